@@ -1,0 +1,44 @@
+package ads;
+
+import com.google.firebase.messaging.s_2;
+
+import holders.InterstitialLoader;
+import holders.NativeAd2;
+import rewards.RewardResult;
+
+/**
+ * Every callback is a no-op by default, so subclasses override only the events they handle and
+ * ignore the rest.
+ */
+public abstract class AdListener2 {
+
+    public void onAdLoading(){}
+
+    public void onAdImpression(){}
+
+    public void onAdShown(){}
+
+    public void onRewardEarned(RewardResult rewardResult){}
+
+    public void onAdFailedToLoad(s_2 error){}
+
+    public void onAdFailedToShow(s_2 error){}
+
+    public void onAdClicked(){}
+
+    public void onAdDismissed(){}
+
+    public void onNextAction() {}
+
+    public void onInterstitialLoaded(InterstitialLoader interstitialLoader) {}
+
+    public void onAdCompleted() {}
+
+    public void onNativeAdLoaded(NativeAd2 nativeAd2) {}
+
+    public void onNativeAdRefreshed(NativeAd2 nativeAd2) {}
+
+    public void onAdSkipped() {}
+
+
+}

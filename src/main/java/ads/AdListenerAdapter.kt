@@ -1,0 +1,215 @@
+package ads
+
+import android.app.Activity
+import android.util.Log
+import com.ag.battery4.ui.preview.PreviewFragment
+import com.ag.battery4.ui.unlock.UnlockFragment
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.l5_2
+import com.google.firebase.messaging.s_2
+import ads.model.NativeAd2
+import ads.flags.AdFlags
+import ads.helper.NativeAdHelper
+import ads.helper.NativeAdLoadCoroutine
+import ads.helper.NativeAdRunnable
+import onboarding.NativeAdController
+import ads.preload.AdPreload
+import ads.preload.AdQueueState
+import ads.preload.Consume
+import ads.options.AdRequestOptions
+
+/**
+ * Routes one listener type to several owners; kind picks both the expected target type and the
+ * behaviour, and a wrong target type throws ClassCastException at the first callback.
+ */
+class AdListenerAdapter(
+    val target: Any,
+    val kind: Int
+) : AdListener() {
+
+    override fun onAdFailedToLoad(errorCode: s_2) {
+        when (kind) {
+            // Kinds 0 and 1 serve as the normal-request fallback of a PriorityAdListener and
+            // forward every callback to that listener's wrapped AdListener.
+            0 -> {
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate normal - ${errorCode.c()}")
+                ((target as PriorityAdListener).listener as AdListener).onAdFailedToLoad(errorCode)
+            }
+            1 -> {
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew normal - ${errorCode.c()}")
+                ((target as PriorityAdListener).listener as AdListener).onAdFailedToLoad(errorCode)
+            }
+            2 -> {
+                if (AdManager.getInstance().isDebugMode) {
+                    val debugHelper = target as NativeAdHelper
+                    debugHelper.mContext.runOnUiThread(NativeAdRunnable(debugHelper, 1))
+                }
+
+                val nativeAdHelper = target as NativeAdHelper
+                Log.v("NativeAdHelper", "onAdFailedToLoad : ${nativeAdHelper.mPriorityAd.groupName}")
+                
+                // In priority mode a failure moves on to the next step, and the coroutine is
+                // started only when no ad is held yet; outside priority mode the failure goes to
+                // the normal handler instead.
+                if (nativeAdHelper.isPriority.get()) {
+                    if (nativeAdHelper.hasNativeAd == null) {
+                        l5_2.p(
+                            d_2.h(nativeAdHelper.mLifecycle),
+                            null,
+                            null,
+                            NativeAdLoadCoroutine(nativeAdHelper, null),
+                            3
+                        )
+                    }
+                    nativeAdHelper.next("onAdFailedToLoad")
+                } else {
+                    nativeAdHelper.handleNormal("onAdFailedToLoad")
+                }
+            }
+            3 -> {
+                val adPreload = target as AdPreload
+                
+                // The get() guard stops counting once the counter has passed TIMES_PRELOAD, and
+                // the incrementAndGet() equality fires completion exactly once, on the response
+                // that brings the count to TIMES_PRELOAD. Example: with TIMES_PRELOAD 3, the third
+                // response (failed or loaded) signals AdQueueState and clears isLoadRunning.
+                if (adPreload.preLoadedData.get() <= adPreload.TIMES_PRELOAD.get() &&
+                    adPreload.preLoadedData.incrementAndGet() == adPreload.TIMES_PRELOAD.get()) {
+                    adPreload.onAdsQueueFlow.invoke(AdQueueState)
+                    adPreload.isLoadRunning.set(false)
+                }
+            }
+            4 -> {
+                val activity = target as Activity
+                // The flag is set before the load call and cleared only in onAdClosed for this
+                // kind.
+                AdFlags.isLoading = true
+                AdFlags.currentAd = AdManager.getInstance().loadFullScreenAd(
+                    activity, "ca-app-pub-0000000000000000/0000000000",
+                    AdRequestOptions(2))
+            }
+            // No work is done for this kind; the cast still throws if the target is not a
+            // PreviewFragment.
+            6 -> {
+                // only checks the target type
+                target as PreviewFragment
+            }
+            7 -> {
+                // only checks the target type
+                target as UnlockFragment
+            }
+        }
+    }
+
+    override fun onAdImpression() {
+        when (kind) {
+            0 -> {
+                Log.d("AzAds", "onAdImpression: loadNativePriorityAlternate normal")
+                ((target as PriorityAdListener).listener as AdListener).onAdImpression()
+            }
+            1 -> {
+                Log.d("AzAds", "onAdImpression: loadNativePriorityAlternateNew normal")
+                ((target as PriorityAdListener).listener as AdListener).onAdImpression()
+            }
+            2 -> {
+                val nativeAdHelper = target as NativeAdHelper
+                Log.v("NativeAdHelper", "onAdImpression : ${nativeAdHelper.mPriorityAd.groupName}")
+            }
+            5 -> {
+                val nativeAdController = target as NativeAdController
+                // An impression on the current ad triggers loading of the next one.
+                nativeAdController.loadAd()
+            }
+            6 -> {
+                // only checks the target type
+                target as PreviewFragment
+            }
+            7 -> {
+                // only checks the target type
+                target as UnlockFragment
+            }
+        }
+    }
+
+    override fun onAdClosed() {
+        when (kind) {
+            4 -> {
+                AdFlags.isLoading = false
+            }
+        }
+    }
+
+    override fun onAdClicked() {
+        when (kind) {
+            0 -> {
+                Log.d("AzAds", "onAdClicked: loadNativePriorityAlternate normal")
+                ((target as PriorityAdListener).listener as AdListener).onAdClicked()
+            }
+            1 -> {
+                Log.d("AzAds", "onAdClicked: loadNativePriorityAlternateNew normal")
+                ((target as PriorityAdListener).listener as AdListener).onAdClicked()
+            }
+        }
+    }
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd2) {
+        when (kind) {
+            0 -> {
+                Log.d("AzAds", "onNativeAdLoaded: loadNativePriorityAlternate normal")
+                ((target as PriorityAdListener).listener as AdListener).onNativeAdLoaded(nativeAd)
+            }
+            1 -> {
+                Log.d("AzAds", "onNativeAdLoaded: loadNativePriorityAlternateNew normal")
+                ((target as PriorityAdListener).listener as AdListener).onNativeAdLoaded(nativeAd)
+            }
+            2 -> {
+                val nativeAdHelper = target as NativeAdHelper
+                
+                if (nativeAdHelper.isPriority.get()) {
+                    // The ad is stored before next() so that the following step can see it.
+                    NativeAdHelper.setAd(nativeAdHelper, nativeAd)
+                    nativeAdHelper.next("onNativeAdLoaded")
+                } else {
+                    nativeAdHelper.handleNormal("onNativeAdLoaded")
+                }
+            }
+            3 -> {
+                val adPreload = target as AdPreload
+                
+                // A loaded ad counts toward TIMES_PRELOAD the same way a failure does, so a batch
+                // ends after that many responses whatever their outcome.
+                if (adPreload.preLoadedData.get() <= adPreload.TIMES_PRELOAD.get()) {
+                    adPreload.adsQueue.addLast(nativeAd)
+                    adPreload.onQueueChanged()
+                    adPreload.onAdsQueueFlow.invoke(Consume(nativeAd))
+                    
+                    if (adPreload.preLoadedData.incrementAndGet() == adPreload.TIMES_PRELOAD.get()) {
+                        adPreload.onAdsQueueFlow.invoke(AdQueueState)
+                        adPreload.isLoadRunning.set(false)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onNativeAdRefreshed(nativeAd: NativeAd2) {
+        when (kind) {
+            3 -> {
+                val adPreload = target as AdPreload
+                
+                if (adPreload.preLoadedData.get() <= adPreload.TIMES_PRELOAD.get()) {
+                    // Refreshed ads go to the front of the queue, while loaded ads go to the back,
+                    // so a refreshed ad is consumed first.
+                    adPreload.adsQueue.addFirst(nativeAd)
+                    adPreload.onQueueChanged()
+                    adPreload.onAdsQueueFlow.invoke(Consume(nativeAd))
+                    
+                    if (adPreload.preLoadedData.incrementAndGet() == adPreload.TIMES_PRELOAD.get()) {
+                        adPreload.onAdsQueueFlow.invoke(AdQueueState)
+                        adPreload.isLoadRunning.set(false)
+                    }
+                }
+            }
+        }
+    }
+}

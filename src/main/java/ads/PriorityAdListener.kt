@@ -1,0 +1,140 @@
+package ads
+
+import android.app.Activity
+import android.util.Log
+import androidx.recyclerview.widget.x1_2
+import app.adapter.NativeAdManager
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.firebase.messaging.s_2
+import ads.model.AdItemState
+import ads.model.NativeAd2
+import util.SelectionHolder
+
+/**
+ * Kinds 0 and 1 wrap a priority request and fall back to a normal request when it fails;
+ * kind 2 fills a list item with the loaded ad.
+ */
+class PriorityAdListener : AdListener {
+    val kind: Int
+    val loader: Any
+    val listener: Any
+    val activity: Any
+    val adUnitId: Any
+    val priority: Int
+
+    /**
+     * Request wrapper, kinds 0 or 1: keeps what is needed to repeat the request as a normal load
+     * when the priority request fails.
+     */
+    constructor(
+        adManager: AdManager,
+        listener: AdListener,
+        activity: Activity,
+        adUnitId: String,
+        priority: Int,
+        kind: Int
+    ) : super() {
+        this.kind = kind
+        this.loader = adManager
+        this.listener = listener
+        this.activity = activity
+        this.adUnitId = adUnitId
+        this.priority = priority
+    }
+
+    /**
+     * List-item form, always kind 2; the fields are reused for different types, so listener holds
+     * the SelectionHolder, activity the NativeAdManager, adUnitId the view holder, loader the
+     * shimmer, and priority the item position.
+     */
+    constructor(
+        holder: SelectionHolder,
+        nativeAdManager: NativeAdManager,
+        priority: Int,
+        viewHolder: x1_2,
+        shimmer: ShimmerFrameLayout
+    ) : super() {
+        this.kind = 2
+        this.listener = holder
+        this.activity = nativeAdManager
+        this.priority = priority
+        this.adUnitId = viewHolder
+        this.loader = shimmer
+    }
+
+    override fun onAdClicked() {
+        when (kind) {
+            0 -> {
+                Log.d("AzAds", "onAdClicked: loadNativePriorityAlternate priority")
+                (listener as AdListener).onAdClicked()
+            }
+            1 -> {
+                Log.d("AzAds", "onAdClicked: loadNativePriorityAlternateNew priority")
+                (listener as AdListener).onAdClicked()
+            }
+        }
+    }
+
+    override fun onAdFailedToLoad(errorCode: s_2) {
+        when (kind) {
+            0 -> {
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate priority - ${errorCode.c()}")
+                (loader as AdManager).loadNativeAd(activity as Activity, adUnitId as String, priority, AdListenerAdapter(this, 0))
+            }
+            1 -> {
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew priority - ${errorCode.c()}")
+                (loader as AdManager).loadNativeAd(activity as Activity, adUnitId as String, priority, AdListenerAdapter(this, 1))
+            }
+            else -> {
+                val shimmerLayout = loader as ShimmerFrameLayout
+                // 8 is View.GONE, so the placeholder is removed from the layout when the item's ad
+                // fails.
+                shimmerLayout.setVisibility(8)
+            }
+        }
+    }
+
+    override fun onAdImpression() {
+        when (kind) {
+            0 -> {
+                Log.d("AzAds", "onAdImpression: loadNativePriorityAlternate priority")
+                (listener as AdListener).onAdImpression()
+            }
+            1 -> {
+                Log.d("AzAds", "onAdImpression: loadNativePriorityAlternateNew priority")
+                (listener as AdListener).onAdImpression()
+            }
+            else -> {
+                val nativeAdManager = activity as NativeAdManager
+                // Marks the position as having shown an ad, keyed by item position.
+                nativeAdManager.loadedByPosition.put(priority, true)
+            }
+        }
+    }
+
+    override fun onNativeAdLoaded(apNativeAd: NativeAd2) {
+        when (kind) {
+            0 -> {
+                Log.d("AzAds", "onNativeAdLoaded: loadNativePriorityAlternate priority")
+                (listener as AdListener).onNativeAdLoaded(apNativeAd)
+            }
+            1 -> {
+                // Kind 1 reports a priority success as a refresh, not as a load; AdPreload then
+                // puts such an ad at the front of its queue.
+                Log.d("AzAds", "onNativeAdLoaded: loadNativePriorityAlternateNew priority")
+                (listener as AdListener).onNativeAdRefreshed(apNativeAd)
+            }
+            else -> {
+                val holder = listener as SelectionHolder
+                holder.nativeAd = apNativeAd
+                // The status is set before the ad is stored and shown, so any reader of
+                // adsByPosition sees it as loaded.
+                apNativeAd.status = AdItemState.AD_LOADED
+                
+                val nativeAdManager = activity as NativeAdManager
+                nativeAdManager.adsByPosition.put(priority, holder.nativeAd)
+                nativeAdManager.showAd(adUnitId as x1_2, apNativeAd)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ads.preload
+
+import ads.NativeAd2
+
+// Signals that the preloaded native ad has been consumed.
+data class Consume(val apNativeAd: NativeAd2) : PreloadEvent()

@@ -1,0 +1,112 @@
+package app.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.p1_2
+import adconfig.AdIdLists
+import ads.preload.AdPreload
+import ads.preload.KeyPreloadList
+import ads.preload.NativeAdPreloadManager
+import admodel.AdItemState
+import com.batterycharging.artcharginganimation.chargermaster.R
+import home.theme.ThemeListAdapter
+import tasks.ShowCallbackTask
+
+class NativeAdAdapter(
+    activity: FragmentActivity,
+    val adapterOriginal: ThemeListAdapter,
+    val settings: AdSettings
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var hostActivity: Activity? = null
+
+    var firstAdEnabled: Boolean = true
+
+    init {
+        // Registers an observer on this adapter, built with mode 2.
+        registerAdapterDataObserver(p1_2(this, 2))
+    }
+
+    val adManager: NativeAdManager = NativeAdManager(activity, adapterOriginal, settings)
+
+    override fun getItemViewType(position: Int): Int {
+        // Ad slots take precedence over item types.
+        if (adManager.adsByPosition[position] != null) {
+            return 2
+        }
+
+        val originalPosition = adManager.getOriginalPosition(position)
+        // Every fifth original item, counting from 0, gets view type 0 while firstAdEnabled is
+        // true.
+        return if (originalPosition % 5 == 0 && firstAdEnabled) 0 else 1
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
+        return when (type) {
+            0, 1 -> adapterOriginal.onCreateViewHolder(parent, type)
+            2 -> {
+                val layoutRes = R.layout.layout_native_container_home
+                val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+                ItemViewHolder(view)
+            }
+            else -> adapterOriginal.onCreateViewHolder(parent, type)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        val adCount = if (settings.interleaved) {
+            // repeatInterval must be non-zero when interleaved, or this division throws.
+            adapterOriginal.itemCount / settings.repeatInterval
+        } else {
+            if (adapterOriginal.itemCount >= settings.repeatInterval) 1 else 0
+        }
+
+        // Adds no more ads than the number of slots actually reserved, e.g. 12 items at interval 5
+        // give min(2, 2) = 2 and a count of 14.
+        val totalCount = adapterOriginal.itemCount + minOf(adCount, adManager.adsByPosition.size)
+        return totalCount
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (adManager.adsByPosition[position] != null) {
+            // A preloaded ad, if one is available, is used instead of this slot's own ad.
+            val preloadedAd = (NativeAdPreloadManager.getInstance().preloads[KeyPreloadList(AdIdLists.nativeIds, R.layout.layout_native_common_new)] as AdPreload?)?.getAd()
+            val ad = preloadedAd ?: adManager.adsByPosition[position]
+
+            if (ad != null && ad.nativeAd != null) {
+                // Ads that are present but not yet loaded are left alone until a later bind.
+                if (ad.state === AdItemState.AD_LOADED) {
+                    // Show the ad once it has loaded
+                    holder.itemView.post(
+                        AdLoadTask(
+                            holder,
+                            adManager,
+                            position,
+                            ad,
+                            0
+                        )
+                    )
+                }
+            } else if (adManager.adsByPosition[position]?.state !== AdItemState.AD_LOADING) {
+                // Nothing to show and no load in progress for this slot
+                holder.itemView.post(
+                    ShowCallbackTask(
+                        holder,
+                        adManager,
+                        position,
+                        3
+                    )
+                )
+            }
+        } else {
+            // Bind the original item at its position without ad slots
+            adapterOriginal.onBindViewHolder(
+                holder,
+                adManager.getOriginalPosition(position)
+            )
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.adapter
+
+import android.app.Activity
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import adrender.NativeAdRenderer
+import ads.AdManager
+import ads.PriorityAdListener
+import admodel.AdItemState
+import admodel.NativeAd2
+import com.batterycharging.artcharginganimation.chargermaster.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.NativeAdView
+import core.AppInstance
+import util.SelectionHolder
+import java.util.ArrayList
+import java.util.HashMap
+
+class NativeAdManager(
+    activity: FragmentActivity,
+    val adapterOriginal: RecyclerView.Adapter<*>,
+    val settings: AdSettings
+) {
+    val activity: Activity = activity
+    /**
+     * Keys are adjusted positions, meaning list positions that include the ad slots.
+     */
+    val adsByPosition = HashMap<Int, NativeAd2>()
+    /**
+     * True means the slot has no request yet. False means loadAd has started one.
+     */
+    val loadedByPosition = HashMap<Int, Boolean>()
+    val adPositions = ArrayList<Int>()
+
+    var firstAd: NativeAd2? = null
+
+    init {
+        initPositions()
+    }
+
+    /**
+     * Reserves ad slots at adjusted positions, placing each slot after the items and slots that
+     * come before it.
+     */
+    fun initPositions() {
+        AppInstance.getInstance()
+        val config = settings
+        if (config.interleaved) {
+            var totalPositions: Int = adapterOriginal.getItemCount()
+            var shift = 0
+
+            if (config.firstPosition != -1) {
+                val firstPosition: Int = config.firstPosition
+                if (adsByPosition[firstPosition] == null) {
+                    adsByPosition[firstPosition] = NativeAd2(AdItemState.AD_INIT)
+                    // New slots start as true, so the first bind of each slot triggers a load.
+                    loadedByPosition[firstPosition] = true
+                    adPositions.add(firstPosition)
+                }
+                shift++
+                totalPositions++
+            }
+
+            // The second slot is used only if it falls within the current item count.
+            if (config.secondPosition >= 0 && totalPositions - config.secondPosition > 0) {
+                val secondPosition = config.secondPosition + shift
+                if (adsByPosition[secondPosition] == null) {
+                    adsByPosition[secondPosition] = NativeAd2(AdItemState.AD_INIT)
+                    loadedByPosition[secondPosition] = true
+                    adPositions.add(secondPosition)
+                }
+                // Later slots are counted from just past this one.
+                shift = secondPosition + 1
+                totalPositions++
+            }
+
+            // Each inserted slot shifts the following items, so the total grows as we go
+            while (shift <= totalPositions - config.repeatInterval) {
+                val index = shift + config.repeatInterval
+                if (adsByPosition[index] == null) {
+                    adsByPosition[index] = NativeAd2(AdItemState.AD_INIT)
+                    loadedByPosition[index] = true
+                    adPositions.add(index)
+                }
+                shift = index + 1
+                totalPositions++
+            }
+        } else {
+            // Without interleaving there is exactly one slot, at repeatInterval.
+            adPositions.add(config.repeatInterval)
+            adsByPosition[config.repeatInterval] = NativeAd2(AdItemState.AD_INIT)
+            loadedByPosition[config.repeatInterval] = true
+        }
+    }
+
+    /**
+     * Subtracts the ad slots that lie before the given position. Example: with slots at 5 and 11,
+     * position 7 maps to item 6.
+     */
+    fun getOriginalPosition(adjustedPosition: Int): Int {
+        var skippedAds = 0
+        for (i in 0 until adjustedPosition) {
+            if (adsByPosition[i] != null) {
+                skippedAds++
+            }
+        }
+        val originalPosition = adjustedPosition - skippedAds
+        Log.d("b", "getOriginalPosition: $originalPosition")
+        return originalPosition
+    }
+
+    /**
+     * Marks the slot as loading and false before the request, so a later bind shows the ad instead
+     * of loading it again.
+     */
+    fun loadAd(position: Int, holder: RecyclerView.ViewHolder?, shimmer: ShimmerFrameLayout) {
+        val ad = SelectionHolder()
+        ad.item = NativeAd2(AdItemState.AD_LOADING)
+        adsByPosition[position] = ad.item
+        val callback = PriorityAdListener(ad, this, position, holder, shimmer)
+        loadedByPosition[position] = false
+
+        if (settings.highFloor) {
+            // High-floor unit first; the wrapping listener falls back to the regular unit
+            val manager = AdManager.getInstance()
+            manager.loadNativeAd(
+                activity,
+                "YOUR_NATIVE_AD_UNIT_ID_HF",
+                settings.adSize,
+                PriorityAdListener(
+                    manager,
+                    callback,
+                    activity,
+                    "YOUR_NATIVE_AD_UNIT_ID",
+                    settings.adSize,
+                    0
+                )
+            )
+        } else {
+            AdManager.getInstance().loadNativeAd(
+                activity,
+                "YOUR_NATIVE_AD_UNIT_ID",
+                settings.adSize,
+                callback
+            )
+        }
+    }
+
+    fun showAd(holder: RecyclerView.ViewHolder, ad: NativeAd2) {
+        // Keeps only the first ad ever shown.
+        if (firstAd == null) {
+            firstAd = ad
+        }
+
+        val view = LayoutInflater.from(activity).inflate(settings.adSize, null)
+        val adView = view as NativeAdView
+        val container = holder.itemView.findViewById<FrameLayout>(R.id.flNativeAd)
+        val shimmer = holder.itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)
+
+        shimmer.b()
+        shimmer.visibility = View.GONE
+        container.visibility = View.VISIBLE
+
+        if (ad.nativeAd != null) {
+            NativeAdRenderer.getInstance().populateNativeAd(ad.nativeAd, adView)
+            container.removeAllViews()
+            container.addView(adView)
+        } else {
+            // With no native ad present, the whole slot is hidden, leaving a blank row.
+            shimmer.visibility = View.GONE
+            container.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        const val INITIAL_POSITION: Int = 0
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+
+/**
+ * Resumes the waiting continuation with the loaded form wrapped as a success.
+ */
+public final class ConsentLoadSuccessListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+    public final app.coroutine.Continuation callback;
+
+    public ConsentLoadSuccessListener(app.coroutine.CancellableContinuation callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onConsentFormLoadSuccess(ConsentForm form) {
+        // The logger is read but not used.
+        app.result.ErrorLogger logger = app.result.ErrorHolder.logger;
+        app.consent.ConsentSuccess success = new app.consent.ConsentSuccess(form);
+        this.callback.resume(success);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads;
+
+import com.google.android.ump.ConsentInformation;
+
+import kotlin.Unit;
+
+import app.errors.ErrorHolder;
+import app.errors.ErrorLogger;
+import app.consent.ConsentSuccess;
+import app.coroutine.CancellableContinuation;
+import app.coroutine.Continuation;
+
+/**
+ * Bridges a UMP consent-info update success into a suspended coroutine, resuming it with a success
+ * result that carries no payload.
+ */
+public final class ConsentUpdateSuccessHandler implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final Continuation emitter;
+
+    public ConsentUpdateSuccessHandler(CancellableContinuation cancellableContinuation) {
+        this.emitter = cancellableContinuation;
+    }
+
+    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
+    public final void onConsentInfoUpdateSuccess() {
+        ErrorLogger errorLogger = ErrorHolder.logger;
+        Unit unit = Unit.INSTANCE;
+        ConsentSuccess consentSuccess = new ConsentSuccess(unit);
+        // Resumes the continuation exactly once per callback; a second resume on the same
+        // continuation is not guarded here.
+        this.emitter.resumeWith(consentSuccess);
+    }
+}

@@ -1,0 +1,117 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.dispatch.HostActivity;
+import callbacks.AdCallback;
+
+/**
+ * Adapts AdCallback events to the loader's listener; type 0 is the full forwarder, other types
+ * drop load failures and showAd.
+ */
+public final class DelegatingAdCallback extends AdCallback {
+    public final int type;
+    public final SplashAdLoader wrapper;
+
+    public DelegatingAdCallback(SplashAdLoader splashAdLoader, int type) {
+        this.type = type;
+        this.wrapper = splashAdLoader;
+    }
+
+    @Override
+    public final void onClicked() {
+        int i = this.type;
+        SplashAdLoader splashAdLoader = this.wrapper;
+        switch (i) {
+            case 0:
+            default:
+                splashAdLoader.listener.onAdClicked();
+                return;
+        }
+    }
+
+    @Override
+    public final void onDismissed() {
+        int i = this.type;
+        SplashAdLoader splashAdLoader = this.wrapper;
+        switch (i) {
+            case 0:
+            default:
+                splashAdLoader.listener.onAdClosed();
+                return;
+        }
+    }
+
+    @Override
+    public final void onLoadFailed(LoadAdError loadAdError) {
+        switch (this.type) {
+            case 0:
+                SplashAdLoader splashAdLoader = this.wrapper;
+                splashAdLoader.listener.onAdFailedToLoad(new com.google.firebase.messaging.s_2(loadAdError));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onShowFailed(AdError adError) {
+        int i = this.type;
+        SplashAdLoader splashAdLoader = this.wrapper;
+        switch (i) {
+            case 0:
+                splashAdLoader.listener.onAdFailedToShow(new com.google.firebase.messaging.s_2(adError));
+                return;
+            default:
+                // Clears the loading-splash flag before reporting so the listener sees the splash
+                // flow ended.
+                splashAdLoader.manager.showingLoadingSplash = false;
+                com.google.firebase.messaging.s_2 error = new com.google.firebase.messaging.s_2(adError);
+                splashAdLoader.listener.onAdFailedToShow(error);
+                return;
+        }
+    }
+
+    @Override
+    public final void onImpression() {
+        int i = this.type;
+        SplashAdLoader splashAdLoader = this.wrapper;
+        switch (i) {
+            case 0:
+            default:
+                splashAdLoader.listener.onAdImpression();
+                return;
+        }
+    }
+
+    @Override
+    public final void showAd() {
+        switch (this.type) {
+            case 0:
+                SplashAdLoader splashAdLoader = this.wrapper;
+                if (splashAdLoader.showAfterLoad) {
+                    // Shows through the manager wrapped for event forwarding; otherwise the
+                    // listener only learns the ad is loaded and decides when to show.
+                    splashAdLoader.manager.showSplashInterstitial((HostActivity) splashAdLoader.activity, new AdListenerWrapper(this, 0));
+                } else {
+                    splashAdLoader.listener.onAdLoaded();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onFinished() {
+        int i = this.type;
+        SplashAdLoader splashAdLoader = this.wrapper;
+        switch (i) {
+            case 0:
+            default:
+                splashAdLoader.listener.onAdFinished();
+                return;
+        }
+    }
+}

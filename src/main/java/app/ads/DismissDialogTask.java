@@ -1,0 +1,56 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import app.dispatch.HostActivity;
+
+/**
+ * Delayed dismissal of the splash loading dialog; both modes behave the same.
+ */
+public final class DismissDialogTask implements Runnable {
+    public final int mode;
+    public final SplashAdManager manager;
+    public final HostActivity activity;
+
+    public DismissDialogTask(SplashAdManager manager, HostActivity activity, int i) {
+        this.mode = i;
+        this.manager = manager;
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        Activity activity = this.activity;
+        SplashAdManager splashAdManager = this.manager;
+        switch (i) {
+            case 0:
+                Dialog dialog = splashAdManager.loadingDialog;
+                // The activity may have died during the delay, so dismissal is skipped when it is
+                // destroyed or the dialog is already hidden.
+                if (dialog == null || !dialog.isShowing() || activity.isDestroyed()) {
+                    return;
+                }
+                try {
+                    splashAdManager.loadingDialog.dismiss();
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                Dialog dialog2 = splashAdManager.loadingDialog;
+                if (dialog2 == null || !dialog2.isShowing() || activity.isDestroyed()) {
+                    return;
+                }
+                try {
+                    splashAdManager.loadingDialog.dismiss();
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import ads.AdEventListener;
+import ads.RewardListener;
+import callbacks.AdCallback;
+import callbacks.RewardCallback;
+
+/**
+ * Single callback class for two ad kinds; the type field picks the branch, and callback and ad are
+ * cast to match it, so a mismatched type throws ClassCastException on the first event.
+ */
+public final class FullScreenAdCallback extends FullScreenContentCallback {
+    // 0: interstitial ad, otherwise rewarded ad
+    public final int type;
+    public final AdManager manager;
+    public final Object callback;
+    public final Context context;
+    public final Object ad;
+
+    public FullScreenAdCallback(AdManager manager, Object callback, Context context, Object ad, int type) {
+        this.type = type;
+        this.manager = manager;
+        this.callback = callback;
+        this.context = context;
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        int i = type;
+        Object obj = this.callback;
+        switch (i) {
+            case 0:
+                super.onAdClicked();
+                AdCallback adCallback = (AdCallback) obj;
+                if (adCallback != null) {
+                    adCallback.onClicked();
+                }
+                // Click tracking gets the plain Context here, while the rewarded branch casts it
+                // to Activity, so rewarded instances must be built with an Activity.
+                com.bumptech.glide.d_2.l(context, ((InterstitialAd) ad).getAdUnitId());
+                return;
+            default:
+                super.onAdClicked();
+                RewardCallback rewardCallback = (RewardCallback) obj;
+                if (rewardCallback != null) {
+                    // Unlike dismiss, this path checks the listener for null before use.
+                    AdEventListener listener = ((RewardListener) rewardCallback).listener;
+                    if (listener != null) {
+                        listener.onAdClicked();
+                    }
+                }
+                com.bumptech.glide.d_2.l((Activity) context, ((RewardedAd) ad).getAdUnitId());
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        int i = type;
+        Object obj = this.callback;
+        switch (i) {
+            case 0:
+                super.onAdDismissedFullScreenContent();
+                // Cleared before user callbacks run so anything they start sees no full-screen ad
+                // as showing.
+                AppOpenAdManager.getInstance().isShowing = false;
+                AdCallback adCallback = (AdCallback) obj;
+                AdManager adManager = this.manager;
+                if (adCallback != null) {
+                    // When the priority ad failed, onFinished is suppressed here and only
+                    // onDismissed fires.
+                    if (!adManager.priorityAdFailed) {
+                        adCallback.onFinished();
+                    }
+                    adCallback.onDismissed();
+                }
+                // The loading dialog may already be gone with its window; a dismiss failure is
+                // only logged so the remaining teardown still happens.
+                if (adManager.loadingDialog != null) {
+                    try {
+                        adManager.loadingDialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                Log.e("AzAdmob", "onAdDismissedFullScreenContent");
+                return;
+            default:
+                super.onAdDismissedFullScreenContent();
+                RewardCallback rewardCallback = (RewardCallback) obj;
+                if (rewardCallback != null) {
+                    RewardListener rewardListener = (RewardListener) rewardCallback;
+                    // The manager hears about the close before the listener; listener is not
+                    // null-checked here, so a RewardListener without one throws.
+                    rewardListener.manager.handleAdClosed();
+                    rewardListener.listener.onAdFinished();
+                }
+                AppOpenAdManager.getInstance().isShowing = false;
+                return;
+        }
+    }
+
+    /**
+     * For interstitials the dialog is dismissed only when a callback exists; with a null callback
+     * it stays up.
+     */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        int i = type;
+        Object obj = this.callback;
+        switch (i) {
+            case 0:
+                super.onAdFailedToShowFullScreenContent(adError);
+                Log.e("AzAdmob", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
+                AdCallback adCallback = (AdCallback) obj;
+                if (adCallback != null) {
+                    adCallback.onShowFailed(adError);
+                    AdManager adManager = this.manager;
+                    if (!adManager.priorityAdFailed) {
+                        adCallback.onFinished();
+                    }
+                    if (adManager.loadingDialog != null) {
+                        try {
+                            adManager.loadingDialog.dismiss();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                return;
+            default:
+                super.onAdFailedToShowFullScreenContent(adError);
+                RewardCallback rewardCallback = (RewardCallback) obj;
+                if (rewardCallback != null) {
+                    ((RewardListener) rewardCallback).onShowFailed(adError.getCode());
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        int i = type;
+        Object obj = this.callback;
+        switch (i) {
+            case 0:
+                super.onAdImpression();
+                com.bumptech.glide.d_2.r();
+                AdCallback adCallback = (AdCallback) obj;
+                if (adCallback != null) {
+                    adCallback.onImpression();
+                }
+                return;
+            default:
+                // Order differs from the interstitial branch: tracking runs before super here; the
+                // callback is not null-checked, so a null callback throws.
+                com.bumptech.glide.d_2.r();
+                super.onAdImpression();
+                RewardListener rewardListener = (RewardListener) ((RewardCallback) obj);
+                AdEventListener listener = rewardListener.listener;
+                if (listener != null) {
+                    listener.onAdImpression();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        int i = this.type;
+        Context context = this.context;
+        switch (i) {
+            case 0:
+                super.onAdShowedFullScreenContent();
+                Log.e("AzAdmob", "onAdShowedFullScreenContent ");
+                // Stores the show time of the last interstitial, read elsewhere under the same
+                // preference name and key.
+                context.getSharedPreferences("az_ad_pref", 0).edit().putLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", System.currentTimeMillis()).apply();
+                AppOpenAdManager.getInstance().isShowing = true;
+                return;
+            default:
+                super.onAdShowedFullScreenContent();
+                AppOpenAdManager.getInstance().isShowing = true;
+                Activity activity = (Activity) context;
+                // Preloads the next rewarded ad as soon as this one is on screen, so the following
+                // request can find one ready.
+                this.manager.loadRewardedAd(activity, this.manager.rewardedAdId);
+                return;
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+import com.ag.battery4.ui.splash.SplashActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.Calendar;
+
+import ads.AdEventListener;
+import ads.SplashCallback;
+import app.dispatch.HostActivity;
+import callbacks.AdCallback;
+import loaders.InterstitialLoader;
+
+/**
+ * Splash load callback; meaning of manager, view and callback fields depends on type, and they are
+ * cast per branch.
+ */
+public final class SplashAdCallback extends AdCallback {
+    // 0: splash interstitial, 1: priority splash interstitial, 2: forwarding to a listener
+    public final int type;
+    public final Object manager;
+    public final boolean showAfterLoad;
+    public final Object view;
+    public final Object callback;
+
+    /**
+     * This constructor always builds type 0 with showAfterLoad false.
+     */
+    public SplashAdCallback(AdManager adManager, SplashActivity activity, SplashCallback splashCallback) {
+        this.type = 0;
+        this.manager = adManager;
+        this.showAfterLoad = false;
+        this.view = activity;
+        this.callback = splashCallback;
+    }
+
+    @Override
+    public final void onClicked() {
+        switch (this.type) {
+            case 2:
+                ((AdEventListener) this.view).onAdClicked();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onDismissed() {
+        switch (this.type) {
+            case 2:
+                AdEventListener listener = (AdEventListener) this.view;
+                listener.onAdClosed();
+                listener.onAdFinished();
+                // showAfterLoad is only set false by both constructors, so this reload branch
+                // never runs as built.
+                if (this.showAfterLoad) {
+                    ((InterstitialLoader) this.callback).interstitial.loadAd();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onLoadFailed(LoadAdError loadAdError) {
+        int i = this.type;
+        Object obj = this.callback;
+        Object obj2 = this.manager;
+        switch (i) {
+            case 0:
+                long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                AdManager adManager = ((AdManager) obj2);
+                Log.e("AzAdmob", "loadSplashInterstitalAds  end time loading error:" + timeInMillis + "     time limit:" + adManager.splashTimedOut);
+                // After the timeout fired, the timeout task already finished the flow, so a late
+                // failure is dropped to avoid a second onFinished.
+                if (adManager.splashTimedOut) {
+                    return;
+                }
+                AdCallback adCallback = (AdCallback) obj;
+                if (adCallback != null) {
+                    Handler handler = adManager.splashTimeoutHandler;
+                    if (handler != null && adManager.splashTimeoutRunnable != null) {
+                        // Both pending timers are cancelled so neither can show or finish after
+                        // this failure is reported.
+                        handler.removeCallbacks(adManager.splashTimeoutRunnable);
+                    }
+                    Handler handler2 = adManager.splashDelayHandler;
+                    if (handler2 != null && adManager.splashDelayCallback != null) {
+                        handler2.removeCallbacks(adManager.splashDelayCallback);
+                    }
+                    if (loadAdError != null) {
+                        Log.e("AzAdmob", "loadSplashInterstitalAds: load fail " + loadAdError.getMessage());
+                    }
+                    adCallback.onLoadFailed(loadAdError);
+                    // onLoadFailed then onFinished; the priority branch below calls them in the
+                    // reverse order.
+                    adCallback.onFinished();
+                    return;
+                }
+                return;
+            case 1:
+                long timeInMillis2 = Calendar.getInstance().getTimeInMillis();
+                AdManager adManager2 = ((AdManager) obj2);
+                // The log prints splashTimedOut while the check uses priorityTimedOut.
+                Log.e("AzAdmob", "loadSplashInterstitialAdsPriority end time loading error:" + timeInMillis2 + "     time limit:" + adManager2.splashTimedOut);
+                // Priority flow uses its own timeout flag and handler, separate from the normal
+                // splash ones.
+                if (!adManager2.priorityTimedOut) {
+                    AdCallback adCallback2 = (AdCallback) obj;
+                    if (adCallback2 != null) {
+                        adCallback2.onFinished();
+                        Handler handler3 = adManager2.priorityTimeoutHandler;
+                        if (handler3 != null && adManager2.priorityTimeoutCallback != null) {
+                            handler3.removeCallbacks(adManager2.priorityTimeoutCallback);
+                        }
+                        if (loadAdError != null) {
+                            Log.e("AzAdmob", "loadSplashInterstitialAdsPriority: load fail " + loadAdError.getMessage());
+                        }
+                        adCallback2.onLoadFailed(loadAdError);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onShowFailed(AdError adError) {
+        int i = this.type;
+        Object obj = this.callback;
+        switch (i) {
+            case 0:
+                AdCallback adCallback = (AdCallback) obj;
+                if (adCallback != null) {
+                    adCallback.onShowFailed(adError);
+                    adCallback.onFinished();
+                    return;
+                }
+                return;
+            case 2:
+                ((AdEventListener) this.view).onAdFailedToShow(new com.google.firebase.messaging.s_2(adError));
+                if (this.showAfterLoad) {
+                    ((InterstitialLoader) obj).interstitial.loadAd();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onInterstitialLoaded(InterstitialAd interstitialAd) {
+        int i = this.type;
+        Object obj = this.callback;
+        boolean z = this.showAfterLoad;
+        Object obj2 = this.view;
+        Object obj3 = this.manager;
+        switch (i) {
+            case 0:
+                long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                AdManager adManager = ((AdManager) obj3);
+                Log.e("AzAdmob", "loadSplashInterstitalAds  end time loading success:" + timeInMillis + "     time limit:" + adManager.splashTimedOut);
+                // A result after timeout, or a null ad, is ignored so the ad is not shown after
+                // the flow ended.
+                if (!adManager.splashTimedOut && interstitialAd != null) {
+                    Handler handler = adManager.splashTimeoutHandler;
+                    if (handler != null && adManager.splashTimeoutRunnable != null) {
+                        handler.removeCallbacks(adManager.splashTimeoutRunnable);
+                    }
+                    // Cached so the delay runnable can show it if the delay has not yet elapsed.
+                    adManager.interstitialAd = interstitialAd;
+                    Log.e("AzAdmob", "onInterstitialLoad: isTimeDelay " + adManager.splashDelayPassed);
+                    // If the delay has not passed, showing is left to the delay runnable, which
+                    // sees interstitialAd set.
+                    if (adManager.splashDelayPassed) {
+                        if (z) {
+                            // showAfterLoad is always false as constructed, so the showAd branch
+                            // is the one taken.
+                            adManager.showSplashInterstitial((HostActivity) (Context) obj2, (AdCallback) obj);
+                        } else {
+                            ((AdCallback) obj).showAd();
+                        }
+                        Log.i("AzAdmob", "loadSplashInterstitalAds:show ad on loaded ");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                long timeInMillis2 = Calendar.getInstance().getTimeInMillis();
+                AdManager adManager2 = ((AdManager) obj3);
+                Log.e("AzAdmob", "loadSplashInterstitialAdsPriority  end time loading success:" + timeInMillis2 + "     time limit:" + adManager2.splashTimedOut);
+                // Unlike type 0, the priority timeout handler is not cancelled on success here.
+                if (!adManager2.priorityTimedOut && interstitialAd != null) {
+                    adManager2.priorityInterstitialAd = interstitialAd;
+                    Context context = (Context) obj2;
+                    interstitialAd.setOnPaidEventListener(new androidx.fragment.app.f_2(this, 5, context));
+                    if (adManager2.priorityDelayPassed) {
+                        if (z) {
+                            adManager2.showSplashInterstitialPriority((HostActivity) context, (AdCallback) obj);
+                        } else {
+                            ((AdCallback) obj).showAd();
+                        }
+                        Log.i("AzAdmob", "loadSplashInterstitialAdsPriority:show ad on loaded ");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Log.d("AzAds", "Max inter onAdLoaded:");
+                return;
+        }
+    }
+
+    @Override
+    public final void onReady() {
+        switch (this.type) {
+            case 2:
+                ((AdEventListener) this.view).onAdReady();
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * General constructor used for every type; showAfterLoad is again fixed to false.
+     */
+    public SplashAdCallback(Object obj, Object obj2, Object obj3, int type) {
+        this.type = type;
+        this.manager = obj;
+        this.view = obj2;
+        this.showAfterLoad = false;
+        this.callback = obj3;
+    }
+}

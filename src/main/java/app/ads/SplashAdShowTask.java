@@ -1,0 +1,148 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.lifecycle.o0_2;
+
+import com.google.android.gms.ads.AdError;
+
+import app.callback.AdCallback;
+import app.dispatch.HostActivity;
+
+/**
+ * Runnable for showing splash interstitials; mode 0 retries after a background show failure, 1
+ * shows the normal ad, and any other value shows the priority ad.
+ */
+public final class SplashAdShowTask implements Runnable {
+    public final int mode;
+    public final SplashAdManager manager;
+    public final HostActivity activity;
+    public final AdCallback listener;
+
+    public SplashAdShowTask(SplashAdManager manager, HostActivity activity, AdCallback adCallback, int i) {
+        this.mode = i;
+        this.manager = manager;
+        this.activity = activity;
+        this.listener = adCallback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        androidx.lifecycle.p_2 resumed = androidx.lifecycle.p_2.RESUMED;
+        int i = this.mode;
+        AdCallback adCallback = this.listener;
+        HostActivity hostActivity = this.activity;
+        SplashAdManager splashAdManager = this.manager;
+        switch (i) {
+            case 0:
+                boolean z = splashAdManager.showingLoadingSplash;
+                // Retries only when no loading splash is active, preferring the priority ad over
+                // the normal one.
+                if (!z && splashAdManager.priorityInterstitialAd != null) {
+                    Log.i("AzAdmob", "show ad splash hf when show fail in background");
+                    SplashAdManager.getInstance().showSplashInterstitialPriority(hostActivity, adCallback);
+                    return;
+                } else if (!z && splashAdManager.interstitialAd != null) {
+                    Log.i("AzAdmob", "show ad splash normal when show fail in background");
+                    SplashAdManager.getInstance().showSplashInterstitial(hostActivity, adCallback);
+                    return;
+                } else {
+                    return;
+                }
+            case 1:
+                splashAdManager.getClass();
+                // Shows only while the host lifecycle is at least RESUMED; an ad shown from the
+                // background would fail.
+                if (hostActivity.d.d.a(resumed)) {
+                    // After a failed priority ad the flow has already advanced, so the loading
+                    // dialog is closed after 1.5 s instead of at once.
+                    if (splashAdManager.priorityAdFailed && adCallback != null) {
+                        adCallback.onNextAction();
+                        new Handler().postDelayed(new DismissDialogTask(splashAdManager, hostActivity, 0), 1500L);
+                    }
+                    if (splashAdManager.interstitialAd != null) {
+                        Log.i("AzAdmob", "start show InterstitialAd " + hostActivity.d.d.name() + "/" + o0_2.i.f.d.name());
+                        splashAdManager.interstitialAd.show(hostActivity);
+                        // Cleared right after the show call, before the full-screen callbacks
+                        // report the outcome.
+                        splashAdManager.showingLoadingSplash = false;
+                        return;
+                    } else if (adCallback != null) {
+                        Dialog dialog = splashAdManager.loadingDialog;
+                        if (dialog != null) {
+                            // dismiss can throw if the window is already gone; the error is logged
+                            // so the flow still continues.
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        adCallback.onNextAction();
+                        splashAdManager.showingLoadingSplash = false;
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                Dialog dialog2 = splashAdManager.loadingDialog;
+                // Dismisses only a dialog still showing on a live activity, which avoids a
+                // window-leak crash.
+                if (dialog2 != null && dialog2.isShowing() && !hostActivity.isDestroyed()) {
+                    try {
+                        splashAdManager.loadingDialog.dismiss();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                splashAdManager.showingLoadingSplash = false;
+                Log.e("AzAdmob", "onShowSplash:   show fail in background after show loading ad");
+                // adCallback is not null-checked on this background path, so callers must supply
+                // one.
+                adCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AzAds"));
+                return;
+            default:
+                splashAdManager.getClass();
+                if (hostActivity.d.d.a(resumed)) {
+                    if (splashAdManager.priorityAdFailed && adCallback != null) {
+                        adCallback.onNextAction();
+                        new Handler().postDelayed(new DismissDialogTask(splashAdManager, hostActivity, 1), 1500L);
+                    }
+                    if (splashAdManager.priorityInterstitialAd != null) {
+                        Log.i("AzAdmob", "start show InterstitialAd " + hostActivity.d.d.name() + "/" + o0_2.i.f.d.name());
+                        splashAdManager.priorityInterstitialAd.show(hostActivity);
+                        splashAdManager.showingLoadingSplash = false;
+                        return;
+                    } else if (adCallback != null) {
+                        Dialog dialog3 = splashAdManager.loadingDialog;
+                        if (dialog3 != null) {
+                            try {
+                                dialog3.dismiss();
+                            } catch (Exception e3) {
+                                e3.printStackTrace();
+                            }
+                        }
+                        adCallback.onNextAction();
+                        splashAdManager.showingLoadingSplash = false;
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                Dialog dialog4 = splashAdManager.loadingDialog;
+                if (dialog4 != null && dialog4.isShowing() && !hostActivity.isDestroyed()) {
+                    try {
+                        splashAdManager.loadingDialog.dismiss();
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                }
+                splashAdManager.showingLoadingSplash = false;
+                Log.e("AzAdmob", "onShowSplash:   show fail in background after show loading ad");
+                adCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AzAds"));
+                return;
+        }
+    }
+}

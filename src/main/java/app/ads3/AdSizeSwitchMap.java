@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class AdSizeSwitchMap {
+}

@@ -1,0 +1,93 @@
+package app.ads3;
+
+import android.app.Activity;
+
+import ads.AdManager;
+import ads.AdListenerAdapter;
+import ads.PriorityAdListener;
+
+import app.listeners.ListenerForwarder;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ni.d0_2;
+
+import h9.s_2;
+
+import events.EventQueue;
+
+/**
+ * Starts one native ad load. listMode takes precedence over highFloorMode, and otherwise a single
+ * ad unit is loaded.
+ */
+public final class CreateNativeAdsCollector extends wh.h_2 implements Function2 {
+    public final NativeAdHelper owner;
+    public final Activity activity;
+
+    public CreateNativeAdsCollector(NativeAdHelper owner, Activity activity, uh.d_2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object d(Object scope, Object continuation) {
+        return ((CreateNativeAdsCollector) e((d0_2) scope, (uh.d_2) continuation)).h(Unit.a);
+    }
+
+    @Override
+    public final uh.d_2 e(Object scope, uh.d_2 continuation) {
+        return new CreateNativeAdsCollector(owner, activity, continuation);
+    }
+
+    @Override
+    public final Object h(Object result) {
+        vh.a_2 suspended = vh.a_2.COROUTINE_SUSPENDED;
+        s_2.u(result);
+        NativeAdHelper owner = this.owner;
+        boolean listMode = owner.listMode;
+        EventQueue eventQueue = owner.eventQueue;
+        ChargeRequest chargeRequest = owner.chargeRequest;
+        if (listMode) {
+            AdManager manager = AdManager.getInstance();
+            Activity activity = this.activity;
+            List adUnitIds = chargeRequest.adUnitIds;
+            int priority = chargeRequest.priority;
+            // Every path routes callbacks through a ListenerForwarder built from an
+            // AdListenerAdapter for the owner and the event queue.
+            AdListenerAdapter adapter = new AdListenerAdapter(owner, 2);
+            // getClass throws NullPointerException on a null event queue before any load starts.
+            eventQueue.getClass();
+            // Passes the whole adUnitIds list with one priority. The trailing false is passed
+            // through unchanged.
+            manager.loadNativeAdFromList(activity, adUnitIds, priority, new ListenerForwarder(adapter, eventQueue), false);
+            owner.log("createNativeAds List");
+        } else if (owner.highFloorMode) {
+            AdManager manager = AdManager.getInstance();
+            Activity activity = this.activity;
+            String highFloorAdUnitId = chargeRequest.highFloorAdUnitId;
+            String adUnitId = chargeRequest.adUnitId;
+            int priority = chargeRequest.priority;
+            AdListenerAdapter adapter = new AdListenerAdapter(owner, 2);
+            eventQueue.getClass();
+            ListenerForwarder forwarder = new ListenerForwarder(adapter, eventQueue);
+            manager.getClass();
+            // Only the high-floor unit is loaded here. The regular adUnitId and priority go to
+            // PriorityAdListener.
+            manager.loadNativeAd(activity, highFloorAdUnitId, priority, new PriorityAdListener(manager, forwarder, activity, adUnitId, priority, 0));
+            owner.log("createNativeAds HighFloor");
+        } else {
+            AdManager manager = AdManager.getInstance();
+            String adUnitId = chargeRequest.adUnitId;
+            AdListenerAdapter adapter = new AdListenerAdapter(owner, 2);
+            eventQueue.getClass();
+            ListenerForwarder forwarder = new ListenerForwarder(adapter, eventQueue);
+            manager.loadNativeAd(this.activity, adUnitId, chargeRequest.priority, forwarder);
+            owner.log("createNativeAds");
+        }
+        return Unit.a;
+    }
+}

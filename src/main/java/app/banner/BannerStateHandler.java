@@ -1,0 +1,65 @@
+package app.banner;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.splash.state.AdLoadedState;
+import app.splash.state.BannerIdle;
+import app.splash.state.BannerLoading;
+import app.splash.state.BannerState;
+
+import coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import results.ResultUtils;
+
+public final class BannerStateHandler extends SuspendLambda implements Function2 {
+    public final BannerAdController controller;
+    public Object state;
+
+    public BannerStateHandler(BannerAdController bannerAdController, Continuation continuation) {
+        super(2, continuation);
+        this.controller = bannerAdController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BannerStateHandler) create((BannerState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BannerStateHandler bannerStateHandler = new BannerStateHandler(this.controller, continuation);
+        bannerStateHandler.state = obj;
+        return bannerStateHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        BannerState bannerState = (BannerState) this.state;
+        View frameLayout = this.controller.adContainer;
+        if (frameLayout != null) {
+            // 0 shows and 8 hides: the container is visible unless the state is idle or the
+            // controller is not showing.
+            frameLayout.setVisibility((bannerState instanceof BannerIdle) || !this.controller.isShowing() ? 8 : 0);
+        }
+        View view = this.controller.placeholder;
+        if (view != null) {
+            // The placeholder shows only while loading and before any banner view exists.
+            view.setVisibility((!(bannerState instanceof BannerLoading) || this.controller.bannerView != null) ? 8 : 0);
+        }
+        // A loaded state carries its own banner, attached only when a container exists.
+        if (bannerState instanceof AdLoadedState) {
+            FrameLayout adContainer = this.controller.adContainer;
+            if (adContainer != null) {
+                this.controller.attachBanner(adContainer, ((AdLoadedState) bannerState).adBanner);
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.fonts.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.category.ui.ItemClickListener
+import app.gallery.GalleryDiffCallback
+import app.model.FontModel
+import com.ag.battery4.databinding.ItemFontBinding
+import fonts.FontLoader
+
+class FontAdapter(onClickListener: PreviewFragmentHandler) :
+    ListAdapter<FontModel, FontViewHolder>(GalleryDiffCallback(4)) {
+    val onClickListener: (Any?) -> Any? = onClickListener
+
+    override fun onBindViewHolder(holder: FontViewHolder, position: Int) {
+        val item = getItem(position)
+        val binding = holder.binding
+        val adapter = holder.adapter
+        // Font loading failures are swallowed, leaving the row with its previous typeface and
+        // click listener.
+        try {
+            binding.title.typeface = FontLoader.load(item.source, binding.root.context)
+            binding.root.isSelected = item.selected
+            // The listener passes the bound item back to the adapter's onClickListener.
+            binding.root.setOnClickListener(ItemClickListener(adapter, 4, item))
+        } catch (unused: Throwable) {
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FontViewHolder {
+        val binding = ItemFontBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return FontViewHolder(this, binding)
+    }
+}

@@ -1,0 +1,77 @@
+package app.fonts.ui
+
+import android.view.MotionEvent
+import android.view.View
+import app.ads.state.ReloadRequest
+import app.touch.TapHandler
+import app.view.asInvisible
+import com.ag.battery4.ui.preview.PreviewFragment
+import com.ag.battery4.ui.unlock.UnlockFragment
+
+/**
+ * Kind 0 expects a PreviewFragment, kind 1 an UnlockFragment and any other kind a TapHandler; a
+ * mismatched target throws on the cast.
+ */
+class FragmentTouchListener(
+    val target: Any,
+    val kind: Int
+) : View.OnTouchListener {
+
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        val request = ReloadRequest
+        when (kind) {
+            0 -> {
+                val fragment = target as PreviewFragment
+                // The flag makes only the first press after showing the overlay hide it; later
+                // presses still get consumed.
+                if (event.action == MotionEvent.ACTION_DOWN && fragment.shouldResumePlayback) {
+                    fragment.binding.ctlAppbar.asInvisible()
+                    fragment.binding.imgPreview.asInvisible()
+                    fragment.binding.adContainer.asInvisible()
+                    fragment.binding.rvFont.asInvisible()
+                    fragment.nativeAdManager.value?.refresh(request)
+                    fragment.shouldResumePlayback = false
+                    fragment.pausePlayback()
+                }
+                // Returning true consumes every event for this view, not just the press that hid
+                // the overlay.
+                return true
+            }
+            1 -> {
+                val fragment = target as UnlockFragment
+                // Same flow as the preview case, gated on videoPending instead.
+                if (event.action == MotionEvent.ACTION_DOWN && fragment.videoPending) {
+                    fragment.binding.ctlAppbar.asInvisible()
+                    fragment.binding.imgPreview.asInvisible()
+                    fragment.binding.adContainer.asInvisible()
+                    fragment.binding.rvFont.asInvisible()
+                    fragment.nativeAd.value?.refresh(request)
+                    fragment.videoPending = false
+                    fragment.pauseVideo()
+                }
+                return true
+            }
+
+            else -> {
+                val tapHandler = target as TapHandler
+                // Only finger lifts count as taps, and returning false leaves the event to other
+                // handlers.
+                if (event.action != MotionEvent.ACTION_UP) return false
+                // A tap more than 300 ms after the previous one (or with a clock jump) starts over
+                val timeSinceLast = System.currentTimeMillis() - tapHandler.lastTapTime
+                // A negative gap means the clock moved backwards; it resets the flag just like a
+                // slow tap.
+                if (timeSinceLast >= 0 && timeSinceLast <= 300) {
+                } else {
+                    tapHandler.tappedRecently = false
+                }
+                tapHandler.handleTap()
+                // Set after handleTap, so during the call the flag still reports whether the
+                // previous tap was within 300 ms.
+                tapHandler.tappedRecently = true
+                tapHandler.lastTapTime = System.currentTimeMillis()
+                return false
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.fonts.ui
+
+import android.view.View
+import app.intent.IntentExtras
+import app.view.asGone
+import app.view.asVisible
+import com.ag.battery4.ui.preview.PreviewFragment
+
+// Click handler shared by the preview screen; kind 0 navigates back, any other kind enters preview mode.
+class PreviewClickListener(
+    val fragment: PreviewFragment,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            // A failure to find or use the navigation controller is swallowed, so the click then
+            // does nothing.
+            0 -> runCatching { IntentExtras.controllerFor(fragment).navigateUp() }
+            else -> {
+                fragment.startPlayback()
+                fragment.binding.ctlAppbar.asVisible()
+                fragment.binding.imgPreview.asVisible()
+                fragment.binding.adContainer.asGone()
+                fragment.binding.rvFont.asVisible()
+                // Setting this re-arms the touch listener, whose next press hides these views
+                // again and pauses playback.
+                fragment.shouldResumePlayback = true
+            }
+        }
+    }
+}

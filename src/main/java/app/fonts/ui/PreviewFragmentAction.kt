@@ -1,0 +1,130 @@
+package app.fonts.ui
+
+import adloader.AdHelper
+import android.os.Build
+import android.os.Parcelable
+import app.dispatch.HostActivity
+import app.model.Theme
+import app.settings.ThemeManager
+import app.tracking.AdSettings
+import bundles.BundleReader
+import com.ag.battery4.ui.preview.PreviewFragment
+import com.batterycharging.artcharginganimation.chargermaster.R
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.l5_2
+
+class PreviewFragmentAction(
+    val fragment: PreviewFragment,
+    val kind: Int
+) : () -> Any? {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val activity = fragment.activity
+                // Ads are loaded only when hosted by HostActivity; otherwise null is returned.
+                if (activity is HostActivity) {
+                    val appInstance = AdSettings.appInstance
+                    val highFloorEnabled = appInstance.adConfig().highFloorEnabled()
+                    return AdHelper.loadNativeAd(
+                        activity,
+                        "YOUR_NATIVE_AD_UNIT_ID",
+                        appInstance.adConfig().nativePreviewEnabled(),
+                        R.layout.layout_native_battery,
+                        "YOUR_NATIVE_AD_UNIT_ID_2",
+                        highFloorEnabled,
+                        fragment,
+                        null,
+                        160
+                    )
+                }
+                return null
+            }
+
+            1 -> {
+                return FontAdapter(PreviewFragmentHandler(fragment, 1))
+            }
+
+            2 -> {
+                try {
+                    val arguments = fragment.arguments
+                    var parcelable: Theme? = null
+                    if (arguments != null) {
+                        // API 33 added the typed getParcelable overload; older releases use the
+                        // deprecated untyped one.
+                        parcelable = if (Build.VERSION.SDK_INT >= 33) {
+                            d_2.i(
+                                arguments,
+                                "themeConfig",
+                                Theme::class.java
+                            ) as Theme?
+                        } else {
+                            // A value of another type yields null instead of throwing.
+                            arguments.getParcelable<Parcelable?>("themeConfig") as? Theme
+                        }
+                    }
+                    // Returns null when arguments are missing or reading fails.
+                    return parcelable
+                } catch (unused: Throwable) {
+                }
+                return null
+            }
+
+            3 -> {
+                try {
+                    val arguments_ = fragment.arguments
+                    var arrayList: List<*>? = null
+                    if (arguments_ != null) {
+                        arrayList = if (Build.VERSION.SDK_INT >= 33) {
+                            // The typed list reader is used only from API 34; API 33 still uses
+                            // the deprecated call.
+                            if (Build.VERSION.SDK_INT >= 34) {
+                                BundleReader.readParcelableList(
+                                    arguments_,
+                                    "themeList",
+                                    Theme::class.java
+                                )
+                            } else {
+                                arguments_.getParcelableArrayList<Theme>("themeList")
+                            }
+                        } else {
+                            arguments_.getParcelableArrayList<Theme>("themeList")
+                        }
+                    }
+                    // Null is returned on absent arguments or any failure.
+                    return arrayList
+                } catch (unused: Throwable) {
+                }
+                return null
+            }
+
+            4 -> {
+                // No-op when no preview item is selected.
+                fragment.previewItem?.let { theme ->
+                    (fragment.seenItemFilter.value as ThemeManager).downloadTheme(theme, ThemeApplyCallback(fragment, theme, 0))
+                }
+                return Unit
+            }
+
+            5 -> {
+                // Continues only if the overlay permission was granted after the dialog closed.
+                if (fragment.hasOverlayPermission()) {
+                    val nextAction = PreviewFragmentAction(fragment, 6)
+                    // Kind 6 applies the theme after the ad delay.
+                    l5_2.p(
+                        d_2.h(
+                            fragment
+                        ), null, null, AdDelayCoroutine(fragment, nextAction, null), 3
+                    )
+                }
+                return Unit
+            }
+
+            else -> {
+                fragment.previewItem?.let { theme ->
+                    (fragment.seenItemFilter.value as ThemeManager).downloadTheme(theme, ThemeApplyCallback(fragment, theme, 0))
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.fonts.ui
+
+import android.view.View
+import app.gallery.GalleryDiffCallback
+import app.model.FontModel
+import app.settings.SoundPlayer
+import com.ag.battery4.ui.preview.PreviewFragment
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.l5_2
+import dialogs.PermissionDialog
+import dispatchers.MainDispatcher
+import fonts.FontLoader
+import pager.PageChangeCallback
+import states.StateBase
+
+class PreviewFragmentHandler(
+    val fragment: PreviewFragment,
+    val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Nothing is set up unless loading succeeded and a preview item exists.
+                val loaded = o as Boolean
+                if (loaded) {
+                    fragment.previewItem?.let { theme ->
+                        val themeSlideAdapter = ThemeSlideAdapter(GalleryDiffCallback(5))
+                        fragment.previewItem?.soundUrl?.let { soundUrl ->
+                            (fragment.playerHolder.value as SoundPlayer).play(
+                                soundUrl
+                            )
+                        }
+                        fragment.binding.viewPager.adapter = themeSlideAdapter
+                        themeSlideAdapter.submitList(fragment.filteredItems)
+                        fragment.binding.viewPager.registerOnPageChangeCallback(PageChangeCallback(fragment, 3))
+                        fragment.binding.rvFont.adapter = fragment.previewAdapter
+                        fragment.previewAdapter.submitList(StateBase.defaultFonts())
+                        // Opens on the preview item's position without animation; if absent, index
+                        // -1 is passed.
+                        fragment.binding.viewPager.setCurrentItem(
+                            fragment.filteredItems.indexOfFirst { theme_ ->
+                                theme_.themeId == theme.themeId
+                            }, false
+                        )
+                    }
+                }
+                return Unit
+            }
+
+            1 -> {
+                val font = o as FontModel
+                fragment.binding.tvBatteryValue.typeface =
+                    FontLoader.load(font.source, fragment.safeContext)
+                // Records the chosen font on the preview item so an applied theme uses it.
+                fragment.previewItem = fragment.previewItem?.copy(fontId = font.source)
+                fragment.previewAdapter.currentList.run {
+                    // Only the font matching fontId stays selected.
+                    forEach { item -> item.selected = false }
+                    find { item -> item.fontId == font.fontId }?.selected = true
+                    // The same list instance is resubmitted, so DiffUtil sees no change;
+                    // notifyDataSetChanged forces the rebind.
+                    fragment.previewAdapter.submitList(this)
+                    fragment.previewAdapter.notifyDataSetChanged()
+                }
+                return Unit
+            }
+
+            2 -> {
+                val view = o as View
+                // With permission the theme is applied after an ad delay; otherwise a dialog asks
+                // first and retries via kind 5 on dismiss.
+                if (fragment.hasOverlayPermission()) {
+                    val nextAction = PreviewFragmentAction(fragment, 4)
+                    l5_2.p(
+                        d_2.h(
+                            fragment
+                        ), null, null, AdDelayCoroutine(fragment, nextAction, null), 3
+                    )
+                } else {
+                    val dialog = PermissionDialog()
+                    dialog.dismiss = PreviewFragmentAction(fragment, 5)
+                    dialog.showDialog(fragment.childFragmentManager)
+                }
+                return Unit
+            }
+
+            else -> {
+                val position = o as Int
+                // Page selection work runs on the main dispatcher in the fragment's scope.
+                l5_2.p(
+                    d_2.h(
+                        fragment
+                    ), MainDispatcher.dispatcher, null, PageSelectCoroutine(
+                        fragment,
+                        position,
+                        null
+                    ), 2
+                )
+                return Unit
+            }
+        }
+    }
+}

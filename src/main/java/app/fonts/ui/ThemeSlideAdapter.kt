@@ -1,0 +1,42 @@
+package app.fonts.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.gallery.GalleryDiffCallback
+import app.model.Theme
+import com.ag.battery4.databinding.ItemSlideThemeBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class ThemeSlideAdapter(
+    diffCallback: GalleryDiffCallback
+) : ListAdapter<Theme, ThemeViewHolder>(diffCallback) {
+
+    /**
+     * Holds only the most recent bind's job; binds share it across all holders.
+     */
+    var loadJob: Job? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeViewHolder {
+        val binding = ItemSlideThemeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ThemeViewHolder(this, binding)
+    }
+
+    override fun onBindViewHolder(holder: ThemeViewHolder, position: Int) {
+        val item = getItem(position)
+        val adapter = holder.adapter
+        runCatching {
+            val context = holder.binding.root.context
+            // Only the latest bind keeps loading; the previous load is cancelled
+            adapter.loadJob?.cancel()
+            // A fresh scope per bind has no parent, so it outlives a detached view unless the next
+            // bind cancels it.
+            adapter.loadJob = CoroutineScope(Dispatchers.Main).launch {
+                loadBackground(context, holder, item)
+            }
+        }
+    }
+}

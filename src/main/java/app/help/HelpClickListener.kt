@@ -1,0 +1,36 @@
+package app.help
+
+import android.provider.Settings
+import android.view.View
+import app.ads.AppOpenAdManager
+import app.extras.IntentExtras
+import com.ag.battery4.ui.help.HelpFragment
+
+class HelpClickListener(
+  private val fragment: HelpFragment,
+  private val action: Int
+) : View.OnClickListener {
+  override fun onClick(view: View?) {
+    when (action) {
+      // Any failure while closing is ignored.
+      ACTION_CLOSE -> runCatching {
+        IntentExtras.from(fragment).close()
+      }
+
+      else -> {
+        val viewModel = fragment.helpViewModel
+        val context = fragment.safeContext
+        // The ad manager is told to show later, and a permission request is made, only while
+        // overlay permission is missing.
+        if (!Settings.canDrawOverlays(context)) {
+          AppOpenAdManager.instance.setPendingShow()
+          viewModel.requestPermission(fragment.safeContext)
+        }
+      }
+    }
+  }
+
+  companion object {
+    private const val ACTION_CLOSE = 0
+  }
+}

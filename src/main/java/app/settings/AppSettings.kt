@@ -1,0 +1,76 @@
+package app.settings
+
+import android.content.SharedPreferences
+import androidx.lifecycle.h0_2
+import app.model.ClosingMethod
+import app.model.DurationOption
+
+class AppSettings(internal val prefs: SharedPreferences) {
+
+    private val finishFirstFlowPref = BooleanPrefDelegate("finish_first_flow", false)
+
+    private val languagePref = LanguageDelegate()
+
+    private val finishRatePref = BooleanPrefDelegate("finish_rate", false)
+
+    private val enableSoundPref = BooleanPrefDelegate("enable_sound", true)
+
+    private val countRateExitPref = PrefDelegate("count_rate_exit", 1)
+
+    private val countRateSavePref = PrefDelegate("count_rate_save", 1)
+
+    private val countSetThemePref = PrefDelegate("count_set_theme", 0)
+
+    private val countSessionAppPref = PrefDelegate("count_session_app", 0)
+
+
+
+    fun getDuration(): DurationOption {
+        val durationInt = prefs.getInt("duration", 0)
+        // Stored codes 1, 2 and 3 map to specific options; 0, a missing key or any unknown code
+        // gives DURATION_5.
+        return when (durationInt) {
+            1 -> DurationOption.DURATION_10
+            2 -> DurationOption.DURATION_30
+            3 -> DurationOption.DURATION_ALWAYS
+            else -> DurationOption.DURATION_5
+        }
+    }
+
+    /**
+     * Captures the duration once at construction, so later preference changes do not reach this
+     * state on their own.
+     */
+    private val durationState = h0_2(getDuration())
+    fun getClosingMethod(): ClosingMethod {
+        val closingMethodInt = prefs.getInt("closing_method", 0)
+        // Only code 1 selects DOUBLE_TAP; every other stored value, including a missing key, gives
+        // SINGLE_TAP.
+        return when (closingMethodInt) {
+            1 -> ClosingMethod.DOUBLE_TAP
+            else -> ClosingMethod.SINGLE_TAP
+        }
+    }
+
+    /**
+     * Like durationState, this holds the value read when the object was built.
+     */
+    private val closingMethodState = h0_2(getClosingMethod())
+    /**
+     * Each getter reads the preference again on every access rather than caching it.
+     */
+    val isFinishFirstFlow: Boolean get() = finishFirstFlowPref.getValue(this, AppSettings::isFinishFirstFlow)
+    var languageSelected: String
+        get() = languagePref.getValue(this, AppSettings::languageSelected)
+        set(value) = languagePref.setValue(this, AppSettings::languageSelected, value)
+    val isFinishRate: Boolean get() = finishRatePref.getValue(this, AppSettings::isFinishRate)
+    val enableSound: Boolean get() = enableSoundPref.getValue(this, AppSettings::enableSound)
+    val countRateExit: Int get() = countRateExitPref.getValue(this, AppSettings::countRateExit)
+    val countRateSave: Int get() = countRateSavePref.getValue(this, AppSettings::countRateSave)
+    val countSetTheme: Int get() = countSetThemePref.getValue(this, AppSettings::countSetTheme)
+    val countSessionApp: Int get() = countSessionAppPref.getValue(this, AppSettings::countSessionApp)
+
+    // True when the app is in its first counted session.
+    fun isFirstSession() = countSessionApp == 1
+
+}

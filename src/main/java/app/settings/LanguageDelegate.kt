@@ -1,0 +1,15 @@
+package app.settings
+
+import com.bumptech.glide.d_2
+import kotlin.reflect.KProperty
+
+class LanguageDelegate {
+    operator fun getValue(thisRef: AppSettings, property: KProperty<*>): String {
+        // Falls back to "en" both when the key is missing and when the stored value is null.
+        return thisRef.prefs.getString("language_selected", "en") ?: "en"
+    }
+
+    operator fun setValue(thisRef: AppSettings, property: KProperty<*>, value: String) {
+        d_2.s(thisRef, "language_selected", value)
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings
+
+import android.graphics.SurfaceTexture
+import android.view.Surface
+import android.view.TextureView
+
+class TextureSurfaceListener(val audioPlayer: AudioPlayer) : TextureView.SurfaceTextureListener {
+    override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+        val simplePlayer = audioPlayer.player
+        // Each texture that becomes available gets a new Surface, which is set as the player's
+        // video output.
+        val output = Surface(surface)
+        simplePlayer.blockUntilReady()
+        val core = simplePlayer.impl
+        core.verifyThread()
+        core.setVideoOutput(output)
+        core.updateSurfaceSize(-1, -1)
+    }
+
+    override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
+    }
+
+    /**
+     * Returning true tells TextureView to release the SurfaceTexture itself after this callback.
+     */
+    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+
+    override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
+    }
+}

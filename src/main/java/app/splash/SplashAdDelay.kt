@@ -1,0 +1,10 @@
+package app.splash
+
+import app.remoteconfig.RemoteConfigFetcher
+import com.ag.battery4.ui.splash.SplashActivity
+import kotlinx.coroutines.withTimeout
+
+private suspend fun SplashActivity.splashAdDelay(): Unit =
+    withTimeout(adTimeoutMillis) {
+        RemoteConfigFetcher.fetchAndActivateConfig()
+    }

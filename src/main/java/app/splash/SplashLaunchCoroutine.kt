@@ -1,0 +1,344 @@
+package app.splash
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.drawable.IconCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.ads.AppOpenAdManager
+import admob.AdManager
+import admob.SplashInterstitialCallback
+import com.ag.battery4.databinding.ActivitySplashBinding
+import com.ag.battery4.databinding.ActivitySplashNewBinding
+import com.ag.battery4.ui.splash.SplashActivity
+import com.batterycharging.artcharginganimation.chargermaster.R
+import com.google.gson.Gson
+import ads.MaxAdForwarder
+import mediation.AdManager as MediationAdManager
+import max.RewardedAdManager
+import app.model.ThemeConfig
+import app.tracking.AdUnitA001
+import app.tracking.AdUnitA002
+import app.tracking.AdsEnableKey
+import app.tracking.AdSettings
+import app.tracking.InterSplashLoadAdsKey
+import app.tracking.InterstitialI001
+import app.tracking.InterstitialI002
+import app.tracking.ListReOpenLanguageKey
+import app.tracking.ListReOpenOnboardingKey
+import app.tracking.RemoteConfigHolder
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import app.ads4.AdController
+import app.ads4.AdType
+import app.ads4.NativeAdUnits
+import utils.BundleUtils
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStreamWriter
+import shortcut.ShortcutBuilder
+import shortcut.ShortcutManagerCompat
+
+/**
+ * The work runs in this activity's lifecycleScope, so it is cancelled when the activity is
+ * destroyed.
+ */
+fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
+    lifecycleScope.launch {
+
+        // Both start steps run at the same time, and nothing below runs until both have finished,
+        // so ad setup never overlaps them.
+        awaitAll(
+            async { SplashStartCoroutine(activity) },
+            async { SplashAdDelay(activity) }
+        )
+
+        AdSettings.getInstance().also { adSettings ->
+            val remoteConfig = adSettings.remoteConfig()
+
+            // App-open ads turn on only when A001, the global ads flag and activity.adsReady are
+            // all true.
+            val enableAdAllResume =
+                remoteConfig.getBooleanOrDefault(AdUnitA001) && remoteConfig.getBooleanOrDefault(
+                    AdsEnableKey
+                ) && activity.adsReady
+            // The manager is registered both for activity lifecycle callbacks and as a process
+            // lifecycle observer, so it sees activity changes and app foreground changes.
+            if (enableAdAllResume) {
+                val appManager = AppOpenAdManager.getInstance()
+                val mApp = activity.application
+                appManager.enabled = true
+                appManager.loading = false
+                appManager.appContext = mApp
+                mApp.registerActivityLifecycleCallbacks(appManager)
+                ProcessLifecycleOwner.get().lifecycle.addObserver(appManager)
+                appManager.adUnitId = "ADMOB_APP_OPEN_AD_UNIT_ID"
+                appManager.secondaryAdUnitId = appManager.secondaryAdUnitId
+
+                val remoteA002 = AdSettings.getInstance().remoteConfig()
+                val enableOpenD =
+                    remoteA002.getBooleanOrDefault(AdUnitA002) && remoteA002.getBooleanOrDefault(
+                        AdsEnableKey
+                    )
+                // The secondary unit is replaced only when A002 and the global ads flag are both
+                // on; otherwise it keeps the value it already had.
+                if (enableOpenD) {
+                    AppOpenAdManager.getInstance().secondaryAdUnitId =
+                        "ADMOB_APP_OPEN_SECONDARY_AD_UNIT_ID"
+                }
+            }
+
+
+            AdController.KEY_SHOW_AD_FROM_SETTING.value = false
+
+            // The ad path needs the ads flag, a first run and adsReady all together. Every other
+            // case only runs SplashDelay.
+            when {
+                // Condition 1: ads are enabled on a first run
+                adSettings.remoteConfig()
+                    .getBooleanOrDefault(AdsEnableKey) && BundleUtils.isFirstRun(activity) && activity.adsReady -> {
+                    // The branches are checked in order and the first match wins: the priority
+                    // splash interstitial is checked before the I001 path, and both need the
+                    // global ads flag.
+                    when {
+                        adSettings.remoteConfig()
+                            .getBooleanOrDefault(InterSplashLoadAdsKey) && adSettings.remoteConfig()
+                            .getBooleanOrDefault(AdsEnableKey) -> {
+                            // Any earlier job is cancelled first, so at most one SplashDelayedExit
+                            // runs next to the ad load.
+                            activity.adsJob?.cancel()
+                            activity.adsJob = activity.lifecycleScope.launch {
+                                SplashDelayedExit(activity)
+                            }
+                            activity.adType = AdType.INTER_HF
+                            AdManager.getInstance().loadSplashInterstitialPriority(
+                                activity,
+                                "ADMOB_SPLASH_INTERSTITIAL_AD_UNIT_ID",
+                                activity.adTimeoutMillis,
+                                activity.minSplashMillis,
+                                InterstitialCallback(activity, 1)
+                            )
+                        }
+                        // Condition 2: Check the other interstitial ad
+                        adSettings.remoteConfig()
+                            .getBooleanOrDefault(InterstitialI001) && adSettings.remoteConfig()
+                            .getBooleanOrDefault(AdsEnableKey) -> {
+                            when {
+                                adSettings.remoteConfig()
+                                    .getBooleanOrDefault(InterstitialI002) && adSettings.remoteConfig()
+                                    .getBooleanOrDefault(AdsEnableKey) -> {
+                                    val adManager = MediationAdManager.getInstance()
+                                    val adTimeout = activity.adTimeoutMillis
+                                    val minSplash = activity.minSplashMillis
+                                    val onAdLoadedCallback = OnAdLoadedCallback(activity, 1)
+                                    // Config 0 loads through AdMob and 1 through
+                                    // RewardedAdManager. Any other value shows no interstitial
+                                    // from this branch and starts no exit job here.
+                                    when (adManager.config) {
+                                        0 -> {
+                                            val interstitialManager = AdManager.getInstance()
+                                            interstitialManager
+                                                .loadSplashInterstitialPriority(
+                                                    activity,
+                                                    "ADMOB_SPLASH_INTERSTITIAL_AD_UNIT_ID",
+                                                    adTimeout,
+                                                    minSplash,
+                                                    SplashInterstitialCallback(
+                                                        interstitialManager,
+                                                        activity,
+                                                        adTimeout,
+                                                        minSplash,
+                                                        onAdLoadedCallback
+                                                    )
+                                                )
+                                        }
+
+                                        1 -> {
+                                            RewardedAdManager.getInstance()
+                                                .showSplashInterstitial(
+                                                    activity,
+                                                    adTimeout,
+                                                    minSplash,
+                                                    MaxAdForwarder(onAdLoadedCallback, 1)
+                                                )
+                                        }
+
+                                        else -> {
+
+                                        }
+                                    }
+                                }
+                                else -> {
+                                    MediationAdManager.getInstance()
+                                        .showSplashInterstitial(
+                                            activity,
+                                            activity.adTimeoutMillis,
+                                            activity.minSplashMillis,
+                                            OnAdLoadedCallback(activity, 3)
+                                        )
+                                }
+                            }
+                        }
+                        // Condition 3: Fallback if no ads
+                        else -> {
+                            // No interstitial is configured, so SplashTimeout is what ends the
+                            // splash.
+                            activity.lifecycleScope.launch {
+                                SplashTimeout(activity)
+                            }
+                        }
+                    }
+                    // The inflated layout may be either binding type, so each is checked on its
+                    // own. If neither matches, no banner is attached, but refresh still runs.
+                    val binding = activity.viewBinding()
+                    if (binding is ActivitySplashNewBinding) {
+                        val bannerContainer = binding.flBanner
+                        bannerContainer.visibility =
+                            if (adSettings.remoteConfig().showBanner()) View.VISIBLE else View.GONE
+                        activity.uninstallCheck.value.attach(bannerContainer)
+                    }
+                    val binding1 = activity.viewBinding()
+
+                    if (binding1 is ActivitySplashBinding) {
+                        val bannerContainerOld = binding1.flBanner
+                        bannerContainerOld.visibility =
+                            if (adSettings.remoteConfig().showBanner()) View.VISIBLE else View.GONE
+                        activity.uninstallCheck.value.attach(bannerContainerOld)
+                    }
+
+                    activity.uninstallCheck.value.refresh()
+
+                    // Logged-in users get native ads preloaded only if their userId is in one of
+                    // the two lists. The language list is checked first, so a user in both lists
+                    // gets only the splash natives. Users who are not logged in always get the
+                    // splash natives.
+                    val remoteConfig = RemoteConfigHolder.getInstance()
+                    if (activity.currentSettings().isLoggedIn()) {
+                        if (remoteConfig.remoteConfig()
+                                .getIntListOrDefault(ListReOpenLanguageKey)
+                                .contains(activity.currentSettings().userId())
+                        ) {
+                            NativeAdUnits.loadSplashNative(activity)
+                            NativeAdUnits.loadSplashNativeWithConfig(activity)
+                        } else if (remoteConfig.remoteConfig()
+                                .getIntListOrDefault(ListReOpenOnboardingKey)
+                                .contains(activity.currentSettings().userId())
+                        ) {
+                            NativeAdUnits.loadNativeAd(activity)
+                        }
+                    } else {
+                        NativeAdUnits.loadSplashNative(activity)
+                        NativeAdUnits.loadSplashNativeWithConfig(activity)
+                    }
+
+                }
+                else -> {
+                    // Non-first runs, or runs with ads off or not ready, skip all ad loading here.
+                    activity.lifecycleScope.launch {
+                        SplashDelay(activity)
+                    }
+                }
+
+            }
+        }
+
+        val packageName = activity.packageName
+        // Class name of this package's launcher activity, or "" if none is found
+        val className =
+            if (packageName.isNullOrBlank().not()) {
+                val launcherIntent = Intent(Intent.ACTION_MAIN, null).apply {
+                    addCategory(Intent.CATEGORY_LAUNCHER)
+                    setPackage(packageName)
+                }
+                // If several launcher activities match, the first result is used.
+                val launcherActivities =
+                    activity.application.packageManager.queryIntentActivities(launcherIntent, 0)
+                if (launcherActivities.isNullOrEmpty()) "" else launcherActivities[0].activityInfo.name
+            } else ""
+        val intentDefault = if (className.isNullOrBlank()) {
+            null
+        } else {
+            Intent(Intent.ACTION_MAIN).apply {
+                addCategory(Intent.CATEGORY_LAUNCHER)
+                setClassName(packageName, className)
+            }.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+
+        intentDefault!!.let { intent ->
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // CLEAR_TOP together with CLEAR_TASK makes the shortcut start in a fresh task,
+            // replacing whatever task the app had.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+            intent.addFlags(32768)//Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // This extra marks intents that come from the uninstall shortcut.
+            intent.putExtra("arg_uninstall", true)
+            val shortcut = ShortcutBuilder(activity)
+                .setShortLabel(activity.getString(R.string.shortcut_uninstall))
+                .setIcon(
+                    IconCompat.createWithResource(
+                        activity,
+                        R.drawable.ic_shortcut_uninstall
+                    )
+                )
+                .setIntent(intent)
+                .build()
+            ShortcutManagerCompat.pushDynamicShortcut(activity, shortcut)
+        }
+
+        val managerTheme = activity.settingsModel.value
+        // The default theme is built only when loading "default" returns null, so later launches
+        // leave existing files alone.
+        if (managerTheme.loadTheme("default") == null) {
+            val context: Context = managerTheme.context
+            // mkdirs makes sure the folder exists before either file is written, and does nothing
+            // if it is already there.
+            val destinationDir = File(context.filesDir, "themes/default").apply { mkdirs() }
+            val destinationFile = File(destinationDir, "default.png")
+
+            // Save image from assets to internal storage
+            try {
+                // An IO failure here is only logged, and config.json below is still written with
+                // the cover path.
+                context.assets.open("default.png").use { inputStream ->
+                    FileOutputStream(destinationFile).use { outputStream ->
+                        inputStream.copyTo(outputStream, 4096)
+                    }
+                }
+            } catch (e: IOException) {
+                Log.e("ThemeManager", "Error saving asset image: ${e.message}")
+            }
+            // coverPhoto resolves to the same path as destinationFile:
+            // filesDir/themes/default/default.png.
+            val themeConfig = ThemeConfig(
+                name = "default",
+                coverPhoto = File(
+                    File(
+                        File(
+                            context.filesDir,
+                            "themes"
+                        ), "default"
+                    ), "default.png"
+                ).absolutePath,
+                musicPath = "",
+                animationName = "",
+                batteryLevel = 0,
+                type = "",
+                false
+            )
+            val configJson = Gson().toJson(themeConfig)
+            val configFile = File(destinationDir, "config.json")
+            val fileOutputStream = FileOutputStream(configFile)
+            val writer = OutputStreamWriter(fileOutputStream)
+            writer.use { it.write(configJson) }
+            writer.close()
+        }
+
+    }
+
+}

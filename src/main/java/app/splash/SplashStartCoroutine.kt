@@ -1,0 +1,10 @@
+package app.splash
+
+import com.ag.battery4.ui.splash.SplashActivity
+
+/**
+ * Runs ad initialization inside the caller's coroutine, suspending until it returns.
+ */
+private suspend fun SplashActivity.splashStartCoroutine() {
+    initializeAds()
+}

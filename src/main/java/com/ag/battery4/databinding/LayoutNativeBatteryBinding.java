@@ -1,0 +1,115 @@
+package com.ag.battery4.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.batterycharging.artcharginganimation.chargermaster.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import viewutils.ViewExtensions;
+
+import binding.ViewBinding;
+
+// layout chứa thông tin native ads
+public final class LayoutNativeBatteryBinding implements ViewBinding {
+  @NonNull
+  public final NativeAdView rootView;
+
+  public LayoutNativeBatteryBinding(@NonNull NativeAdView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNativeBatteryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNativeBatteryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent only gives layout params. Adding it needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_native_battery, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNativeBatteryBinding bind(@NonNull View rootView) {
+    // Tracks the id currently looked up, so the error names the first missing view.
+    int id;
+    missingId: {
+      // All seven ids below are required. Removing any one from the layout makes bind() throw.
+      id = R.id.ad_app_icon;
+      AppCompatImageView adAppIcon =
+          (AppCompatImageView) ViewExtensions.findChildViewById(R.id.ad_app_icon, rootView);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      AppCompatTextView adBody =
+          (AppCompatTextView) ViewExtensions.findChildViewById(R.id.ad_body, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction =
+          (AppCompatButton) ViewExtensions.findChildViewById(R.id.ad_call_to_action, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      AppCompatTextView adHeadline =
+          (AppCompatTextView) ViewExtensions.findChildViewById(R.id.ad_headline, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      // MediaView is required in this layout, unlike the download variant.
+      MediaView adMedia = (MediaView) ViewExtensions.findChildViewById(R.id.ad_media, rootView);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.ctlContent;
+      ConstraintLayout ctlContent =
+          (ConstraintLayout) ViewExtensions.findChildViewById(R.id.ctlContent, rootView);
+      if (ctlContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAd;
+      AppCompatTextView tvAd =
+          (AppCompatTextView) ViewExtensions.findChildViewById(R.id.tvAd, rootView);
+      if (tvAd == null) {
+        break missingId;
+      }
+
+      // A root of any other type throws ClassCastException.
+      return new LayoutNativeBatteryBinding((NativeAdView) rootView);
+    }
+    // Resource name of the failing id, used in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

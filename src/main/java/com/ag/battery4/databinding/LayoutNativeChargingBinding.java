@@ -1,0 +1,117 @@
+package com.ag.battery4.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.batterycharging.artcharginganimation.chargermaster.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import viewutils.ViewExtensions;
+
+import binding.ViewBinding;
+
+// layout chứa thông tin native ads
+public final class LayoutNativeChargingBinding implements ViewBinding {
+  @NonNull
+  public final NativeAdView rootView;
+
+  public LayoutNativeChargingBinding(@NonNull NativeAdView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNativeChargingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNativeChargingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent gives layout params only. When attachToParent is true it must be non-null, because
+    // addView is called on it.
+    View root = inflater.inflate(R.layout.layout_native_charging, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNativeChargingBinding bind(@NonNull View rootView) {
+    // Updated before each lookup, so the exception reports exactly which child was absent.
+    int id;
+    missingId: {
+      // Same seven required ids as the other native layouts. The first missing one ends the
+      // checks.
+      id = R.id.ad_app_icon;
+      AppCompatImageView adAppIcon =
+          (AppCompatImageView) ViewExtensions.findChildViewById(R.id.ad_app_icon, rootView);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      AppCompatTextView adBody =
+          (AppCompatTextView) ViewExtensions.findChildViewById(R.id.ad_body, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction =
+          (AppCompatButton) ViewExtensions.findChildViewById(R.id.ad_call_to_action, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      AppCompatTextView adHeadline =
+          (AppCompatTextView) ViewExtensions.findChildViewById(R.id.ad_headline, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      // The media view must be a MediaView, or the cast fails before the null check.
+      MediaView adMedia = (MediaView) ViewExtensions.findChildViewById(R.id.ad_media, rootView);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.ctlContent;
+      ConstraintLayout ctlContent =
+          (ConstraintLayout) ViewExtensions.findChildViewById(R.id.ctlContent, rootView);
+      if (ctlContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAd;
+      AppCompatTextView tvAd =
+          (AppCompatTextView) ViewExtensions.findChildViewById(R.id.tvAd, rootView);
+      if (tvAd == null) {
+        break missingId;
+      }
+
+      // Cast fails if layout_native_charging's root is not a NativeAdView.
+      return new LayoutNativeChargingBinding((NativeAdView) rootView);
+    }
+    // Only a null lookup gets here. A wrong view type throws at the cast instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,156 @@
+package com.ag.battery4.ui.preview
+
+import android.content.IntentFilter
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.ViewCompat
+import ads.AdListenerAdapter
+import com.ag.battery4.databinding.FragmentPreviewBinding
+import com.ag.battery4.receiver.BatteryReceiver
+import app.ui.base.BaseFragment
+import app.ui.base.PaddingInsetsListener
+import app.dialog.LoadingDialog
+import extensions.AdHolder
+import extensions.hide
+import extensions.show
+import kotlin.text.u_2
+import media.PlayerHolder
+import media.PlayerSurfaceListener
+import media.ThemeStore
+import app.model.Theme
+import app.model.ThemeConfig
+import observer.ObserverFunction
+import org.koin.android.ext.android.inject
+import app.fonts.ui.FontAdapter
+import app.fonts.ui.FragmentTouchListener
+import app.fonts.ui.PreviewClickListener
+import app.fonts.ui.PreviewFragmentAction
+import app.fonts.ui.PreviewFragmentHandler
+import shared.ThemeEvents
+
+class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
+
+    private val nativeAdManager by lazy { PreviewFragmentHandler.createAdManager() }
+    private val mediaItems by lazy { PreviewFragmentHandler.extractMediaItems(cachedItem) }
+    private val previewAdapter by lazy { PreviewFragmentHandler.createAdapter(mediaItems, this) }
+    private val seenItemFilter: ThemeStore by inject()
+    private val playerHolder: PlayerHolder by inject()
+    private val itemRegistry = LoadingDialog()
+    private val cachedItem by lazy { PreviewFragmentHandler.obtainThemeItem() }
+    private var batteryReceiver: BatteryReceiver? = null
+    private var isFirstLoad = true
+    private var shouldResumePlayback = false
+    private var previewItem: ThemeConfig? = null
+
+    override fun inflateBinding(inflater: LayoutInflater) =
+        FragmentPreviewBinding.inflate(inflater, null, false)
+
+    override fun needsInsets() = true
+
+    override fun onViewBound() {
+        val adManager = nativeAdManager ?: return
+        adManager.attachShimmer(binding.shimmerAd.shimmerContainerNative)
+        adManager.attachContainer(binding.flNativeAd)
+        adManager.setListener(AdListenerAdapter(this, 6))
+    }
+
+    override fun setupViews(view: View) {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.ctlAppbar, PaddingInsetsListener(false, 1))
+        // Falls back to an empty config so playback code always has a non-null item.
+        previewItem = cachedItem?.toThemeConfig() ?: ThemeConfig("", "", "", "", 0, "", true)
+
+        ThemeEvents.changes.observe(this, ObserverFunction(5, PreviewFragmentAction(this, 0)))
+
+        binding.btnBack.setOnClickListener(PreviewClickListener(this, 0))
+        com.bumptech.glide.c_2.q(binding.btnDone, PreviewFragmentAction(this, 2))
+        binding.imgPreview.setOnClickListener(PreviewClickListener(this, 1))
+
+        binding.root.setOnTouchListener(FragmentTouchListener(this, 0))
+
+        // The receiver is kept so the same instance can be unregistered in onDestroyView.
+        val receiver = BatteryReceiver(PreviewFragmentAction(this, 3))
+        batteryReceiver = receiver
+        activity?.registerReceiver(receiver, IntentFilter("android.intent.action.BATTERY_CHANGED"))
+    }
+
+    /**
+     * True only with overlay permission and, on legacy devices that report a restriction, the
+     * extra allowance too; elsewhere overlay permission alone decides.
+     */
+    fun hasOverlayPermission(): Boolean {
+        val overlayAllowed = Settings.canDrawOverlays(safeContext)
+        // The restriction check runs only on legacy devices; other devices count as unrestricted.
+        val legacyRestricted = if (AdHolder.isLegacyDevice()) AdHolder.isRestricted(safeContext) else false
+        val hasAccessibility = !legacyRestricted || AdHolder.isAllowed(safeContext)
+        return overlayAllowed && hasAccessibility
+    }
+
+    fun getPreviewAdapter(): FontAdapter = previewAdapter
+
+    /**
+     * Omits themes whose ids are already downloaded; no media items gives an empty list.
+     */
+    fun getFilteredItems(): List<Theme> =
+        (mediaItems ?: emptyList()).filterNot { seenItemFilter.isThemeDownloaded(it.themeId) }
+
+    /**
+     * Returns the pager to view and input and stops the player; called from onPause so nothing
+     * plays in the background.
+     */
+    fun pausePlayback() {
+        binding.viewPager.isUserInputEnabled = true
+        binding.textureView.hide()
+        binding.viewPager.show()
+        val player = playerHolder.player
+        player.playWhenReady = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unregistering here pairs with registration in setupViews, which runs once per view.
+        batteryReceiver?.let { receiver -> activity?.unregisterReceiver(receiver) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pausePlayback()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Playback restarts only if it was flagged to resume.
+        if (shouldResumePlayback) startPlayback()
+    }
+
+    fun startPlayback() {
+        // Pager swiping is disabled during playback and re-enabled in pausePlayback.
+        binding.viewPager.isUserInputEnabled = false
+        val item = previewItem
+        if (item != null) {
+            val file = item.soundUrl
+            // With no sound file nothing is shown or played.
+            if (file != null) {
+                val ext = u_2.u(file)
+                // Video previews are rendered on the texture view instead of the pager
+                if (ext == "mp4") {
+                    binding.textureView.show()
+                    binding.viewPager.hide()
+                    val player = playerHolder
+                    // The listener hands the player holder the texture surface once it is
+                    // available.
+                    binding.textureView.surfaceTextureListener = PlayerSurfaceListener(player)
+                } else {
+                    binding.textureView.hide()
+                    binding.viewPager.show()
+                }
+                val player = playerHolder.player
+                player.playWhenReady = true
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,204 @@
+package com.ag.battery4.ui.splash
+
+import activity.BaseActivity
+import ads.AdManager
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.LayoutInflater
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.ag.battery4.MainActivity
+import com.ag.battery4.databinding.ActivitySplashBinding
+import com.ag.battery4.databinding.ActivitySplashNewBinding
+import com.ag.battery4.ui.onboarding.OnboardingActivity
+import com.ag.battery4.ui.uninstall.UninstallActivity
+import app.tracking.AdSettings
+import app.tracking.AdsEnableKey
+import app.tracking.FeatureFlagManager
+import app.tracking.InterSplashLoadAdsKey
+import app.tracking.InterstitialI001
+import app.tracking.InterstitialI002
+import app.tracking.ListReOpenLanguageKey
+import app.tracking.ListReOpenOnboardingKey
+import config.NavigationHolder
+import config.SplashLayoutKey
+import app.ads.AdsConsentManager
+import app.ads.ConsentPreferences
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import languages.LanguageList
+import model.AdType
+import navigation.ActivityNavigator
+import app.settings.AppSettings
+import language.LanguageSelectedState
+import splash.InterstitialSplashActivity
+import splash.SplashAdCallback
+import splash.SplashAdListener
+
+@SuppressLint("CustomSplashScreen")
+class SplashActivity : BaseActivity<ViewBinding>() {
+
+    private var adsJob: Job? = null
+
+    private var isFirstLaunch = false
+
+    private var isPaused = false
+
+    private val settingsModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppSettings() }
+
+    val adTimeoutMillis = 30000L
+
+    val splashDelayMillis = 3000L
+
+    private var adsReady = true
+
+    private var adType = AdType.INTER_HF
+
+    val maxTimeoutMillis = 60000L
+
+    val splashAdCallback by lazy { SplashAdCallback(this, 0) }
+
+    private val isUninstallRequested by lazy { intent.getBooleanExtra("uninstall", false) }
+
+    private val adLoadListener by lazy { SplashAdListener(this) }
+
+    // Ads networks are initialized after the consent request; the splash closes when ads cannot be requested
+    private suspend fun requestConsentAndInitAds() {
+        val consentManager = AdsConsentManager(this)
+        // Consent is requested before the ad network starts, and the result is read afterwards, so
+        // the stored consent state decides whether ads may be requested.
+        consentManager.requestConsent(false, "", false)
+        val canRequestAds = ConsentPreferences.canRequestAds(consentManager.activity)
+        AdManager.getInstance().initAdsNetwork()
+        // When ads cannot be requested the splash finishes straight away instead of waiting for an
+        // ad.
+        adsReady = canRequestAds
+        if (!canRequestAds) {
+            finish()
+        }
+    }
+
+    override fun onStartSplash() {
+        // The session counter is bumped on every splash start; navigateNext compares this value
+        // against remote lists, so it must be incremented before navigation runs.
+        settingsModel.countSessionApp2 = settingsModel.countSessionApp2 + 1
+        com.facebook.appevents.o_2.i("launch_splash")
+        if (settingsModel.isFirstSession) {
+            // The first-session event is logged in addition to the general launch event, not
+            // instead of it.
+            com.facebook.appevents.o_2.i("ufo_splash")
+        }
+        lifecycleScope.launch {
+            requestConsentAndInitAds()
+        }
+    }
+
+    private fun exitApp() {
+        // All language flags are reset so the selection screen opens with nothing pre-chosen.
+        LanguageList.languages.forEach { it.chosen = false }
+        ActivityNavigator.openLanguageSelection(this, LanguageSelectedState.INITIAL)
+        finish()
+    }
+
+    private fun navigateNext() {
+        // An uninstall request from the launching intent takes priority over every other route.
+        if (isUninstallRequested) {
+            startActivity(Intent(this, UninstallActivity::class.java))
+            finish()
+            return
+        }
+        if (settingsModel.isFinishFirstFlow2) {
+            val navigator = NavigationHolder.navigator
+            val countSessionApp = settingsModel.countSessionApp2
+            // The language list is checked before the onboarding list, so a session count present
+            // in both reopens language selection.
+            if (countSessionApp in navigator.listConfig().getListOrDefault(ListReOpenLanguageKey)) {
+                exitApp()
+            } else if (countSessionApp in navigator.listConfig().getListOrDefault(ListReOpenOnboardingKey)) {
+                startActivity(Intent(this, OnboardingActivity::class.java))
+                finish()
+            } else {
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+            }
+        } else {
+            // Until the first flow is finished, every launch goes back to language selection.
+            exitApp()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isPaused = true
+        // Leaving the screen cancels any pending ad work so it cannot navigate while paused.
+        adsJob?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isPaused = false
+        val storeEnable = AdSettings.appInstance.booleanConfig()
+        // Nothing is shown on resume unless both the splash interstitial flag and the global ads
+        // flag are enabled; otherwise this method leaves the splash as it is.
+        val isSplashDisplayAll = storeEnable.getBooleanOrDefault(InterstitialI001)
+                && storeEnable.getBooleanOrDefault(AdsEnableKey)
+
+        if (isSplashDisplayAll) {
+            val adSplashLoadRemoteConfig = AdSettings.appInstance.booleanConfig()
+            val isSplashLoadAll = adSplashLoadRemoteConfig.getBooleanOrDefault(InterSplashLoadAdsKey)
+                    && adSplashLoadRemoteConfig.getBooleanOrDefault(AdsEnableKey)
+            if (isSplashLoadAll) {
+                when (adType) {
+                    AdType.APPOPEN_HF -> AdManager.getInstance()
+                        .showAppOpenAd(this, SplashAdCallback(this, 6))
+
+                    // For the interstitial type, a first launch hands off to a dedicated
+                    // interstitial screen; later launches skip the ad and navigate directly.
+                    AdType.INTER_HF -> if (isFirstLaunch) {
+                        startActivity(Intent(this, InterstitialSplashActivity::class.java))
+                        finish()
+                    } else {
+                        navigateNext()
+                    }
+
+                    AdType.INTER_LF -> AdManager.getInstance()
+                        .showAppOpenAd(this, SplashAdCallback(this, 7))
+
+                    AdType.APPOPEN_LF -> AdManager.getInstance()
+                        .showAppOpenAdOnResume(this, SplashAdCallback(this, 8))
+                }
+            } else {
+                val adSplashDisplayRemoteConfigFallback = AdSettings.appInstance.booleanConfig()
+                val adsListener = adLoadListener
+                // When the splash load flag is off, the second interstitial flag chooses between
+                // showing an app-open ad now or on resume, both reporting to the same listener.
+                val isInterstitialFallbackEnabled =
+                    adSplashDisplayRemoteConfigFallback.getBooleanOrDefault(InterstitialI002)
+                            && adSplashDisplayRemoteConfigFallback.getBooleanOrDefault(
+                        AdsEnableKey
+                    )
+                if (isInterstitialFallbackEnabled) {
+                    AdManager.getInstance().showAppOpenAd(this, adsListener)
+                } else {
+                    AdManager.getInstance().showAppOpenAdOnResume(this, adsListener)
+                }
+            }
+        }
+    }
+
+
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+        val isNewUI =
+            FeatureFlagManager.instance.stringConfig().getStringOrDefault(SplashLayoutKey) == "ui_splash_2"
+
+        return if (isNewUI) {
+            ActivitySplashNewBinding.inflate(layoutInflater, null, false)
+        } else {
+            ActivitySplashBinding.inflate(layoutInflater, null, false)
+        }
+    }
+
+    companion object {
+        private const val TAG_ID = 0
+    }
+}

@@ -1,0 +1,203 @@
+package com.ag.battery4.ui.unlock
+
+import android.content.IntentFilter
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import app.ui.base.BaseFragment
+import base.applyWindowInsets
+import com.ag.battery4.databinding.FragmentUnlockBinding
+import com.ag.battery4.receiver.BatteryReceiver
+import com.batterycharging.artcharginganimation.chargermaster.R
+import com.bumptech.glide.c_2
+import app.dialog.SetThemeDialog
+import events.AppEvents
+import app.model.ThemeConfig
+import nativead.NativeAdHelper
+import org.koin.android.ext.android.inject
+import app.settings.AppSettings
+import app.settings.ThemeManager
+import settings.VideoPlayer
+import views.hide
+import views.show
+
+class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
+
+    private val videoPlayer: VideoPlayer by inject()
+    private val settings: AppSettings by inject()
+    private val wallpaperStore: ThemeManager by inject()
+
+    private var batteryReceiver: BatteryReceiver? = null
+    private var selectedWallpaper: ThemeConfig? = null
+    private var wallpapers: List<ThemeConfig> = emptyList()
+    private var showSwipeHint = true
+    private var videoPending = false
+
+    private val nativeAd by lazy {
+        NativeAdHelper.load(this, R.string.native_home)
+    }
+
+    /**
+     * These lazy values are read from settings once per fragment instance. Later changes to the
+     * settings are not seen.
+     */
+    private val batteryInfo by lazy { settings.batteryInfo }
+
+    private val initialWallpaper by lazy { settings.currentTheme }
+
+    private val swipeHintsEnabled by lazy { settings.swipeHintsEnabled }
+    private val firstRun by lazy { settings.isFirstRun }
+    private val lockedState by lazy { settings.lockSetting.isLocked }
+    private val unlockEnabled by lazy { settings.lockSetting.isAllowUnlock }
+
+    override fun inflateBinding(inflater: LayoutInflater): FragmentUnlockBinding =
+        FragmentUnlockBinding.inflate(inflater)
+
+    override fun needsInsets(): Boolean = true
+
+    override fun onViewBound() {
+        nativeAd?.apply {
+            setLoadingView(binding.shimmerAd.shimmerContainerNative)
+            setAdRootView(binding.flNativeAd)
+        }
+        nativeAd?.setAdCallback { }
+    }
+
+    override fun setupViews(view: View) {
+        applyWindowInsets(binding.ctlAppbar, false)
+
+        // The hint animations are hidden here when swipeHintsEnabled is true. showSwipeHint only
+        // controls whether a later touch hides them.
+        if (swipeHintsEnabled) {
+            hideSwipeHints()
+        }
+        // Show hints on first run or while locked
+        showSwipeHint = firstRun || lockedState
+
+        // The placeholder theme keeps selectedWallpaper non-null, so refreshWallpaperCount still
+        // downloads a theme when no current theme is saved.
+        selectedWallpaper = initialWallpaper ?: ThemeConfig("", "", "", "", 0, "", true)
+
+        AppEvents.event.observe(this) {
+            pauseVideo()
+        }
+
+        binding.btnBack.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        c_2.q(binding.btnDone) {
+            showOptionsDialog()
+        }
+        binding.imgPreview.setOnClickListener {
+            if (videoPlayer.player.isPlaying) {
+                pauseVideo()
+            } else {
+                playVideo()
+            }
+        }
+        // Returns false so the touch is not consumed and still reaches child views.
+        binding.root.setOnTouchListener { _, _ ->
+            if (showSwipeHint) {
+                hideSwipeHints()
+            }
+            false
+        }
+
+        // Register Battery Receiver
+        val receiver = BatteryReceiver {
+            binding.batteryInfo = it
+        }
+        batteryReceiver = receiver
+        // The receiver is unregistered in onDestroyView, which pairs it with this view's lifetime.
+        activity?.registerReceiver(receiver, IntentFilter("android.intent.action.BATTERY_CHANGED"))
+    }
+
+    fun hideSwipeHints() {
+        binding.lavSwipeLeft.hide()
+        binding.lavSwipeRight.hide()
+    }
+
+    fun pauseVideo() {
+        binding.viewPager.isUserInputEnabled = true
+        binding.textureView.hide()
+        binding.viewPager.show()
+        videoPlayer.player.playWhenReady = false
+    }
+
+    fun playVideo() {
+        // Swiping is locked while playing. If the url is null, nothing plays and swiping stays
+        // locked until pauseVideo runs.
+        binding.viewPager.isUserInputEnabled = false
+        // The sound comes from the theme loaded at start, not from selectedWallpaper.
+        val url = initialWallpaper?.sound
+
+        if (url != null) {
+            // The comparison is case-sensitive. "a.MP4" takes the non-video branch, and a url with
+            // no dot is compared as a whole.
+            if (url.substringAfterLast('.') == "mp4") {
+                binding.textureView.show()
+                binding.viewPager.hide()
+                videoPlayer.setVideoTextureView(binding.textureView)
+            } else {
+                binding.textureView.hide()
+                binding.viewPager.show()
+            }
+            videoPlayer.player.playWhenReady = true
+        }
+    }
+
+    fun refreshWallpaperCount() {
+        // The count goes up even when no theme is selected and nothing is downloaded.
+        settings.countSetTheme = settings.countSetTheme + 1
+
+        // Apply the selected theme
+        val theme = selectedWallpaper ?: return
+        wallpaperStore.downloadTheme(theme) { _, _ ->
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireActivity().unregisterReceiver(batteryReceiver)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pausing also restores the pager and swipe input, so leaving the screen never leaves the
+        // pager locked.
+        pauseVideo()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (videoPending) {
+            playVideo()
+        }
+
+        // Bound to viewLifecycleOwner, so the callback is removed with the view. Back here closes
+        // the whole activity.
+        activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    requireActivity().finish()
+                }
+            }
+        )
+    }
+
+    fun showOptionsDialog() {
+        // Every dialog choice closes the activity.
+        val dialog = SetThemeDialog()
+        dialog.onAdsClick = {
+            requireActivity().finish()
+        }
+        dialog.onOptionsClick = {
+            requireActivity().finish()
+        }
+        dialog.onDirectlyClick = {
+            requireActivity().finish()
+        }
+        dialog.showWithTag(childFragmentManager)
+    }
+}

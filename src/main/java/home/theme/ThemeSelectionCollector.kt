@@ -1,0 +1,63 @@
+package home.theme
+
+import com.ag.battery4.ui.home.HomeFragment
+import com.batterycharging.artcharginganimation.chargermaster.R
+import app.navigation.NavigationUtils
+import app.settings.ThemeManager
+import app.util.BundleUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+class ThemeSelectionCollector(
+    private val fragment: HomeFragment,
+    private val scope: CoroutineScope
+) {
+    fun emit(value: HomeEvent?) {
+        when (val event = value) {
+            is SelectThemeEvent -> {
+                val theme = event.theme
+                // Downloaded themes go to the unlock screen, while others go to the preview.
+                val themeDownloaded = (fragment.themeListViewModel.value as ThemeManager).isThemeDownloaded(theme.themeId)
+                // Navigation failures are swallowed so that the event is still cleared below.
+                runCatching {
+                    // Downloaded themes go to the unlock screen, others to the preview
+                    if (themeDownloaded) {
+                        // The unlock screen gets the loaded config, whereas the preview gets the
+                        // raw theme under the same key.
+                        val themeConfig = (fragment.themeListViewModel.value as ThemeManager).loadTheme(theme.themeId)
+                        NavigationUtils.findNavController(fragment).navigate(
+                            R.id.action_homeFragment_to_unlockFragment,
+                            BundleUtils.bundleOf(
+                                ("fromHome") to true,
+                                ("themeConfig") to themeConfig,
+                                ("themeList") to fragment.allThemes
+                            ),
+                            null
+                        )
+                    } else {
+                        NavigationUtils.findNavController(fragment).navigate(
+                            R.id.action_homeFragment_to_previewFragment,
+                            BundleUtils.bundleOf(
+                                ("themeConfig") to theme,
+                                ("themeList") to fragment.allThemes
+                            ),
+                            null
+                        )
+                    }
+                }
+
+            }
+
+            OpenBatteryInfo -> runCatching {
+                NavigationUtils.findNavController(fragment).navigate(R.id.action_homeFragment_to_batteryInfoFragment, null, null)
+            }
+
+            // Null is the cleared state, so nothing is done for it.
+            null -> null
+        }
+            .also {
+                // Clear the handled event
+                fragment.viewModel.themeState.update { null }
+            }
+    }
+}
