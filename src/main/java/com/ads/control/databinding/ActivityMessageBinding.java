@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import viewutils.ViewExtensions;
+import views.ViewExtensions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the activity_message layout: its ConstraintLayout root, the loading ProgressBar
@@ -65,16 +65,16 @@ public final class ActivityMessageBinding implements ViewBinding {
     // id tracks the view being looked up, so the exception names the first missing one. Lookups
     // stop at that point.
     missingId: {
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       // A view with this id but of another type throws ClassCastException, not the missing-view
       // exception.
-      ProgressBar pbLoading = (ProgressBar) ViewExtensions.findChildView(R.ViewIds.pbLoading, rootView);
+      ProgressBar pbLoading = (ProgressBar) ViewExtensions.findChildView(R.id.pbLoading, rootView);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      TextView txtMessage = (TextView) ViewExtensions.findChildView(R.ViewIds.txtMessage, rootView);
+      id = R.id.txtMessage;
+      TextView txtMessage = (TextView) ViewExtensions.findChildView(R.id.txtMessage, rootView);
       if (txtMessage == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewutils.ViewExtensions;
+import views.ViewExtensions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the NativeAdView root. The child views are checked for presence but not stored.
@@ -61,54 +61,54 @@ public final class CustomNativeAdmobFreeSizeBinding implements ViewBinding {
     // The eight lookups run in this order and stop at the first missing id, whose resource name
     // goes into the NullPointerException.
     missingId: {
-      id = R.ViewIds.ad_advertiser;
+      id = R.id.ad_advertiser;
       // A matching id on a view of another type throws ClassCastException instead of the
       // missing-view exception.
-      TextView adAdvertiser = (TextView) ViewExtensions.findChildView(R.ViewIds.ad_advertiser, rootView);
+      TextView adAdvertiser = (TextView) ViewExtensions.findChildView(R.id.ad_advertiser, rootView);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewExtensions.findChildView(R.ViewIds.ad_app_icon, rootView);
+      id = R.id.ad_app_icon;
+      ImageView adAppIcon = (ImageView) ViewExtensions.findChildView(R.id.ad_app_icon, rootView);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_body;
-      TextView adBody = (TextView) ViewExtensions.findChildView(R.ViewIds.ad_body, rootView);
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewExtensions.findChildView(R.id.ad_body, rootView);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_call_to_action;
-      Button adCallToAction = (Button) ViewExtensions.findChildView(R.ViewIds.ad_call_to_action, rootView);
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = (Button) ViewExtensions.findChildView(R.id.ad_call_to_action, rootView);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_headline;
-      TextView adHeadline = (TextView) ViewExtensions.findChildView(R.ViewIds.ad_headline, rootView);
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewExtensions.findChildView(R.id.ad_headline, rootView);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_media;
+      id = R.id.ad_media;
       // ad_media must be a MediaView. This is the only layout shown here that requires one.
-      MediaView adMedia = (MediaView) ViewExtensions.findChildView(R.ViewIds.ad_media, rootView);
+      MediaView adMedia = (MediaView) ViewExtensions.findChildView(R.id.ad_media, rootView);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewExtensions.findChildView(R.ViewIds.linearLayout3, rootView);
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = (LinearLayout) ViewExtensions.findChildView(R.id.linearLayout3, rootView);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       // The local name differs from the id it checks. Only the presence of textView3 matters.
-      TextView textView4 = (TextView) ViewExtensions.findChildView(R.ViewIds.textView3, rootView);
+      TextView textView4 = (TextView) ViewExtensions.findChildView(R.id.textView3, rootView);
       if (textView4 == null) {
         break missingId;
       }

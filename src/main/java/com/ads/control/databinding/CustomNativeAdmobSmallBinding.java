@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewutils.ViewExtensions;
+import views.ViewExtensions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the small native ad layout. Only the NativeAdView root is kept, and the five
@@ -61,35 +61,35 @@ public final class CustomNativeAdmobSmallBinding implements ViewBinding {
     // id holds the view being checked. The first missing one stops the lookups and is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.ad_app_icon;
+      id = R.id.ad_app_icon;
       // A view with this id but of another type throws ClassCastException rather than the
       // missing-view exception.
-      ImageView adAppIcon = (ImageView) ViewExtensions.findChildView(R.ViewIds.ad_app_icon, rootView);
+      ImageView adAppIcon = (ImageView) ViewExtensions.findChildView(R.id.ad_app_icon, rootView);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_body;
-      TextView adBody = (TextView) ViewExtensions.findChildView(R.ViewIds.ad_body, rootView);
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewExtensions.findChildView(R.id.ad_body, rootView);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_call_to_action;
-      Button adCallToAction = (Button) ViewExtensions.findChildView(R.ViewIds.ad_call_to_action, rootView);
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = (Button) ViewExtensions.findChildView(R.id.ad_call_to_action, rootView);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_headline;
-      TextView adHeadline = (TextView) ViewExtensions.findChildView(R.ViewIds.ad_headline, rootView);
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewExtensions.findChildView(R.id.ad_headline, rootView);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       // This layout requires linearLayout2, while the other native layouts require linearLayout3.
-      LinearLayout linearLayout2 = (LinearLayout) ViewExtensions.findChildView(R.ViewIds.linearLayout2, rootView);
+      LinearLayout linearLayout2 = (LinearLayout) ViewExtensions.findChildView(R.id.linearLayout2, rootView);
       if (linearLayout2 == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewutils.ViewExtensions;
+import views.ViewExtensions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the medium rate native ad layout. Only the NativeAdView root is kept, and eight
@@ -61,54 +61,54 @@ public final class CustomNativeAdmodMediumRateBinding implements ViewBinding {
     // Lookups follow this order. The first missing id stops them and is named in the
     // NullPointerException.
     missingId: {
-      id = R.ViewIds.ad_advertiser;
+      id = R.id.ad_advertiser;
       // A view with this id but of another type throws ClassCastException instead of the
       // missing-view exception.
-      TextView adAdvertiser = (TextView) ViewExtensions.findChildView(R.ViewIds.ad_advertiser, rootView);
+      TextView adAdvertiser = (TextView) ViewExtensions.findChildView(R.id.ad_advertiser, rootView);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewExtensions.findChildView(R.ViewIds.ad_app_icon, rootView);
+      id = R.id.ad_app_icon;
+      ImageView adAppIcon = (ImageView) ViewExtensions.findChildView(R.id.ad_app_icon, rootView);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_body;
-      TextView adBody = (TextView) ViewExtensions.findChildView(R.ViewIds.ad_body, rootView);
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewExtensions.findChildView(R.id.ad_body, rootView);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_call_to_action;
-      Button adCallToAction = (Button) ViewExtensions.findChildView(R.ViewIds.ad_call_to_action, rootView);
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = (Button) ViewExtensions.findChildView(R.id.ad_call_to_action, rootView);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_headline;
-      TextView adHeadline = (TextView) ViewExtensions.findChildView(R.ViewIds.ad_headline, rootView);
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewExtensions.findChildView(R.id.ad_headline, rootView);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_price;
+      id = R.id.ad_price;
       // ad_price is required by this layout and by none of the other native layouts shown.
-      TextView adPrice = (TextView) ViewExtensions.findChildView(R.ViewIds.ad_price, rootView);
+      TextView adPrice = (TextView) ViewExtensions.findChildView(R.id.ad_price, rootView);
       if (adPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewExtensions.findChildView(R.ViewIds.linearLayout3, rootView);
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = (LinearLayout) ViewExtensions.findChildView(R.id.linearLayout3, rootView);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       // The local name differs from the id. Only the presence of textView3 is checked.
-      TextView textView4 = (TextView) ViewExtensions.findChildView(R.ViewIds.textView3, rootView);
+      TextView textView4 = (TextView) ViewExtensions.findChildView(R.id.textView3, rootView);
       if (textView4 == null) {
         break missingId;
       }

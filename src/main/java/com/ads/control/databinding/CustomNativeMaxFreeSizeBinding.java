@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import util.ViewExtensions;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the custom_native_max_free_size layout, keeping only the root, the media frame and the
  * options frame as fields; the other views are checked for presence but not kept.
  */
-public final class CustomNativeMaxFreeSizeBinding implements a_2 {
+public final class CustomNativeMaxFreeSizeBinding implements ViewBinding {
     @NonNull
     public final FrameLayout adMedia;
 
@@ -40,7 +40,7 @@ public final class CustomNativeMaxFreeSizeBinding implements a_2 {
      */
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

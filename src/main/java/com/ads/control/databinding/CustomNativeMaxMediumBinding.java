@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import util.ViewExtensions;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds custom_native_max_medium; unlike the free-size variant it has no media frame and keeps
  * only the options frame.
  */
-public final class CustomNativeMaxMediumBinding implements a_2 {
+public final class CustomNativeMaxMediumBinding implements ViewBinding {
     @NonNull
     public final FrameLayout adOptionsView;
 
@@ -32,7 +32,7 @@ public final class CustomNativeMaxMediumBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import util.ViewExtensions;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_prepair_loading_ads; only the RelativeLayout root is kept, the text and spinner are
  * just required to exist.
  */
-public final class DialogPrepairLoadingAdsBinding implements a_2 {
+public final class DialogPrepairLoadingAdsBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;
@@ -29,7 +29,7 @@ public final class DialogPrepairLoadingAdsBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

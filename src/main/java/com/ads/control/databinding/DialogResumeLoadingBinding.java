@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_resume_loading, which has no required child views; only the LinearLayout root is
  * held.
  */
-public final class DialogResumeLoadingBinding implements a_2 {
+public final class DialogResumeLoadingBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -27,7 +27,7 @@ public final class DialogResumeLoadingBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import util.ViewExtensions;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_banner_control, holding the banner frame and the shimmer frame shown beside it.
  */
-public final class LayoutBannerControlBinding implements a_2 {
+public final class LayoutBannerControlBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout bannerContainer;
@@ -37,7 +37,7 @@ public final class LayoutBannerControlBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

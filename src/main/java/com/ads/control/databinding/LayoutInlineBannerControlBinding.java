@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import util.ViewExtensions;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_inline_banner_control; it has the same two frames as the plain banner binding but a
  * separate layout.
  */
-public final class LayoutInlineBannerControlBinding implements a_2 {
+public final class LayoutInlineBannerControlBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout bannerContainer;
@@ -38,7 +38,7 @@ public final class LayoutInlineBannerControlBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

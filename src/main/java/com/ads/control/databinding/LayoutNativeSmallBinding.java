@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import util.ViewExtensions;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_native_small around a single fl_adplaceholder frame.
  */
-public final class LayoutNativeSmallBinding implements a_2 {
+public final class LayoutNativeSmallBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout adPlaceholder;
@@ -33,7 +33,7 @@ public final class LayoutNativeSmallBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the load_fb_banner layout, whose root is itself the shimmer view, so no child
  * lookups are done.
  */
-public final class LoadFbBannerBinding implements a_2 {
+public final class LoadFbBannerBinding implements ViewBinding {
     public final ShimmerFrameLayout rootView;
 
     public LoadFbBannerBinding(ShimmerFrameLayout rootView) {
@@ -24,7 +24,7 @@ public final class LoadFbBannerBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import hd.g0_2;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for load_fb_inline_banner; only the root is kept, the children are checked for presence
  * and then dropped.
  */
-public final class LoadFbInlineBannerBinding implements a_2 {
+public final class LoadFbInlineBannerBinding implements ViewBinding {
     public final ShimmerFrameLayout rootView;
 
     public LoadFbInlineBannerBinding(ShimmerFrameLayout rootView) {
@@ -28,7 +28,7 @@ public final class LoadFbInlineBannerBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -56,8 +56,8 @@ public final class LoadFbInlineBannerBinding implements a_2 {
 
             // The lookup result is only tested for null, so a missing child fails binding even
             // though no field holds it.
-            if (((LinearLayout) g0_2.b(R.ViewIds.line1, view)) == null) {
-                id = R.ViewIds.line1;
+            if (((LinearLayout) ViewExtensions.findView(R.id.line1, view)) == null) {
+                id = R.id.line1;
                 break missingId;
             }
 
@@ -65,8 +65,8 @@ public final class LoadFbInlineBannerBinding implements a_2 {
             // mismatch.
             ShimmerFrameLayout rootView = (ShimmerFrameLayout) view;
 
-            if (((TextView) g0_2.b(R.ViewIds.textView, view)) == null) {
-                id = R.ViewIds.textView;
+            if (((TextView) ViewExtensions.findView(R.id.textView, view)) == null) {
+                id = R.id.textView;
                 break missingId;
             }
 

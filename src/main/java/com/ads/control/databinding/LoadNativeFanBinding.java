@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import hd.g0_2;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for load_native_fan; it requires the same four child ids as the fb native loading layout
  * and keeps only the root.
  */
-public final class LoadNativeFanBinding implements a_2 {
+public final class LoadNativeFanBinding implements ViewBinding {
     public final ShimmerFrameLayout rootView;
 
     public LoadNativeFanBinding(ShimmerFrameLayout rootView) {
@@ -29,7 +29,7 @@ public final class LoadNativeFanBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -57,23 +57,23 @@ public final class LoadNativeFanBinding implements a_2 {
 
             // Each cast also asserts the view type; a view with the right id but another class
             // throws ClassCastException.
-            if (((LinearLayout) g0_2.b(R.ViewIds.ad_choices_container_load, view)) == null) {
-                id = R.ViewIds.ad_choices_container_load;
+            if (((LinearLayout) ViewExtensions.findView(R.id.ad_choices_container_load, view)) == null) {
+                id = R.id.ad_choices_container_load;
                 break missingId;
             }
 
-            if (((ImageView) g0_2.b(R.ViewIds.native_ad_icon_load, view)) == null) {
-                id = R.ViewIds.native_ad_icon_load;
+            if (((ImageView) ViewExtensions.findView(R.id.native_ad_icon_load, view)) == null) {
+                id = R.id.native_ad_icon_load;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.native_ad_sponsored_label_load, view)) == null) {
-                id = R.ViewIds.native_ad_sponsored_label_load;
+            if (((TextView) ViewExtensions.findView(R.id.native_ad_sponsored_label_load, view)) == null) {
+                id = R.id.native_ad_sponsored_label_load;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.native_ad_title, view)) == null) {
-                id = R.ViewIds.native_ad_title;
+            if (((TextView) ViewExtensions.findView(R.id.native_ad_title, view)) == null) {
+                id = R.id.native_ad_title;
                 break missingId;
             }
 

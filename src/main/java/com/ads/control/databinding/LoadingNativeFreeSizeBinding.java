@@ -15,15 +15,15 @@ import androidx.annotation.Nullable;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import hd.g0_2;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for loading_native_free_size; besides the root it keeps imageView2, typed as a plain
  * View.
  */
-public final class LoadingNativeFreeSizeBinding implements a_2 {
+public final class LoadingNativeFreeSizeBinding implements ViewBinding {
     public final ShimmerFrameLayout rootView;
 
     /**
@@ -37,7 +37,7 @@ public final class LoadingNativeFreeSizeBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -64,46 +64,46 @@ public final class LoadingNativeFreeSizeBinding implements a_2 {
         {
 
             // Eight children are required; binding stops at the first missing one in this order.
-            if (((LinearLayout) g0_2.b(R.ViewIds.ad_choices_container_load, view)) == null) {
-                id = R.ViewIds.ad_choices_container_load;
+            if (((LinearLayout) ViewExtensions.findView(R.id.ad_choices_container_load, view)) == null) {
+                id = R.id.ad_choices_container_load;
                 break missingId;
             }
 
-            if (((Button) g0_2.b(R.ViewIds.button2, view)) == null) {
-                id = R.ViewIds.button2;
+            if (((Button) ViewExtensions.findView(R.id.button2, view)) == null) {
+                id = R.id.button2;
                 break missingId;
             }
 
             // Kept in a local because it is the only child passed on to the binding.
-            View imageView2 = g0_2.b(R.ViewIds.imageView2, view);
+            View imageView2 = ViewExtensions.findView(R.id.imageView2, view);
             if (imageView2 == null) {
-                id = R.ViewIds.imageView2;
+                id = R.id.imageView2;
                 break missingId;
             }
 
-            if (((ImageView) g0_2.b(R.ViewIds.native_ad_icon_load, view)) == null) {
-                id = R.ViewIds.native_ad_icon_load;
+            if (((ImageView) ViewExtensions.findView(R.id.native_ad_icon_load, view)) == null) {
+                id = R.id.native_ad_icon_load;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.native_ad_sponsored_label_load, view)) == null) {
-                id = R.ViewIds.native_ad_sponsored_label_load;
+            if (((TextView) ViewExtensions.findView(R.id.native_ad_sponsored_label_load, view)) == null) {
+                id = R.id.native_ad_sponsored_label_load;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.native_ad_title, view)) == null) {
-                id = R.ViewIds.native_ad_title;
+            if (((TextView) ViewExtensions.findView(R.id.native_ad_title, view)) == null) {
+                id = R.id.native_ad_title;
                 break missingId;
             }
 
             // Both relative layouts are required even though neither is stored.
-            if (((RelativeLayout) g0_2.b(R.ViewIds.relativeLayout, view)) == null) {
-                id = R.ViewIds.relativeLayout;
+            if (((RelativeLayout) ViewExtensions.findView(R.id.relativeLayout, view)) == null) {
+                id = R.id.relativeLayout;
                 break missingId;
             }
 
-            if (((RelativeLayout) g0_2.b(R.ViewIds.relativeLayout2, view)) == null) {
-                id = R.ViewIds.relativeLayout2;
+            if (((RelativeLayout) ViewExtensions.findView(R.id.relativeLayout2, view)) == null) {
+                id = R.id.relativeLayout2;
                 break missingId;
             }
 

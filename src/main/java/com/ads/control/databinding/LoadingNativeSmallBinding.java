@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import hd.g0_2;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for loading_native_small; four children are checked for presence and only the shimmer
  * root is stored.
  */
-public final class LoadingNativeSmallBinding implements a_2 {
+public final class LoadingNativeSmallBinding implements ViewBinding {
     public final ShimmerFrameLayout rootView;
 
     public LoadingNativeSmallBinding(ShimmerFrameLayout rootView) {
@@ -29,7 +29,7 @@ public final class LoadingNativeSmallBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -57,23 +57,23 @@ public final class LoadingNativeSmallBinding implements a_2 {
 
             // Lookups run in fixed order and stop at the first miss, so only one missing id is
             // reported.
-            if (((LinearLayout) g0_2.b(R.ViewIds.ad_choices_container_load, view)) == null) {
-                id = R.ViewIds.ad_choices_container_load;
+            if (((LinearLayout) ViewExtensions.findView(R.id.ad_choices_container_load, view)) == null) {
+                id = R.id.ad_choices_container_load;
                 break missingId;
             }
 
-            if (((ImageView) g0_2.b(R.ViewIds.native_ad_icon_load, view)) == null) {
-                id = R.ViewIds.native_ad_icon_load;
+            if (((ImageView) ViewExtensions.findView(R.id.native_ad_icon_load, view)) == null) {
+                id = R.id.native_ad_icon_load;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.native_ad_sponsored_label_load, view)) == null) {
-                id = R.ViewIds.native_ad_sponsored_label_load;
+            if (((TextView) ViewExtensions.findView(R.id.native_ad_sponsored_label_load, view)) == null) {
+                id = R.id.native_ad_sponsored_label_load;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.native_ad_title, view)) == null) {
-                id = R.ViewIds.native_ad_title;
+            if (((TextView) ViewExtensions.findView(R.id.native_ad_title, view)) == null) {
+                id = R.id.native_ad_title;
                 break missingId;
             }
 

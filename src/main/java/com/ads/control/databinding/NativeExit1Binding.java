@@ -16,15 +16,15 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import hd.g0_2;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for native_exit1, whose root is a NativeAdView; eight children including a MediaView
  * must be present.
  */
-public final class NativeExit1Binding implements a_2 {
+public final class NativeExit1Binding implements ViewBinding {
     public final NativeAdView rootView;
 
     public NativeExit1Binding(NativeAdView rootView) {
@@ -32,7 +32,7 @@ public final class NativeExit1Binding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -60,44 +60,44 @@ public final class NativeExit1Binding implements a_2 {
 
             // Each cast also asserts the widget class; a mismatch throws ClassCastException
             // instead of the missing view error.
-            if (((ImageView) g0_2.b(R.ViewIds.ad_app_icon, view)) == null) {
-                id = R.ViewIds.ad_app_icon;
+            if (((ImageView) ViewExtensions.findView(R.id.ad_app_icon, view)) == null) {
+                id = R.id.ad_app_icon;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.ad_body, view)) == null) {
-                id = R.ViewIds.ad_body;
+            if (((TextView) ViewExtensions.findView(R.id.ad_body, view)) == null) {
+                id = R.id.ad_body;
                 break missingId;
             }
 
-            if (((Button) g0_2.b(R.ViewIds.ad_call_to_action, view)) == null) {
-                id = R.ViewIds.ad_call_to_action;
+            if (((Button) ViewExtensions.findView(R.id.ad_call_to_action, view)) == null) {
+                id = R.id.ad_call_to_action;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.ad_headline, view)) == null) {
-                id = R.ViewIds.ad_headline;
+            if (((TextView) ViewExtensions.findView(R.id.ad_headline, view)) == null) {
+                id = R.id.ad_headline;
                 break missingId;
             }
 
             // This layout requires ad_media; native_exit3 checks the same ids except this one.
-            if (((MediaView) g0_2.b(R.ViewIds.ad_media, view)) == null) {
-                id = R.ViewIds.ad_media;
+            if (((MediaView) ViewExtensions.findView(R.id.ad_media, view)) == null) {
+                id = R.id.ad_media;
                 break missingId;
             }
 
-            if (((RelativeLayout) g0_2.b(R.ViewIds.ad_unit_content, view)) == null) {
-                id = R.ViewIds.ad_unit_content;
+            if (((RelativeLayout) ViewExtensions.findView(R.id.ad_unit_content, view)) == null) {
+                id = R.id.ad_unit_content;
                 break missingId;
             }
 
-            if (((LinearLayout) g0_2.b(R.ViewIds.linearLayout, view)) == null) {
-                id = R.ViewIds.linearLayout;
+            if (((LinearLayout) ViewExtensions.findView(R.id.linearLayout, view)) == null) {
+                id = R.id.linearLayout;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.textAd, view)) == null) {
-                id = R.ViewIds.textAd;
+            if (((TextView) ViewExtensions.findView(R.id.textAd, view)) == null) {
+                id = R.id.textAd;
                 break missingId;
             }
 

@@ -15,15 +15,15 @@ import androidx.annotation.Nullable;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import hd.g0_2;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for native_exit3 with a NativeAdView root; seven children are required and none is
  * stored.
  */
-public final class NativeExit3Binding implements a_2 {
+public final class NativeExit3Binding implements ViewBinding {
     public final NativeAdView rootView;
 
     public NativeExit3Binding(NativeAdView rootView) {
@@ -31,7 +31,7 @@ public final class NativeExit3Binding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -58,39 +58,39 @@ public final class NativeExit3Binding implements a_2 {
         {
 
             // Checked in fixed order; binding stops at the first missing id.
-            if (((ImageView) g0_2.b(R.ViewIds.ad_app_icon, view)) == null) {
-                id = R.ViewIds.ad_app_icon;
+            if (((ImageView) ViewExtensions.findView(R.id.ad_app_icon, view)) == null) {
+                id = R.id.ad_app_icon;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.ad_body, view)) == null) {
-                id = R.ViewIds.ad_body;
+            if (((TextView) ViewExtensions.findView(R.id.ad_body, view)) == null) {
+                id = R.id.ad_body;
                 break missingId;
             }
 
-            if (((Button) g0_2.b(R.ViewIds.ad_call_to_action, view)) == null) {
-                id = R.ViewIds.ad_call_to_action;
+            if (((Button) ViewExtensions.findView(R.id.ad_call_to_action, view)) == null) {
+                id = R.id.ad_call_to_action;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.ad_headline, view)) == null) {
-                id = R.ViewIds.ad_headline;
+            if (((TextView) ViewExtensions.findView(R.id.ad_headline, view)) == null) {
+                id = R.id.ad_headline;
                 break missingId;
             }
 
             // The exit1 ad_media check is absent here, so this layout may omit a media view.
-            if (((RelativeLayout) g0_2.b(R.ViewIds.ad_unit_content, view)) == null) {
-                id = R.ViewIds.ad_unit_content;
+            if (((RelativeLayout) ViewExtensions.findView(R.id.ad_unit_content, view)) == null) {
+                id = R.id.ad_unit_content;
                 break missingId;
             }
 
-            if (((LinearLayout) g0_2.b(R.ViewIds.linearLayout, view)) == null) {
-                id = R.ViewIds.linearLayout;
+            if (((LinearLayout) ViewExtensions.findView(R.id.linearLayout, view)) == null) {
+                id = R.id.linearLayout;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.textAd, view)) == null) {
-                id = R.ViewIds.textAd;
+            if (((TextView) ViewExtensions.findView(R.id.textAd, view)) == null) {
+                id = R.id.textAd;
                 break missingId;
             }
 

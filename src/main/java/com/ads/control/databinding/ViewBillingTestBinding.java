@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import hd.g0_2;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_billing_test with a ConstraintLayout root; six text views must exist but none
  * is kept.
  */
-public final class ViewBillingTestBinding implements a_2 {
+public final class ViewBillingTestBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public ViewBillingTestBinding(ConstraintLayout rootView) {
@@ -27,7 +27,7 @@ public final class ViewBillingTestBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -55,34 +55,34 @@ public final class ViewBillingTestBinding implements a_2 {
 
             // Every child is cast to TextView, so any of these ids bound to another widget type
             // throws ClassCastException.
-            if (((TextView) g0_2.b(R.ViewIds.textView4, view)) == null) {
-                id = R.ViewIds.textView4;
+            if (((TextView) ViewExtensions.findView(R.id.textView4, view)) == null) {
+                id = R.id.textView4;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.txtContinuePurchase, view)) == null) {
-                id = R.ViewIds.txtContinuePurchase;
+            if (((TextView) ViewExtensions.findView(R.id.txtContinuePurchase, view)) == null) {
+                id = R.id.txtContinuePurchase;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.txtDescription, view)) == null) {
-                id = R.ViewIds.txtDescription;
+            if (((TextView) ViewExtensions.findView(R.id.txtDescription, view)) == null) {
+                id = R.id.txtDescription;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.txtId, view)) == null) {
-                id = R.ViewIds.txtId;
+            if (((TextView) ViewExtensions.findView(R.id.txtId, view)) == null) {
+                id = R.id.txtId;
                 break missingId;
             }
 
-            if (((TextView) g0_2.b(R.ViewIds.txtPrice, view)) == null) {
-                id = R.ViewIds.txtPrice;
+            if (((TextView) ViewExtensions.findView(R.id.txtPrice, view)) == null) {
+                id = R.id.txtPrice;
                 break missingId;
             }
 
             // Last required child; passing it means every text view was found.
-            if (((TextView) g0_2.b(R.ViewIds.txtTitle, view)) == null) {
-                id = R.ViewIds.txtTitle;
+            if (((TextView) ViewExtensions.findView(R.id.txtTitle, view)) == null) {
+                id = R.id.txtTitle;
                 break missingId;
             }
 

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import views.ViewExtensions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_animation layout; every field is a view found under the inflated root

@@ -17,13 +17,13 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 
 import views.ViewExtensions;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_onboarding. bind checks more views than it keeps: llTabLayout and
  * tvTitle must exist in the layout but get no field here.
  */
-public final class ActivityOnboardingBinding implements BindingRoot {
+public final class ActivityOnboardingBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -65,7 +65,7 @@ public final class ActivityOnboardingBinding implements BindingRoot {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -94,34 +94,34 @@ public final class ActivityOnboardingBinding implements BindingRoot {
         // Each step records its ID in id before the lookup, so a break out of this block always
         // leaves id set to the first view that was not found.
         missingId: {
-            id = R.ViewIds.btnNext;
-            AppCompatButton btnNext = (AppCompatButton) ViewExtensions.findView(R.ViewIds.btnNext, rootView);
+            id = R.id.btnNext;
+            AppCompatButton btnNext = (AppCompatButton) ViewExtensions.findView(R.id.btnNext, rootView);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ctlContent;
-            ConstraintLayout ctlContent = (ConstraintLayout) ViewExtensions.findView(R.ViewIds.ctlContent, rootView);
+            id = R.id.ctlContent;
+            ConstraintLayout ctlContent = (ConstraintLayout) ViewExtensions.findView(R.id.ctlContent, rootView);
             if (ctlContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flNativeAd;
-            FrameLayout flNativeAd = (FrameLayout) ViewExtensions.findView(R.ViewIds.flNativeAd, rootView);
+            id = R.id.flNativeAd;
+            FrameLayout flNativeAd = (FrameLayout) ViewExtensions.findView(R.id.flNativeAd, rootView);
             if (flNativeAd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicatorView;
-            IndicatorView indicatorView = (IndicatorView) ViewExtensions.findView(R.ViewIds.indicatorView, rootView);
+            id = R.id.indicatorView;
+            IndicatorView indicatorView = (IndicatorView) ViewExtensions.findView(R.id.indicatorView, rootView);
             if (indicatorView == null) {
                 break missingId;
             }
 
             // llTabLayout is looked up only to require it; a layout without it fails binding even
             // though the binding never exposes it.
-            id = R.ViewIds.llTabLayout;
-            ConstraintLayout llTabLayout = (ConstraintLayout) ViewExtensions.findView(R.ViewIds.llTabLayout, rootView);
+            id = R.id.llTabLayout;
+            ConstraintLayout llTabLayout = (ConstraintLayout) ViewExtensions.findView(R.id.llTabLayout, rootView);
             if (llTabLayout == null) {
                 break missingId;
             }
@@ -129,8 +129,8 @@ public final class ActivityOnboardingBinding implements BindingRoot {
             // ClassCastException, not the missing-view error.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.shimmerAdNew;
-            View shimmerAdNew = ViewExtensions.findView(R.ViewIds.shimmerAdNew, rootView);
+            id = R.id.shimmerAdNew;
+            View shimmerAdNew = ViewExtensions.findView(R.id.shimmerAdNew, rootView);
             if (shimmerAdNew == null) {
                 break missingId;
             }
@@ -138,21 +138,21 @@ public final class ActivityOnboardingBinding implements BindingRoot {
             // that nested bind call rather than here.
             ShimmerNativeCommonNewBinding shimmerAdBinding = ShimmerNativeCommonNewBinding.bind(shimmerAdNew);
 
-            id = R.ViewIds.tvNext;
-            AppCompatTextView tvNext = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvNext, rootView);
+            id = R.id.tvNext;
+            AppCompatTextView tvNext = (AppCompatTextView) ViewExtensions.findView(R.id.tvNext, rootView);
             if (tvNext == null) {
                 break missingId;
             }
 
             // tvTitle is required but dropped; removing it from the layout still breaks binding.
-            id = R.ViewIds.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvTitle, rootView);
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findView(R.id.tvTitle, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewExtensions.findView(R.ViewIds.viewPager, rootView);
+            id = R.id.viewPager;
+            ViewPager2 viewPager = (ViewPager2) ViewExtensions.findView(R.id.viewPager, rootView);
             if (viewPager == null) {
                 break missingId;
             }

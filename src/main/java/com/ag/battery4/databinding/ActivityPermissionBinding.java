@@ -15,14 +15,14 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 
 import views.ViewExtensions;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_permission. Six required views (imgDrawing, imgPermission,
  * tvDescription, tvDrawOverApp, tvDrawOverAppDescription, tvTitle) are checked in bind but are not
  * exposed as fields.
  */
-public final class ActivityPermissionBinding implements BindingRoot {
+public final class ActivityPermissionBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -64,7 +64,7 @@ public final class ActivityPermissionBinding implements BindingRoot {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -92,54 +92,54 @@ public final class ActivityPermissionBinding implements BindingRoot {
         // The labeled block lets every failed lookup jump to one error path; id always names the
         // view that broke the chain.
         missingId: {
-            id = R.ViewIds.btnContinue;
-            AppCompatTextView btnContinue = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.btnContinue, rootView);
+            id = R.id.btnContinue;
+            AppCompatTextView btnContinue = (AppCompatTextView) ViewExtensions.findView(R.id.btnContinue, rootView);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ctlDrawOverApp;
-            ConstraintLayout ctlDrawOverApp = (ConstraintLayout) ViewExtensions.findView(R.ViewIds.ctlDrawOverApp, rootView);
+            id = R.id.ctlDrawOverApp;
+            ConstraintLayout ctlDrawOverApp = (ConstraintLayout) ViewExtensions.findView(R.id.ctlDrawOverApp, rootView);
             if (ctlDrawOverApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flAllow;
-            FrameLayout flAllow = (FrameLayout) ViewExtensions.findView(R.ViewIds.flAllow, rootView);
+            id = R.id.flAllow;
+            FrameLayout flAllow = (FrameLayout) ViewExtensions.findView(R.id.flAllow, rootView);
             if (flAllow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flNativeAd;
-            FrameLayout flNativeAd = (FrameLayout) ViewExtensions.findView(R.ViewIds.flNativeAd, rootView);
+            id = R.id.flNativeAd;
+            FrameLayout flNativeAd = (FrameLayout) ViewExtensions.findView(R.id.flNativeAd, rootView);
             if (flNativeAd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgCheck;
-            AppCompatImageView imgCheck = (AppCompatImageView) ViewExtensions.findView(R.ViewIds.imgCheck, rootView);
+            id = R.id.imgCheck;
+            AppCompatImageView imgCheck = (AppCompatImageView) ViewExtensions.findView(R.id.imgCheck, rootView);
             if (imgCheck == null) {
                 break missingId;
             }
 
             // imgDrawing and imgPermission are verified but not stored, so they stay mandatory in
             // the layout.
-            id = R.ViewIds.imgDrawing;
-            AppCompatImageView imgDrawing = (AppCompatImageView) ViewExtensions.findView(R.ViewIds.imgDrawing, rootView);
+            id = R.id.imgDrawing;
+            AppCompatImageView imgDrawing = (AppCompatImageView) ViewExtensions.findView(R.id.imgDrawing, rootView);
             if (imgDrawing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPermission;
-            AppCompatImageView imgPermission = (AppCompatImageView) ViewExtensions.findView(R.ViewIds.imgPermission, rootView);
+            id = R.id.imgPermission;
+            AppCompatImageView imgPermission = (AppCompatImageView) ViewExtensions.findView(R.id.imgPermission, rootView);
             if (imgPermission == null) {
                 break missingId;
             }
             // Assumes a ConstraintLayout root; a different root throws ClassCastException.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.shimmerAd;
-            View shimmerAd = ViewExtensions.findView(R.ViewIds.shimmerAd, rootView);
+            id = R.id.shimmerAd;
+            View shimmerAd = ViewExtensions.findView(R.id.shimmerAd, rootView);
             if (shimmerAd == null) {
                 break missingId;
             }
@@ -148,34 +148,34 @@ public final class ActivityPermissionBinding implements BindingRoot {
             // required views.
             ShimmerNativeCommonBinding shimmerAdBinding = ShimmerNativeCommonBinding.bind(shimmerAd);
 
-            id = R.ViewIds.tvAllow;
-            AppCompatTextView tvAllow = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvAllow, rootView);
+            id = R.id.tvAllow;
+            AppCompatTextView tvAllow = (AppCompatTextView) ViewExtensions.findView(R.id.tvAllow, rootView);
             if (tvAllow == null) {
                 break missingId;
             }
 
             // The following four text views are required only; the binding discards them after the
             // check.
-            id = R.ViewIds.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvDescription, rootView);
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = (AppCompatTextView) ViewExtensions.findView(R.id.tvDescription, rootView);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDrawOverApp;
-            AppCompatTextView tvDrawOverApp = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvDrawOverApp, rootView);
+            id = R.id.tvDrawOverApp;
+            AppCompatTextView tvDrawOverApp = (AppCompatTextView) ViewExtensions.findView(R.id.tvDrawOverApp, rootView);
             if (tvDrawOverApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDrawOverAppDescription;
-            AppCompatTextView tvDrawOverAppDescription = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvDrawOverAppDescription, rootView);
+            id = R.id.tvDrawOverAppDescription;
+            AppCompatTextView tvDrawOverAppDescription = (AppCompatTextView) ViewExtensions.findView(R.id.tvDrawOverAppDescription, rootView);
             if (tvDrawOverAppDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvTitle, rootView);
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findView(R.id.tvTitle, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

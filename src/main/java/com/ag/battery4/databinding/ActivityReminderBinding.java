@@ -16,13 +16,13 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 
 import views.ViewExtensions;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Top-level view binding for layout file
  * {@code com.batterycharging.artcharginganimation.chargermaster:layout/activity_reminder.xml}.
  */
-public final class ActivityReminderBinding implements BindingRoot {
+public final class ActivityReminderBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -33,7 +33,7 @@ public final class ActivityReminderBinding implements BindingRoot {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -79,44 +79,44 @@ public final class ActivityReminderBinding implements BindingRoot {
         // The order of these checks decides which ID is reported when several views are missing:
         // the first in this sequence wins.
         missingId: {
-            id = R.ViewIds.btnTryThis;
-            AppCompatButton btnTryThis = (AppCompatButton) ViewExtensions.findView(R.ViewIds.btnTryThis, rootView);
+            id = R.id.btnTryThis;
+            AppCompatButton btnTryThis = (AppCompatButton) ViewExtensions.findView(R.id.btnTryThis, rootView);
             if (btnTryThis == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardView1;
-            CardView cardView1 = (CardView) ViewExtensions.findView(R.ViewIds.cardView1, rootView);
+            id = R.id.cardView1;
+            CardView cardView1 = (CardView) ViewExtensions.findView(R.id.cardView1, rootView);
             if (cardView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardView2;
-            CardView cardView2 = (CardView) ViewExtensions.findView(R.ViewIds.cardView2, rootView);
+            id = R.id.cardView2;
+            CardView cardView2 = (CardView) ViewExtensions.findView(R.id.cardView2, rootView);
             if (cardView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgClose;
-            AppCompatImageView imgClose = (AppCompatImageView) ViewExtensions.findView(R.ViewIds.imgClose, rootView);
+            id = R.id.imgClose;
+            AppCompatImageView imgClose = (AppCompatImageView) ViewExtensions.findView(R.id.imgClose, rootView);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgIconApp;
-            AppCompatImageView imgIconApp = (AppCompatImageView) ViewExtensions.findView(R.ViewIds.imgIconApp, rootView);
+            id = R.id.imgIconApp;
+            AppCompatImageView imgIconApp = (AppCompatImageView) ViewExtensions.findView(R.id.imgIconApp, rootView);
             if (imgIconApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgThumbnail1;
-            AppCompatImageView imgThumbnail1 = (AppCompatImageView) ViewExtensions.findView(R.ViewIds.imgThumbnail1, rootView);
+            id = R.id.imgThumbnail1;
+            AppCompatImageView imgThumbnail1 = (AppCompatImageView) ViewExtensions.findView(R.id.imgThumbnail1, rootView);
             if (imgThumbnail1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgThumbnail2;
-            AppCompatImageView imgThumbnail2 = (AppCompatImageView) ViewExtensions.findView(R.ViewIds.imgThumbnail2, rootView);
+            id = R.id.imgThumbnail2;
+            AppCompatImageView imgThumbnail2 = (AppCompatImageView) ViewExtensions.findView(R.id.imgThumbnail2, rootView);
             if (imgThumbnail2 == null) {
                 break missingId;
             }
@@ -124,20 +124,20 @@ public final class ActivityReminderBinding implements BindingRoot {
             // the earlier seven views were found.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvDescription, rootView);
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = (AppCompatTextView) ViewExtensions.findView(R.id.tvDescription, rootView);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvTitle, rootView);
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findView(R.id.tvTitle, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewContainer;
-            ConstraintLayout viewContainer = (ConstraintLayout) ViewExtensions.findView(R.ViewIds.viewContainer, rootView);
+            id = R.id.viewContainer;
+            ConstraintLayout viewContainer = (ConstraintLayout) ViewExtensions.findView(R.id.viewContainer, rootView);
             if (viewContainer == null) {
                 break missingId;
             }

@@ -15,13 +15,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import views.ViewExtensions;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Top-level view binding for layout file
  * {@code com.batterycharging.artcharginganimation.chargermaster:layout/activity_splash.xml}.
  */
-public final class ActivitySplashBinding implements BindingRoot {
+public final class ActivitySplashBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -37,7 +37,7 @@ public final class ActivitySplashBinding implements BindingRoot {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -82,14 +82,14 @@ public final class ActivitySplashBinding implements BindingRoot {
         int id;
         // Each break leaves id set to the view whose lookup just returned null.
         missingId: {
-            id = R.ViewIds.flBanner;
-            FrameLayout flBanner = (FrameLayout) ViewExtensions.findView(R.ViewIds.flBanner, rootView);
+            id = R.id.flBanner;
+            FrameLayout flBanner = (FrameLayout) ViewExtensions.findView(R.id.flBanner, rootView);
             if (flBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgIconApp;
-            AppCompatImageView imgIconApp = (AppCompatImageView) ViewExtensions.findView(R.ViewIds.imgIconApp, rootView);
+            id = R.id.imgIconApp;
+            AppCompatImageView imgIconApp = (AppCompatImageView) ViewExtensions.findView(R.id.imgIconApp, rootView);
             if (imgIconApp == null) {
                 break missingId;
             }
@@ -97,8 +97,8 @@ public final class ActivitySplashBinding implements BindingRoot {
             // missing-view error.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.progressIndicator;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewExtensions.findView(R.ViewIds.progressIndicator, rootView);
+            id = R.id.progressIndicator;
+            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewExtensions.findView(R.id.progressIndicator, rootView);
             if (progressIndicator == null) {
                 break missingId;
             }

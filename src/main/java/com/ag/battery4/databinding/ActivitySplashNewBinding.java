@@ -16,13 +16,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import views.ViewExtensions;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Top-level view binding for layout file
  * {@code com.batterycharging.artcharginganimation.chargermaster:layout/activity_splash_new.xml}.
  */
-public final class ActivitySplashNewBinding implements BindingRoot {
+public final class ActivitySplashNewBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -38,7 +38,7 @@ public final class ActivitySplashNewBinding implements BindingRoot {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -84,35 +84,35 @@ public final class ActivitySplashNewBinding implements BindingRoot {
         // The first missing view in this order is the one reported; later ones are not checked
         // once a lookup fails.
         missingId: {
-            id = R.ViewIds.flBanner;
-            FrameLayout flBanner = (FrameLayout) ViewExtensions.findView(R.ViewIds.flBanner, rootView);
+            id = R.id.flBanner;
+            FrameLayout flBanner = (FrameLayout) ViewExtensions.findView(R.id.flBanner, rootView);
             if (flBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgIconApp;
-            AppCompatImageView imgIconApp = (AppCompatImageView) ViewExtensions.findView(R.ViewIds.imgIconApp, rootView);
+            id = R.id.imgIconApp;
+            AppCompatImageView imgIconApp = (AppCompatImageView) ViewExtensions.findView(R.id.imgIconApp, rootView);
             if (imgIconApp == null) {
                 break missingId;
             }
             // Cast assumes a ConstraintLayout root and throws ClassCastException otherwise.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.progressIndicator;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewExtensions.findView(R.ViewIds.progressIndicator, rootView);
+            id = R.id.progressIndicator;
+            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewExtensions.findView(R.id.progressIndicator, rootView);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             // tvDescription and tvTitle are required for binding but are not stored.
-            id = R.ViewIds.tvDescription;
-            AppCompatTextView tvDescription = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvDescription, rootView);
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = (AppCompatTextView) ViewExtensions.findView(R.id.tvDescription, rootView);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvTitle, rootView);
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findView(R.id.tvTitle, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

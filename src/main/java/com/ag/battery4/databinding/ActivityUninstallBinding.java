@@ -14,13 +14,13 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 
 import views.ViewExtensions;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Top-level view binding for layout file
  * {@code com.batterycharging.artcharginganimation.chargermaster:layout/activity_uninstall.xml}.
  */
-public final class ActivityUninstallBinding implements BindingRoot {
+public final class ActivityUninstallBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -45,7 +45,7 @@ public final class ActivityUninstallBinding implements BindingRoot {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -91,27 +91,27 @@ public final class ActivityUninstallBinding implements BindingRoot {
         // id is set before each lookup so the failure path always reports the view just searched
         // for.
         missingId: {
-            id = R.ViewIds.btnBack;
-            AppCompatImageButton btnBack = (AppCompatImageButton) ViewExtensions.findView(R.ViewIds.btnBack, rootView);
+            id = R.id.btnBack;
+            AppCompatImageButton btnBack = (AppCompatImageButton) ViewExtensions.findView(R.id.btnBack, rootView);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnStillUninstall;
-            AppCompatButton btnStillUninstall = (AppCompatButton) ViewExtensions.findView(R.ViewIds.btnStillUninstall, rootView);
+            id = R.id.btnStillUninstall;
+            AppCompatButton btnStillUninstall = (AppCompatButton) ViewExtensions.findView(R.id.btnStillUninstall, rootView);
             if (btnStillUninstall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnTryAgain;
-            AppCompatButton btnTryAgain = (AppCompatButton) ViewExtensions.findView(R.ViewIds.btnTryAgain, rootView);
+            id = R.id.btnTryAgain;
+            AppCompatButton btnTryAgain = (AppCompatButton) ViewExtensions.findView(R.id.btnTryAgain, rootView);
             if (btnTryAgain == null) {
                 break missingId;
             }
 
             // ctlAppBar must exist even though no field holds it.
-            id = R.ViewIds.ctlAppBar;
-            ConstraintLayout ctlAppBar = (ConstraintLayout) ViewExtensions.findView(R.ViewIds.ctlAppBar, rootView);
+            id = R.id.ctlAppBar;
+            ConstraintLayout ctlAppBar = (ConstraintLayout) ViewExtensions.findView(R.id.ctlAppBar, rootView);
             if (ctlAppBar == null) {
                 break missingId;
             }

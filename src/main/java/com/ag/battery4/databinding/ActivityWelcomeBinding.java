@@ -15,13 +15,13 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 
 import views.ViewExtensions;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Top-level view binding for layout file
  * {@code com.batterycharging.artcharginganimation.chargermaster:layout/activity_welcome.xml}.
  */
-public final class ActivityWelcomeBinding implements BindingRoot {
+public final class ActivityWelcomeBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -50,7 +50,7 @@ public final class ActivityWelcomeBinding implements BindingRoot {
 
     @Override
     @NonNull
-    public final View getRootView() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -95,8 +95,8 @@ public final class ActivityWelcomeBinding implements BindingRoot {
         int id;
         // Breaking out leaves id naming the first view whose lookup returned null.
         missingId: {
-            id = R.ViewIds.flNativeAd;
-            FrameLayout flNativeAd = (FrameLayout) ViewExtensions.findView(R.ViewIds.flNativeAd, rootView);
+            id = R.id.flNativeAd;
+            FrameLayout flNativeAd = (FrameLayout) ViewExtensions.findView(R.id.flNativeAd, rootView);
             if (flNativeAd == null) {
                 break missingId;
             }
@@ -104,14 +104,14 @@ public final class ActivityWelcomeBinding implements BindingRoot {
             // throws ClassCastException before the later views are checked.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewExtensions.findView(R.ViewIds.recyclerView, rootView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewExtensions.findView(R.id.recyclerView, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmerAd;
-            View shimmerAd = ViewExtensions.findView(R.ViewIds.shimmerAd, rootView);
+            id = R.id.shimmerAd;
+            View shimmerAd = ViewExtensions.findView(R.id.shimmerAd, rootView);
             if (shimmerAd == null) {
                 break missingId;
             }
@@ -119,14 +119,14 @@ public final class ActivityWelcomeBinding implements BindingRoot {
             // nested bind.
             ShimmerNativeCommonNewBinding shimmerAdBinding = ShimmerNativeCommonNewBinding.bind(shimmerAd);
 
-            id = R.ViewIds.tvContinue;
-            AppCompatTextView tvContinue = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvContinue, rootView);
+            id = R.id.tvContinue;
+            AppCompatTextView tvContinue = (AppCompatTextView) ViewExtensions.findView(R.id.tvContinue, rootView);
             if (tvContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findView(R.ViewIds.tvTitle, rootView);
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findView(R.id.tvTitle, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import viewutil.ViewExtensions;
+import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the duration dialog: four options (5s, 10s, 30s, always), each a LinearLayout

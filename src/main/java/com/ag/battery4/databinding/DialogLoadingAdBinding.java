@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import viewutil.ViewExtensions;
+import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ad-loading dialog; only the root and the native ad container are exposed.

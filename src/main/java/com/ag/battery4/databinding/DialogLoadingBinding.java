@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only exposed view is the root; nothing else is looked up.

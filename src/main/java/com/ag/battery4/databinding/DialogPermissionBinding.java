@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import viewutil.ViewExtensions;
+import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the permission dialog. Unlike the other dialogs here, its root is a ConstraintLayout, and

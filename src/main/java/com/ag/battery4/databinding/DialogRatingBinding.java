@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ag.ui.view.RatingBar;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import viewutil.ViewExtensions;
+import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the rating dialog. Every view looked up in bind() is exposed, including the custom

@@ -17,7 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the set-theme dialog layout. The root is a FrameLayout, so bind casts to that
@@ -94,7 +94,7 @@ public final class DialogSetThemeBinding implements ViewBinding {
     // Each lookup sets id before testing it, so after a break id names the first missing view. The
     // order of the checks decides which ID the error reports.
     missingId: {
-      id = R.ViewIds.btnSetAnimation;
+      id = R.id.btnSetAnimation;
       ConstraintLayout btnSetAnimation = (ConstraintLayout) ViewExtensions.findChildView(id, rootView);
       if (btnSetAnimation == null) {
         break missingId;
@@ -102,67 +102,67 @@ public final class DialogSetThemeBinding implements ViewBinding {
 
       // btnSetNow, the image views and tvClosingMethod are required to be present but are not kept
       // as fields; removing any of them from the layout still makes bind throw.
-      id = R.ViewIds.btnSetNow;
+      id = R.id.btnSetNow;
       AppCompatTextView btnSetNow = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (btnSetNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView imgClose = (AppCompatImageView) ViewExtensions.findChildView(id, rootView);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDuration;
+      id = R.id.imgDuration;
       AppCompatImageView imgDuration = (AppCompatImageView) ViewExtensions.findChildView(id, rootView);
       if (imgDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSound;
+      id = R.id.imgSound;
       AppCompatImageView imgSound = (AppCompatImageView) ViewExtensions.findChildView(id, rootView);
       if (imgSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llClosingMethod;
+      id = R.id.llClosingMethod;
       LinearLayout llClosingMethod = (LinearLayout) ViewExtensions.findChildView(id, rootView);
       if (llClosingMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDuration;
+      id = R.id.llDuration;
       LinearLayout llDuration = (LinearLayout) ViewExtensions.findChildView(id, rootView);
       if (llDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchSound;
+      id = R.id.switchSound;
       SwitchMaterial switchSound = (SwitchMaterial) ViewExtensions.findChildView(id, rootView);
       if (switchSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAds;
+      id = R.id.tvAds;
       AppCompatTextView tvAds = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       AppCompatTextView tvClose = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClosingMethod;
+      id = R.id.tvClosingMethod;
       AppCompatTextView tvClosingMethod = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvClosingMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       AppCompatTextView tvDuration = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvDuration == null) {
         break missingId;

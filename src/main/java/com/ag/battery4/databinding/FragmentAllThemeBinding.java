@@ -15,7 +15,7 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 
 import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the all-theme fragment layout. The root must be a ConstraintLayout for the
@@ -74,7 +74,7 @@ public final class FragmentAllThemeBinding implements ViewBinding {
   public static FragmentAllThemeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       AppCompatImageButton btnBack = (AppCompatImageButton) ViewExtensions.findChildView(id, rootView);
       if (btnBack == null) {
         break missingId;
@@ -82,25 +82,25 @@ public final class FragmentAllThemeBinding implements ViewBinding {
 
       // ctlAppbar is only checked for presence and is not stored, so it cannot be reached through
       // this binding.
-      id = R.ViewIds.ctlAppbar;
+      id = R.id.ctlAppbar;
       ConstraintLayout ctlAppbar = (ConstraintLayout) ViewExtensions.findChildView(id, rootView);
       if (ctlAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBannerAd;
+      id = R.id.flBannerAd;
       FrameLayout flBannerAd = (FrameLayout) ViewExtensions.findChildView(id, rootView);
       if (flBannerAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = (RecyclerView) ViewExtensions.findChildView(id, rootView);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTheme;
+      id = R.id.rvTheme;
       RecyclerView rvTheme = (RecyclerView) ViewExtensions.findChildView(id, rootView);
       if (rvTheme == null) {
         break missingId;

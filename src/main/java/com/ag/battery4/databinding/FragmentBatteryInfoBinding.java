@@ -17,7 +17,7 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 
 import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the battery info fragment, including a nested binding for the shimmer
@@ -112,74 +112,74 @@ public final class FragmentBatteryInfoBinding implements ViewBinding {
   public static FragmentBatteryInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.biCapacity;
+      id = R.id.biCapacity;
       ItemBatteryInfo biCapacity = (ItemBatteryInfo) ViewExtensions.findChildView(id, rootView);
       if (biCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.biCharging;
+      id = R.id.biCharging;
       ItemBatteryInfo biCharging = (ItemBatteryInfo) ViewExtensions.findChildView(id, rootView);
       if (biCharging == null) {
         break missingId;
       }
 
-      id = R.ViewIds.biHealth;
+      id = R.id.biHealth;
       ItemBatteryInfo biHealth = (ItemBatteryInfo) ViewExtensions.findChildView(id, rootView);
       if (biHealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.biTemperature;
+      id = R.id.biTemperature;
       ItemBatteryInfo biTemperature = (ItemBatteryInfo) ViewExtensions.findChildView(id, rootView);
       if (biTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.biType;
+      id = R.id.biType;
       ItemBatteryInfo biType = (ItemBatteryInfo) ViewExtensions.findChildView(id, rootView);
       if (biType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.biVoltage;
+      id = R.id.biVoltage;
       ItemBatteryInfo biVoltage = (ItemBatteryInfo) ViewExtensions.findChildView(id, rootView);
       if (biVoltage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       AppCompatImageButton btnBack = (AppCompatImageButton) ViewExtensions.findChildView(id, rootView);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnHelp;
+      id = R.id.btnHelp;
       AppCompatImageButton btnHelp = (AppCompatImageButton) ViewExtensions.findChildView(id, rootView);
       if (btnHelp == null) {
         break missingId;
       }
 
       // ctlAppbar, tvCapacity and tvTitle are required to exist but are not exposed as fields.
-      id = R.ViewIds.ctlAppbar;
+      id = R.id.ctlAppbar;
       ConstraintLayout ctlAppbar = (ConstraintLayout) ViewExtensions.findChildView(id, rootView);
       if (ctlAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flNativeAd;
+      id = R.id.flNativeAd;
       FrameLayout flNativeAd = (FrameLayout) ViewExtensions.findChildView(id, rootView);
       if (flNativeAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBatteryStatus;
+      id = R.id.imgBatteryStatus;
       AppCompatImageView imgBatteryStatus = (AppCompatImageView) ViewExtensions.findChildView(id, rootView);
       if (imgBatteryStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerAd;
+      id = R.id.shimmerAd;
       // Looked up as a plain View, because its contents are bound by ShimmerNativeCommonBinding
       // rather than cast here.
       View shimmerAd = ViewExtensions.findChildView(id, rootView);
@@ -190,19 +190,19 @@ public final class FragmentBatteryInfoBinding implements ViewBinding {
       // layout is missing; that error names the inner ID, not shimmerAd.
       ShimmerNativeCommonBinding binding_shimmerAd = ShimmerNativeCommonBinding.bind(shimmerAd);
 
-      id = R.ViewIds.tvBatteryStatus;
+      id = R.id.tvBatteryStatus;
       AppCompatTextView tvBatteryStatus = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvBatteryStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCapacity;
+      id = R.id.tvCapacity;
       AppCompatTextView tvCapacity = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 
 import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the gallery fragment layout, whose root must be a ConstraintLayout.
@@ -76,31 +76,31 @@ public final class FragmentGalleryBinding implements ViewBinding {
     missingId: {
       // ctlAppbar must be present but is not stored; deleting it from the layout makes every bind
       // throw.
-      id = R.ViewIds.ctlAppbar;
+      id = R.id.ctlAppbar;
       ConstraintLayout ctlAppbar = (ConstraintLayout) ViewExtensions.findChildView(id, rootView);
       if (ctlAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flTabLayout;
+      id = R.id.flTabLayout;
       FrameLayout flTabLayout = (FrameLayout) ViewExtensions.findChildView(id, rootView);
       if (flTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEmpty;
+      id = R.id.imgEmpty;
       AppCompatImageView imgEmpty = (AppCompatImageView) ViewExtensions.findChildView(id, rootView);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTheme;
+      id = R.id.rvTheme;
       RecyclerView rvTheme = (RecyclerView) ViewExtensions.findChildView(id, rootView);
       if (rvTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescending;
+      id = R.id.tvDescending;
       AppCompatTextView tvDescending = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvDescending == null) {
         break missingId;

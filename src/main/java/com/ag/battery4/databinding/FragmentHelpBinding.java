@@ -16,7 +16,7 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 
 import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the help fragment. Only four views are kept, but bind requires eight to
@@ -71,7 +71,7 @@ public final class FragmentHelpBinding implements ViewBinding {
   public static FragmentHelpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       AppCompatImageButton btnBack = (AppCompatImageButton) ViewExtensions.findChildView(id, rootView);
       if (btnBack == null) {
         break missingId;
@@ -79,43 +79,43 @@ public final class FragmentHelpBinding implements ViewBinding {
 
       // ctlAppbar, tvDescription1, tvOption1, tvTitle and tvTitle1 are checked for presence only
       // and are discarded once found.
-      id = R.ViewIds.ctlAppbar;
+      id = R.id.ctlAppbar;
       ConstraintLayout ctlAppbar = (ConstraintLayout) ViewExtensions.findChildView(id, rootView);
       if (ctlAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCheck1;
+      id = R.id.imgCheck1;
       AppCompatImageView imgCheck1 = (AppCompatImageView) ViewExtensions.findChildView(id, rootView);
       if (imgCheck1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPermission1;
+      id = R.id.llPermission1;
       LinearLayout llPermission1 = (LinearLayout) ViewExtensions.findChildView(id, rootView);
       if (llPermission1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription1;
+      id = R.id.tvDescription1;
       AppCompatTextView tvDescription1 = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOption1;
+      id = R.id.tvOption1;
       AppCompatTextView tvOption1 = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvOption1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle1;
+      id = R.id.tvTitle1;
       AppCompatTextView tvTitle1 = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvTitle1 == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 
 import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the home fragment. The root must be a ConstraintLayout for the cast in bind.
@@ -73,13 +73,13 @@ public final class FragmentHomeBinding implements ViewBinding {
   public static FragmentHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ctlBatteryInfo;
+      id = R.id.ctlBatteryInfo;
       ConstraintLayout ctlBatteryInfo = (ConstraintLayout) ViewExtensions.findChildView(id, rootView);
       if (ctlBatteryInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctlEmpty;
+      id = R.id.ctlEmpty;
       ConstraintLayout ctlEmpty = (ConstraintLayout) ViewExtensions.findChildView(id, rootView);
       if (ctlEmpty == null) {
         break missingId;
@@ -87,37 +87,37 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // imgNoItem, tvDescription, tvNoItem and tvTitle are required but not kept, so renaming or
       // removing any of them breaks bind even though no field uses it.
-      id = R.ViewIds.imgNoItem;
+      id = R.id.imgNoItem;
       AppCompatImageView imgNoItem = (AppCompatImageView) ViewExtensions.findChildView(id, rootView);
       if (imgNoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTheme;
+      id = R.id.rvTheme;
       RecyclerView rvTheme = (RecyclerView) ViewExtensions.findChildView(id, rootView);
       if (rvTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatteryValue;
+      id = R.id.tvBatteryValue;
       AppCompatTextView tvBatteryValue = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvBatteryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       AppCompatTextView tvDescription = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoItem;
+      id = R.id.tvNoItem;
       AppCompatTextView tvNoItem = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvNoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = (AppCompatTextView) ViewExtensions.findChildView(id, rootView);
       if (tvTitle == null) {
         break missingId;

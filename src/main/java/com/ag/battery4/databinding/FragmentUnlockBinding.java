@@ -17,15 +17,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.batterycharging.artcharginganimation.chargermaster.R;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_unlock layout, looked up once so callers skip repeated id
  * searches. Every field is non-null because bind throws before construction when any child is
  * missing.
  */
-public final class FragmentUnlockBinding implements a_2 {
+public final class FragmentUnlockBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -100,7 +101,7 @@ public final class FragmentUnlockBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -133,55 +134,55 @@ public final class FragmentUnlockBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.adContainer;
-      FrameLayout adContainer = (FrameLayout) hd.g0_2.b(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewExtensions.findView(id, rootView);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      AppCompatImageButton btnBack = (AppCompatImageButton) hd.g0_2.b(id, rootView);
+      AppCompatImageButton btnBack = (AppCompatImageButton) ViewExtensions.findView(id, rootView);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      AppCompatTextView btnDone = (AppCompatTextView) hd.g0_2.b(id, rootView);
+      AppCompatTextView btnDone = (AppCompatTextView) ViewExtensions.findView(id, rootView);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.ctlAppbar;
-      ConstraintLayout ctlAppbar = (ConstraintLayout) hd.g0_2.b(id, rootView);
+      ConstraintLayout ctlAppbar = (ConstraintLayout) ViewExtensions.findView(id, rootView);
       if (ctlAppbar == null) {
         break missingId;
       }
 
       id = R.id.flNativeAd;
-      FrameLayout flNativeAd = (FrameLayout) hd.g0_2.b(id, rootView);
+      FrameLayout flNativeAd = (FrameLayout) ViewExtensions.findView(id, rootView);
       if (flNativeAd == null) {
         break missingId;
       }
 
       id = R.id.imgPreview;
-      AppCompatImageView imgPreview = (AppCompatImageView) hd.g0_2.b(id, rootView);
+      AppCompatImageView imgPreview = (AppCompatImageView) ViewExtensions.findView(id, rootView);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.lavSwipeLeft;
-      LottieAnimationView lavSwipeLeft = (LottieAnimationView) hd.g0_2.b(id, rootView);
+      LottieAnimationView lavSwipeLeft = (LottieAnimationView) ViewExtensions.findView(id, rootView);
       if (lavSwipeLeft == null) {
         break missingId;
       }
 
       id = R.id.lavSwipeRight;
-      LottieAnimationView lavSwipeRight = (LottieAnimationView) hd.g0_2.b(id, rootView);
+      LottieAnimationView lavSwipeRight = (LottieAnimationView) ViewExtensions.findView(id, rootView);
       if (lavSwipeRight == null) {
         break missingId;
       }
 
       id = R.id.rvFont;
-      RecyclerView rvFont = (RecyclerView) hd.g0_2.b(id, rootView);
+      RecyclerView rvFont = (RecyclerView) ViewExtensions.findView(id, rootView);
       if (rvFont == null) {
         break missingId;
       }
@@ -189,7 +190,7 @@ public final class FragmentUnlockBinding implements a_2 {
       id = R.id.shimmerAd;
       // Kept as a plain View because the included layout is wrapped by its own binding on the next
       // step.
-      View shimmerAd = hd.g0_2.b(id, rootView);
+      View shimmerAd = ViewExtensions.findView(id, rootView);
       if (shimmerAd == null) {
         break missingId;
       }
@@ -198,19 +199,19 @@ public final class FragmentUnlockBinding implements a_2 {
       ShimmerNativeCommonBinding binding_shimmerAd = ShimmerNativeCommonBinding.bind(shimmerAd);
 
       id = R.id.textureView;
-      TextureView textureView = (TextureView) hd.g0_2.b(id, rootView);
+      TextureView textureView = (TextureView) ViewExtensions.findView(id, rootView);
       if (textureView == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryValue;
-      AppCompatTextView tvBatteryValue = (AppCompatTextView) hd.g0_2.b(id, rootView);
+      AppCompatTextView tvBatteryValue = (AppCompatTextView) ViewExtensions.findView(id, rootView);
       if (tvBatteryValue == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) hd.g0_2.b(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewExtensions.findView(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,14 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_battery_info layout. All three children are required; bind fails
  * before construction if any is absent.
  */
-public final class ItemBatteryInfoBinding implements a_2 {
+public final class ItemBatteryInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -41,7 +42,7 @@ public final class ItemBatteryInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,19 +75,19 @@ public final class ItemBatteryInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) hd.g0_2.b(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewExtensions.findView(id, rootView);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.information;
-      AppCompatTextView information = (AppCompatTextView) hd.g0_2.b(id, rootView);
+      AppCompatTextView information = (AppCompatTextView) ViewExtensions.findView(id, rootView);
       if (information == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) hd.g0_2.b(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewExtensions.findView(id, rootView);
       if (title == null) {
         break missingId;
       }

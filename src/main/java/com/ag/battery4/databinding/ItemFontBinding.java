@@ -10,14 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_font layout, whose ConstraintLayout root has one required title
  * child.
  */
-public final class ItemFontBinding implements a_2 {
+public final class ItemFontBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +32,7 @@ public final class ItemFontBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -59,7 +60,7 @@ public final class ItemFontBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) hd.g0_2.b(id, rootView);
+      TextView title = (TextView) ViewExtensions.findView(id, rootView);
       if (title == null) {
         break missingId;
       }

@@ -11,14 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_gallery layout. All three children are required; a missing one
  * aborts bind.
  */
-public final class ItemGalleryBinding implements a_2 {
+public final class ItemGalleryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +43,7 @@ public final class ItemGalleryBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -75,19 +76,19 @@ public final class ItemGalleryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgCheck;
-      AppCompatImageView imgCheck = (AppCompatImageView) hd.g0_2.b(id, rootView);
+      AppCompatImageView imgCheck = (AppCompatImageView) ViewExtensions.findView(id, rootView);
       if (imgCheck == null) {
         break missingId;
       }
 
       id = R.id.imgThumbnail;
-      AppCompatImageView imgThumbnail = (AppCompatImageView) hd.g0_2.b(id, rootView);
+      AppCompatImageView imgThumbnail = (AppCompatImageView) ViewExtensions.findView(id, rootView);
       if (imgThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tvCurrent;
-      AppCompatTextView tvCurrent = (AppCompatTextView) hd.g0_2.b(id, rootView);
+      AppCompatTextView tvCurrent = (AppCompatTextView) ViewExtensions.findView(id, rootView);
       if (tvCurrent == null) {
         break missingId;
       }

@@ -10,14 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_home_category layout: a LinearLayout root with one required title
  * child.
  */
-public final class ItemHomeCategoryBinding implements a_2 {
+public final class ItemHomeCategoryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -32,7 +33,7 @@ public final class ItemHomeCategoryBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -65,7 +66,7 @@ public final class ItemHomeCategoryBinding implements a_2 {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) hd.g0_2.b(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewExtensions.findView(id, rootView);
       if (title == null) {
         break missingId;
       }

@@ -10,14 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_home_theme layout: a ConstraintLayout root with one required image
  * child.
  */
-public final class ItemHomeThemeBinding implements a_2 {
+public final class ItemHomeThemeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +33,7 @@ public final class ItemHomeThemeBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -61,7 +62,7 @@ public final class ItemHomeThemeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgThumb;
-      AppCompatImageView imgThumb = (AppCompatImageView) hd.g0_2.b(id, rootView);
+      AppCompatImageView imgThumb = (AppCompatImageView) ViewExtensions.findView(id, rootView);
       if (imgThumb == null) {
         break missingId;
       }

@@ -11,14 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_language layout. The container field is the root LinearLayout
  * itself, not a separate child.
  */
-public final class ItemLanguageBinding implements a_2 {
+public final class ItemLanguageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +47,7 @@ public final class ItemLanguageBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -75,13 +76,13 @@ public final class ItemLanguageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgItemFlag;
-      AppCompatImageView imgItemFlag = (AppCompatImageView) hd.g0_2.b(id, rootView);
+      AppCompatImageView imgItemFlag = (AppCompatImageView) ViewExtensions.findView(id, rootView);
       if (imgItemFlag == null) {
         break missingId;
       }
 
       id = R.id.imgItemSelect;
-      AppCompatImageView imgItemSelect = (AppCompatImageView) hd.g0_2.b(id, rootView);
+      AppCompatImageView imgItemSelect = (AppCompatImageView) ViewExtensions.findView(id, rootView);
       if (imgItemSelect == null) {
         break missingId;
       }
@@ -91,7 +92,7 @@ public final class ItemLanguageBinding implements a_2 {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.tvItemName;
-      AppCompatTextView tvItemName = (AppCompatTextView) hd.g0_2.b(id, rootView);
+      AppCompatTextView tvItemName = (AppCompatTextView) ViewExtensions.findView(id, rootView);
       if (tvItemName == null) {
         break missingId;
       }

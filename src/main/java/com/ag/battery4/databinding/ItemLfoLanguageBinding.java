@@ -12,13 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.batterycharging.artcharginganimation.chargermaster.R;
+import views.ViewExtensions;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root and container, and both refer to the same FrameLayout.
  */
-public final class ItemLfoLanguageBinding implements a_2 {
+public final class ItemLfoLanguageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -33,7 +34,7 @@ public final class ItemLfoLanguageBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -62,19 +63,19 @@ public final class ItemLfoLanguageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgItemFlag;
-      AppCompatImageView imgItemFlag = (AppCompatImageView) hd.g0_2.b(id, rootView);
+      AppCompatImageView imgItemFlag = (AppCompatImageView) ViewExtensions.findView(id, rootView);
       if (imgItemFlag == null) {
         break missingId;
       }
 
       id = R.id.imgItemSelect;
-      AppCompatImageView imgItemSelect = (AppCompatImageView) hd.g0_2.b(id, rootView);
+      AppCompatImageView imgItemSelect = (AppCompatImageView) ViewExtensions.findView(id, rootView);
       if (imgItemSelect == null) {
         break missingId;
       }
 
       id = R.id.lavClick;
-      LottieAnimationView lavClick = (LottieAnimationView) hd.g0_2.b(id, rootView);
+      LottieAnimationView lavClick = (LottieAnimationView) ViewExtensions.findView(id, rootView);
       if (lavClick == null) {
         break missingId;
       }
@@ -83,7 +84,7 @@ public final class ItemLfoLanguageBinding implements a_2 {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.tvItemName;
-      AppCompatTextView tvItemName = (AppCompatTextView) hd.g0_2.b(id, rootView);
+      AppCompatTextView tvItemName = (AppCompatTextView) ViewExtensions.findView(id, rootView);
       if (tvItemName == null) {
         break missingId;
       }

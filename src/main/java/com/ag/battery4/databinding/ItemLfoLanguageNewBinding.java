@@ -12,16 +12,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.batterycharging.artcharginganimation.chargermaster.R;
+import views.ViewExtensions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_lfo_language_new layout. Unlike the older language item binding,
  * every checked child is kept as a field.
  */
-public final class ItemLfoLanguageNewBinding implements a_2 {
+public final class ItemLfoLanguageNewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -58,7 +59,7 @@ public final class ItemLfoLanguageNewBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -87,19 +88,19 @@ public final class ItemLfoLanguageNewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgItemFlag;
-      CircleImageView imgItemFlag = (CircleImageView) hd.g0_2.b(id, rootView);
+      CircleImageView imgItemFlag = (CircleImageView) ViewExtensions.findView(id, rootView);
       if (imgItemFlag == null) {
         break missingId;
       }
 
       id = R.id.imgItemSelect;
-      AppCompatImageView imgItemSelect = (AppCompatImageView) hd.g0_2.b(id, rootView);
+      AppCompatImageView imgItemSelect = (AppCompatImageView) ViewExtensions.findView(id, rootView);
       if (imgItemSelect == null) {
         break missingId;
       }
 
       id = R.id.lavClick;
-      LottieAnimationView lavClick = (LottieAnimationView) hd.g0_2.b(id, rootView);
+      LottieAnimationView lavClick = (LottieAnimationView) ViewExtensions.findView(id, rootView);
       if (lavClick == null) {
         break missingId;
       }
@@ -108,7 +109,7 @@ public final class ItemLfoLanguageNewBinding implements a_2 {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.tvItemName;
-      AppCompatTextView tvItemName = (AppCompatTextView) hd.g0_2.b(id, rootView);
+      AppCompatTextView tvItemName = (AppCompatTextView) ViewExtensions.findView(id, rootView);
       if (tvItemName == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import viewutils.ViewExtensions;
+import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // mục tiêu trang slide theme
 public final class ItemSlideThemeBinding implements ViewBinding {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.batterycharging.artcharginganimation.chargermaster.R;
 
-import viewutils.ViewExtensions;
+import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is exposed, but bind() still fails unless llCategory, recyclerView and title are

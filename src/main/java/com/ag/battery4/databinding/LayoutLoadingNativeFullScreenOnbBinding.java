@@ -13,9 +13,9 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 
-import viewutils.ViewExtensions;
+import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // mục tiêu layout loading ads màn onboard
 public final class LayoutLoadingNativeFullScreenOnbBinding implements ViewBinding {

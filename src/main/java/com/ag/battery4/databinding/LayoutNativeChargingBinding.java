@@ -15,9 +15,9 @@ import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewutils.ViewExtensions;
+import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // layout chứa thông tin native ads
 public final class LayoutNativeChargingBinding implements ViewBinding {

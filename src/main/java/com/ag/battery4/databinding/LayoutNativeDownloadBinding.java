@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewutils.ViewExtensions;
+import views.ViewExtensions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // layout chứa thông tin native ads
 public final class LayoutNativeDownloadBinding implements ViewBinding {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.ag.battery4.databinding.ItemBatteryInfoBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
-import y4.Styleables
 
 /**
  * Reads its title, info and icon from XML attributes, and fills the views once inflation finishes.
@@ -26,7 +25,7 @@ class ItemBatteryInfo(context: Context, attrs: AttributeSet?) :
     var icon: Int = -1
 
     init {
-        val attributes = context.obtainStyledAttributes(attrs, Styleables.ItemBatteryInfo)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.ItemBatteryInfo)
         title = attributes.getString(R.styleable.ItemBatteryInfo_title_battery_info) ?: ""
         info = attributes.getString(R.styleable.ItemBatteryInfo_info_battery_info) ?: ""
         // -1 means no icon was given; onFinishInflate then leaves the layout's default image.

@@ -10,8 +10,7 @@ import android.view.Gravity
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import com.batterycharging.artcharginganimation.chargermaster.R
-import i0.ResourceHolder
-import y4.Styleables
+import androidx.core.content.ContextCompat
 
 /**
  * Draws rippleAmount circles that grow and fade out, each starting a little after the one before.
@@ -20,7 +19,7 @@ class RippleBackground(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
     private var rippleColor = 0
-    private var rippleStrokeWidth = 0f
+    internal var rippleStrokeWidth = 0f
     private var rippleRadius = 0f
     private var animationDuration = 0
     private var rippleAmount = 0
@@ -34,7 +33,7 @@ class RippleBackground(
 
     private var animationRunning = false
 
-    private var paint: Paint? = null
+    internal var paint: Paint? = null
 
     init {
         // Skipped in the layout editor, so the preview shows no ripples and does not require
@@ -44,10 +43,10 @@ class RippleBackground(
                 throw IllegalArgumentException("Attributes should be provided to this view,")
             }
             val typedArray = context.obtainStyledAttributes(
-                attrs, Styleables.RippleBackground
+                attrs, R.styleable.RippleBackground
             )
             rippleColor = typedArray.getColor(
-                R.styleable.RippleBackground_rb_color, ResourceHolder.getColor(context, R.color.color_primary)
+                R.styleable.RippleBackground_rb_color, ContextCompat.getColor(context, R.color.color_primary)
             )
             rippleStrokeWidth = typedArray.getDimension(
                 R.styleable.RippleBackground_rb_strokeWidth, resources.getDimension(
@@ -119,7 +118,7 @@ class RippleBackground(
 
             // Only builds the set; nothing here starts it, so the ripples stay still until the set
             // is started.
-            animatorSet!!.playTogether(animatorList)
+            animatorSet!!.playTogether(animatorList!!.toList())
         }
     }
 

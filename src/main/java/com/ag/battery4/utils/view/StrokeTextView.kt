@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.batterycharging.artcharginganimation.chargermaster.R
-import i0.ResourceHolder
+import androidx.core.content.ContextCompat
 
 /**
  * Draws the text twice: a black outline first, then white fill on top of it.
@@ -29,13 +29,13 @@ class StrokeTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
         // normal text.
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 4f
-        setTextColor(ResourceHolder.getColor(context, R.color.black))
+        setTextColor(ContextCompat.getColor(context, R.color.black))
         setText(text)
         super.onDraw(canvas)
 
         // Must come after the outline pass, so the fill covers the inner half of the stroke.
         paint.style = Paint.Style.FILL
-        setTextColor(ResourceHolder.getColor(context, R.color.white))
+        setTextColor(ContextCompat.getColor(context, R.color.white))
         super.onDraw(canvas)
     }
 }
