@@ -26,9 +26,9 @@ object RemoteConfigFetcher {
     if (fetchSuccessful) {
       // Hand off the fetched config to every store.
       val remoteConfigStores = listOf(
-        AdSettings.instance.remoteConfigStore(),
-        FeatureFlagManager.instance.remoteConfigStore(),
-        AnalyticsSettings.instance.remoteConfigStore()
+        AdSettings.instance,
+        FeatureFlagManager.instance,
+        AnalyticsSettings.instance
       )
       remoteConfigStores.forEach { it.fetchRemoteValues(remoteConfig) }
     }

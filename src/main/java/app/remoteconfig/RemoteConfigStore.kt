@@ -29,7 +29,7 @@ abstract class RemoteConfigStore {
       val key = keyType.key
       if (keyType is BooleanConfigKey) {
         val enabled = runCatching { getBoolean(key) }
-          .getOrElse { keyType.isEnabled }
+          .getOrElse { keyType.enabled }
 
         putBoolean(key, enabled)
       } else if (keyType is StringConfigKey) {
@@ -50,25 +50,25 @@ abstract class RemoteConfigStore {
     }
   }
 
-  fun StringConfigKey.getStringOrDefault(): String {
+  fun getStringOrDefault(keyType: StringConfigKey): String {
     // A blank stored string counts as missing, so the key's default is returned.
-    return runCatching { preferences.getString(key, defaultValue)?.takeIf { it.isNotBlank() } }
-      .getOrNull() ?: defaultValue
+    return runCatching { preferences.getString(keyType.key, keyType.defaultValue)?.takeIf { it.isNotBlank() } }
+      .getOrNull() ?: keyType.defaultValue
   }
 
-  fun ListConfigKey.getIntListOrDefault(): List<Int> {
+  fun getIntListOrDefault(keyType: ListConfigKey): List<Int> {
     // Entries that are not integers are dropped, for example "1,x,3" gives 1 and 3, and an empty
     // string gives an empty list rather than the defaults.
     return runCatching {
-      preferences.getString(key, values.joinToString(","))
+      preferences.getString(keyType.key, keyType.values.joinToString(","))
         ?.split(",")
         ?.mapNotNull { it.toIntOrNull() }
-    }.getOrNull() ?: values
+    }.getOrNull() ?: keyType.values.filterIsInstance<Int>()
   }
 
 
-  fun BooleanConfigKey.getBooleanOrDefault(): Boolean {
-    return runCatching { preferences.getBoolean(key, isEnabled) }
-      .getOrDefault(isEnabled)
+  fun getBooleanOrDefault(keyType: BooleanConfigKey): Boolean {
+    return runCatching { preferences.getBoolean(keyType.key, keyType.enabled) }
+      .getOrDefault(keyType.enabled)
   }
 }

@@ -7,7 +7,7 @@ public final class ListRateExitKey extends ListConfigKey {
      * Default sessions list is 1 through 5.
      */
     public static final ListRateExitKey INSTANCE = new ListRateExitKey("exit_app_rating_session",
-            kotlin.collections.r_2.e(new Integer[]{1, 2, 3, 4, 5}));
+            kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5}));
 
     public ListRateExitKey(String key, List values) {
         super(key, values);

@@ -7,7 +7,7 @@ public final class ListRateSaveKey extends ListConfigKey {
      * Default sessions list is 1, 3, 5 and 7.
      */
     public static final ListRateSaveKey INSTANCE = new ListRateSaveKey("save_picture_rating_session",
-            kotlin.collections.r_2.e(new Integer[]{1, 3, 5, 7}));
+            kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 3, 5, 7}));
 
     public ListRateSaveKey(String key, List values) {
         super(key, values);

@@ -7,7 +7,7 @@ public final class ListReOpenLanguageKey extends ListConfigKey {
      * Default sessions list is 3, 5 and 7.
      */
     public static final ListReOpenLanguageKey INSTANCE = new ListReOpenLanguageKey("reopen_language",
-            kotlin.collections.r_2.e(new Integer[]{3, 5, 7}));
+            kotlin.collections.CollectionsKt.listOf(new Integer[]{3, 5, 7}));
 
     public ListReOpenLanguageKey(String key, List values) {
         super(key, values);

@@ -7,7 +7,7 @@ public final class ListReOpenOnboardingKey extends ListConfigKey {
      * Default sessions list is 2, 4 and 6.
      */
     public static final ListReOpenOnboardingKey INSTANCE = new ListReOpenOnboardingKey("reopen_onboarding",
-            kotlin.collections.r_2.e(new Integer[]{2, 4, 6}));
+            kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 4, 6}));
 
     public ListReOpenOnboardingKey(String key, List values) {
         super(key, values);

@@ -1,0 +1,26 @@
+// Stand-in for the Google Mobile Ads SDK class VideoOptions, which no registry serves.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    private final boolean startMuted;
+
+    VideoOptions(Builder builder) {
+        this.startMuted = builder.startMuted;
+    }
+
+    public static final class Builder {
+        private boolean startMuted = true;
+
+        public Builder() {
+        }
+
+        public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions(this);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for the Google Mobile Ads SDK class InterstitialAd, which no registry serves.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.StandIn;
+
+/**
+ * load answers on the main looper with a loaded ad, or with a LoadAdError when
+ * {@link StandIn#failLoads} is set. show posts onAdShowedFullScreenContent and onAdImpression,
+ * then onAdDismissedFullScreenContent, to the FullScreenContentCallback.
+ */
+public class InterstitialAd {
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+    private OnPaidEventListener onPaidEventListener;
+
+    InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (StandIn.failLoads) {
+                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill", "com.google.android.gms.ads", null, null));
+            } else {
+                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+            }
+        });
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+        this.fullScreenContentCallback = fullScreenContentCallback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
+        this.onPaidEventListener = onPaidEventListener;
+    }
+
+    public void show(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
+            }
+        });
+        handler.post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

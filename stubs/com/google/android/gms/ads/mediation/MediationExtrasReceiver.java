@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK interface MediationExtrasReceiver, which no registry serves.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationExtrasReceiver {
+}
