@@ -1,11 +1,14 @@
 package app.settings
 
 import android.content.SharedPreferences
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ClosingMethod
 import app.model.DurationOption
+import org.koin.java.KoinJavaComponent
 
 class AppSettings(internal val prefs: SharedPreferences) {
+
+    constructor() : this(KoinJavaComponent.get(SharedPreferences::class.java))
 
     private val finishFirstFlowPref = BooleanPrefDelegate("finish_first_flow", false)
 
@@ -41,7 +44,7 @@ class AppSettings(internal val prefs: SharedPreferences) {
      * Captures the duration once at construction, so later preference changes do not reach this
      * state on their own.
      */
-    private val durationState = h0_2(getDuration())
+    private val durationState = MutableLiveData(getDuration())
     fun getClosingMethod(): ClosingMethod {
         val closingMethodInt = prefs.getInt("closing_method", 0)
         // Only code 1 selects DOUBLE_TAP; every other stored value, including a missing key, gives
@@ -55,11 +58,13 @@ class AppSettings(internal val prefs: SharedPreferences) {
     /**
      * Like durationState, this holds the value read when the object was built.
      */
-    private val closingMethodState = h0_2(getClosingMethod())
+    private val closingMethodState = MutableLiveData(getClosingMethod())
     /**
      * Each getter reads the preference again on every access rather than caching it.
      */
-    val isFinishFirstFlow: Boolean get() = finishFirstFlowPref.getValue(this, AppSettings::isFinishFirstFlow)
+    var isFinishFirstFlow: Boolean
+        get() = finishFirstFlowPref.getValue(this, AppSettings::isFinishFirstFlow)
+        set(value) = finishFirstFlowPref.setValue(this, AppSettings::isFinishFirstFlow, value)
     var languageSelected: String
         get() = languagePref.getValue(this, AppSettings::languageSelected)
         set(value) = languagePref.setValue(this, AppSettings::languageSelected, value)
@@ -68,7 +73,9 @@ class AppSettings(internal val prefs: SharedPreferences) {
     val countRateExit: Int get() = countRateExitPref.getValue(this, AppSettings::countRateExit)
     val countRateSave: Int get() = countRateSavePref.getValue(this, AppSettings::countRateSave)
     val countSetTheme: Int get() = countSetThemePref.getValue(this, AppSettings::countSetTheme)
-    val countSessionApp: Int get() = countSessionAppPref.getValue(this, AppSettings::countSessionApp)
+    var countSessionApp: Int
+        get() = countSessionAppPref.getValue(this, AppSettings::countSessionApp)
+        set(value) = countSessionAppPref.setValue(this, AppSettings::countSessionApp, value)
 
     // True when the app is in its first counted session.
     fun isFirstSession() = countSessionApp == 1

@@ -1,6 +1,5 @@
 package app.settings
 
-import com.bumptech.glide.d_2
 import kotlin.reflect.KProperty
 
 class LanguageDelegate {
@@ -10,6 +9,6 @@ class LanguageDelegate {
     }
 
     operator fun setValue(thisRef: AppSettings, property: KProperty<*>, value: String) {
-        d_2.s(thisRef, "language_selected", value)
+        thisRef.prefs.edit().putString("language_selected", value).apply()
     }
 }

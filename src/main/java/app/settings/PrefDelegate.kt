@@ -1,6 +1,5 @@
 package app.settings
 
-import com.bumptech.glide.d_2
 import kotlin.reflect.KProperty
 
 /**
@@ -11,6 +10,6 @@ class PrefDelegate(val prefKey: String, val defaultValue: Int) {
         thisRef.prefs.getInt(prefKey, defaultValue)
 
     operator fun setValue(thisRef: AppSettings, property: KProperty<*>, value: Int) {
-        d_2.s(thisRef, prefKey, value)
+        thisRef.prefs.edit().putInt(prefKey, value).apply()
     }
 }

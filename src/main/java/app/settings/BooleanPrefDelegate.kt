@@ -3,9 +3,9 @@ package app.settings
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
-class PreferenceDelegate(val key: String, val defaultValue: Boolean) {
+class BooleanPrefDelegate(val key: String, val defaultValue: Boolean) {
 
-    operator fun getValue(thisRef: AppSettings, property: KProperty<*>): Boolean? {
+    operator fun getValue(thisRef: AppSettings, property: KProperty<*>): Boolean {
         var value: Boolean? = defaultValue
         // klass is always Boolean::class, so only the getBoolean branch runs, with defaultValue as
         // its fallback.
@@ -24,10 +24,10 @@ class PreferenceDelegate(val key: String, val defaultValue: Boolean) {
             Boolean::class -> value = thisRef.prefs.getBoolean(key, value ?: false)
             else -> throw IllegalArgumentException("Unsupported data type")
         }
-        return value
+        return value ?: defaultValue
     }
 
     operator fun setValue(thisRef: AppSettings, property: KProperty<*>, value: Boolean) {
-        com.bumptech.glide.d_2.s(thisRef, key, value)
+        thisRef.prefs.edit().putBoolean(key, value).apply()
     }
 }
