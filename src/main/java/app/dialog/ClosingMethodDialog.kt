@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.ag.battery4.databinding.DialogClosingMethodBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import app.model.ClosingMethod
 import app.providers.InitLambda
 import app.ui.base.BaseBottomSheetDialogFragment

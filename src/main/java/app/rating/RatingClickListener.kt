@@ -2,8 +2,8 @@ package app.rating
 
 import android.view.View
 import app.dialog.RatingHost
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import com.ag.battery4.databinding.DialogRatingBinding
 import com.ag.ui.view.RatingBar
 import com.batterycharging.artcharginganimation.chargermaster.R

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseBindingActivity
 import com.ag.battery4.databinding.ActivityLanguageBinding
-import ext.gone
-import ext.visible
+import extensions.gone
+import extensions.show
 import language.LanguageAdapter
 import language.LanguageSelectedState
 import language.LanguageState
@@ -44,7 +44,7 @@ abstract class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>()
             }
 
             is LanguageUnselectedState -> {
-                binding.tvNextNew.visible()
+                binding.tvNextNew.show()
                 binding.tvNextNew.setOnClickListener {
                     setResult(RESULT_OK)
                     finish()

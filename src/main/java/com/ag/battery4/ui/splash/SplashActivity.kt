@@ -1,6 +1,6 @@
 package com.ag.battery4.ui.splash
 
-import activity.BaseActivity
+import base.BaseActivity
 import ads.AdManager
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         }
     }
 
-    override fun onStartSplash() {
+    override fun initViews() {
         // The session counter is bumped on every splash start; navigateNext compares this value
         // against remote lists, so it must be incremented before navigation runs.
         settingsModel.countSessionApp2 = settingsModel.countSessionApp2 + 1
@@ -187,7 +187,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     }
 
 
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val isNewUI =
             FeatureFlagManager.instance.stringConfig().getStringOrDefault(SplashLayoutKey) == "ui_splash_2"
 

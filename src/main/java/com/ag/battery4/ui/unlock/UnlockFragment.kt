@@ -18,8 +18,8 @@ import org.koin.android.ext.android.inject
 import app.settings.AppSettings
 import app.settings.ThemeManager
 import settings.VideoPlayer
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 
 class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
 
