@@ -54,7 +54,7 @@ class LanguageClickHandler(val activity: LanguageActivity, val kind: Int) : (Any
                             adapter.pendingUpdate = true
                             // Only the first default-language item is refreshed; nothing happens
                             // when none is marked default.
-                            adapter.differ.currentList.indexOfFirst { item -> item.defaultLanguage }
+                            adapter.differ.currentList.indexOfFirst { item -> item.isDefaultLanguage }
                                 .takeIf { i -> i != -1 }
                                 ?.let { i ->
                                     adapter.notifyItemChanged(i)

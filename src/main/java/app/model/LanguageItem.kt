@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Fields go out as code, name, flagId, isChoose, isDefault; the two flags are ints and must keep
+ * Fields go out as languageCode, languageName, flagResId, chosen, isDefaultLanguage; the two flags are ints and must keep
  * this relative order.
  */
 data class LanguageItem(
-    val code: String,
-    val name: String,
-    val flagId: Int,
-    var isChoose: Boolean,
-    var isDefault: Boolean
+    val languageCode: String,
+    val languageName: String,
+    val flagResId: Int,
+    var chosen: Boolean,
+    var isDefaultLanguage: Boolean
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(code)
-        dest.writeString(name)
-        dest.writeInt(flagId)
-        dest.writeInt(if (isChoose) 1 else 0)
-        dest.writeInt(if (isDefault) 1 else 0)
+        dest.writeString(languageCode)
+        dest.writeString(languageName)
+        dest.writeInt(flagResId)
+        dest.writeInt(if (chosen) 1 else 0)
+        dest.writeInt(if (isDefaultLanguage) 1 else 0)
     }
 
     override fun describeContents(): Int = 0

@@ -13,7 +13,7 @@ import language.LanguageAdapter
 import language.LanguageSelectedState
 import language.LanguageState
 import language.LanguageUnselectedState
-import locale.LanguageList
+import languages.LanguageList
 import org.koin.android.ext.android.inject
 import settings.AppSettingsRepository
 
@@ -54,15 +54,15 @@ abstract class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>()
 
         // Only the primary system locale's language code is used for matching.
         val systemLanguageCode = Resources.getSystem().configuration.locales.get(0).language
-        val systemLanguageIndex = LanguageList.items.indexOfFirst {
+        val systemLanguageIndex = LanguageList.languages.indexOfFirst {
             it.languageCode == systemLanguageCode
         }
 
         // the system language is marked as default and moved to the third slot
         val languagesForAdapter = if (systemLanguageIndex != -1) {
-            // This edits the shared LanguageList.items in place, so the default flag stays set
+            // This edits the shared LanguageList.languages in place, so the default flag stays set
             // after this screen is gone.
-            LanguageList.items.apply {
+            LanguageList.languages.apply {
                 this[systemLanguageIndex].isDefaultLanguage = true
             }.run {
                 withIndex().find { (_, item) -> item.languageCode == systemLanguageCode }
@@ -77,7 +77,7 @@ abstract class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>()
             }
         } else {
             // If no language matches the system locale, the first item is marked as default.
-            LanguageList.items.apply {
+            LanguageList.languages.apply {
                 this[0].isDefaultLanguage = true
             }
         }

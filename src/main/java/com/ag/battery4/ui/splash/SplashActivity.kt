@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     private fun exitApp() {
         // All language flags are reset so the selection screen opens with nothing pre-chosen.
         LanguageList.languages.forEach { it.chosen = false }
-        ActivityNavigator.openLanguageSelection(this, LanguageSelectedState.INITIAL)
+        ActivityNavigator.openScreen(this, LanguageSelectedState)
         finish()
     }
 
