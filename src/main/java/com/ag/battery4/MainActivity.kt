@@ -17,6 +17,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initViews() {
         val navHost = supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        navHost.navController.setGraph(R.xml.nav_graph)
         binding.bottomNavigationView.setupWithNavController(navHost.navController)
         navigationReady = true
     }

@@ -1,22 +1,21 @@
 package com.ag.battery4.databinding
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
-    private val inflater = LayoutInflater.from(
-        ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Battery)
-    )
+    // Inflated in an activity: the main layout's navigation host needs one.
+    private val inflater = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().layoutInflater
 
     @Test
     fun everyBindingInflatesItsLayoutWithItsViews() {
