@@ -7,7 +7,7 @@ import com.batterycharging.artcharginganimation.chargermaster.R
 import extensions.hide
 import extensions.show
 import app.model.ClosingMethod
-import app.providers.InitLambda
+import org.koin.android.ext.android.inject
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.settings.AppSettings
 import kotlin.jvm.internal.Ref
@@ -18,7 +18,7 @@ class ClosingMethodDialog : BaseBottomSheetDialogFragment<DialogClosingMethodBin
         @JvmField val DEFAULT_VALUE: Int = 0
     }
 
-    val settings by lazy { InitLambda<AppSettings>(this, 3).invoke() }
+    val settings: AppSettings by inject()
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return DialogClosingMethodBinding.inflate(inflater, null, false)

@@ -28,7 +28,8 @@ class AppSettings(internal val prefs: SharedPreferences) {
 
 
 
-    fun getDuration(): DurationOption {
+    var duration: DurationOption
+        get() {
         val durationInt = prefs.getInt("duration", 0)
         // Stored codes 1, 2 and 3 map to specific options; 0, a missing key or any unknown code
         // gives DURATION_5.
@@ -39,13 +40,18 @@ class AppSettings(internal val prefs: SharedPreferences) {
             else -> DurationOption.DURATION_5
         }
     }
+        set(value) {
+            prefs.edit().putInt("duration", value.ordinal).apply()
+            durationState.value = value
+        }
 
     /**
      * Captures the duration once at construction, so later preference changes do not reach this
      * state on their own.
      */
-    private val durationState = MutableLiveData(getDuration())
-    fun getClosingMethod(): ClosingMethod {
+    val durationState = MutableLiveData(duration)
+    var closingMethod: ClosingMethod
+        get() {
         val closingMethodInt = prefs.getInt("closing_method", 0)
         // Only code 1 selects DOUBLE_TAP; every other stored value, including a missing key, gives
         // SINGLE_TAP.
@@ -54,11 +60,15 @@ class AppSettings(internal val prefs: SharedPreferences) {
             else -> ClosingMethod.SINGLE_TAP
         }
     }
+        set(value) {
+            prefs.edit().putInt("closing_method", value.ordinal).apply()
+            closingMethodState.value = value
+        }
 
     /**
      * Like durationState, this holds the value read when the object was built.
      */
-    private val closingMethodState = MutableLiveData(getClosingMethod())
+    val closingMethodState = MutableLiveData(closingMethod)
     /**
      * Each getter reads the preference again on every access rather than caching it.
      */
