@@ -45,7 +45,7 @@ class RatingDialog : BaseDialogFragment<DialogRatingBinding>() {
                 return@setOnClickListener
             }
             // Set before branching, so both low and high ratings count as done.
-            viewModel.isRateDone = true
+            viewModel.isFinishRate = true
             // Three stars or more opens the store; anything from one up to below three only shows
             // a thank-you.
             if (binding.ratingBar.rating >= 3f) {
@@ -55,7 +55,7 @@ class RatingDialog : BaseDialogFragment<DialogRatingBinding>() {
             }
             dismiss()
         }
-        binding.ratingBar.setRatingChangeListener { _, _ -> }
+        binding.ratingBar.setRatingChangeListener(RatingHost(this))
     }
 
     companion object {

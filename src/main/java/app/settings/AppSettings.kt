@@ -78,7 +78,9 @@ class AppSettings(internal val prefs: SharedPreferences) {
     var languageSelected: String
         get() = languagePref.getValue(this, AppSettings::languageSelected)
         set(value) = languagePref.setValue(this, AppSettings::languageSelected, value)
-    val isFinishRate: Boolean get() = finishRatePref.getValue(this, AppSettings::isFinishRate)
+    var isFinishRate: Boolean
+        get() = finishRatePref.getValue(this, AppSettings::isFinishRate)
+        set(value) = finishRatePref.setValue(this, AppSettings::isFinishRate, value)
     val enableSound: Boolean get() = enableSoundPref.getValue(this, AppSettings::enableSound)
     val countRateExit: Int get() = countRateExitPref.getValue(this, AppSettings::countRateExit)
     val countRateSave: Int get() = countRateSavePref.getValue(this, AppSettings::countRateSave)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
+import org.koin.android.ext.android.inject
 
 /**
  * A dialog whose content is its binding's root.
@@ -23,6 +24,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     open fun isCancelableDialog(): Boolean = true
 
     fun getSafeContext(): Context = requireContext()
+
+    inline fun <reified T : Any> viewModel(): Lazy<T> = inject()
 
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewBinding> getViewBinding(): T = binding as T
