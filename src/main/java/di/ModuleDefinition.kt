@@ -4,22 +4,21 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.fonts.ui.FontsViewModel
 import app.gallery.GalleryViewModel
-import app.settings.AppComponent
 import app.settings.AppSettings
 import app.settings.AudioPlayer
 import app.settings.ThemeManager
 import data.ThemeRepository
-import datamodule.DataModule
-import injection.Scope
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import onboarding.OnboardingProgress
-import parameters.DefinitionParameters
-import runtime.ContextExtensions
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope
 import home.theme.ThemeListStore
 
-// Definition bodies selected by id: 0-4 singletons, 5-8 view models, 9 a factory,
+// Definition bodies selected by id: 0-2 and 4 singletons, 5-8 view models, 9 a factory,
 // 10 joins context elements into a string, the rest merges a context element into a context.
 class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
 
@@ -31,8 +30,8 @@ class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
                 val scope = first as Scope
                 second as DefinitionParameters
                 ThemeManager(
-                    ContextExtensions.androidContext(scope),
-                    scope.get(null, SharedPreferences::class, null) as SharedPreferences
+                    scope.androidApplication(),
+                    scope.get<SharedPreferences>()
                 )
             }
             1 -> {
@@ -41,52 +40,42 @@ class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
                 // Opened in private mode under a fixed name. Other definitions here get
                 // SharedPreferences through scope.get instead of opening the file themselves.
                 val sharedPreferences: SharedPreferences =
-                    ContextExtensions.androidContext(scope).getSharedPreferences("Battery4", Context.MODE_PRIVATE)
+                    scope.androidContext().getSharedPreferences("Battery4", Context.MODE_PRIVATE)
                 sharedPreferences
             }
             2 -> {
                 val scope = first as Scope
                 second as DefinitionParameters
-                AppSettings(scope.get(null, SharedPreferences::class, null) as SharedPreferences)
-            }
-            3 -> {
-                val scope = first as Scope
-                second as DefinitionParameters
-                AppComponent(ContextExtensions.androidContext(scope))
+                AppSettings(scope.get<SharedPreferences>())
             }
             4 -> {
                 val scope = first as Scope
                 second as DefinitionParameters
-                AudioPlayer(ContextExtensions.androidContext(scope))
+                AudioPlayer(scope.androidApplication())
             }
             5 -> {
                 val scope = first as Scope
                 second as DefinitionParameters
-                val viewModelModule = ViewModelModule.module
-                ThemeListStore(scope.get(null, ThemeRepository::class, null) as ThemeRepository)
+                ThemeListStore(scope.get<ThemeRepository>())
             }
             6 -> {
                 first as Scope
                 second as DefinitionParameters
-                val viewModelModule = ViewModelModule.module
                 FontsViewModel()
             }
             7 -> {
                 first as Scope
                 second as DefinitionParameters
-                val viewModelModule = ViewModelModule.module
                 GalleryViewModel()
             }
             8 -> {
                 first as Scope
                 second as DefinitionParameters
-                val viewModelModule = ViewModelModule.module
                 OnboardingProgress()
             }
             9 -> {
                 first as Scope
                 second as DefinitionParameters
-                val dataModule = DataModule.module
                 ThemeRepository()
             }
             10 -> {
@@ -110,14 +99,14 @@ class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
                     // of the element and the remaining elements.
                     val interceptor = removed[ContinuationInterceptor]
                     if (interceptor == null) {
-                        kotlin.coroutines.c_2(element, removed)
+                        removed + element
                     } else {
                         val left = removed.minusKey(ContinuationInterceptor)
                         // With only the interceptor left, it is paired directly with the element.
                         if (left === EmptyCoroutineContext) {
-                            kotlin.coroutines.c_2(interceptor, element)
+                            element + interceptor
                         } else {
-                            kotlin.coroutines.c_2(interceptor, kotlin.coroutines.c_2(element, left))
+                            left + element + interceptor
                         }
                     }
                 }

@@ -8,48 +8,13 @@ import java.nio.ByteOrder
 import java.util.logging.Level
 import java.util.logging.Logger
 
-import org.json.JSONArray
-
 import core.Size
 import helpers.AdHelper
-import app.model.CategoryInfo
-import app.model.Theme
 
 abstract class BarcodeWriterBase : ih.d_2 {
     companion object {
 
         var appContext: Context? = null
-
-        /**
-         * Missing or non-string fields become ""; a non-object element still throws.
-         */
-        fun parseCategories(jsonArray: JSONArray): ArrayList<CategoryInfo> {
-            val categories = ArrayList<CategoryInfo>()
-            for (i in 0 until jsonArray.length()) {
-                val jSONObject = jsonArray.getJSONObject(i)
-                val id = runCatching { jSONObject.getString("id") }.getOrElse { "" }
-                val name = runCatching { jSONObject.getString("name") }.getOrElse { "" }
-                categories.add(CategoryInfo(id, name, false))
-            }
-            return categories
-        }
-
-        fun parseItems(jsonArray: JSONArray): ArrayList<Theme> {
-            val items = ArrayList<Theme>()
-            for (i in 0 until jsonArray.length()) {
-                val jSONObject = jsonArray.getJSONObject(i)
-                val id = runCatching { jSONObject.getString("id") }.getOrElse { "" }
-                val textColor = runCatching { jSONObject.getString("text_color") }.getOrElse { "" }
-                val categoryId = runCatching { jSONObject.getString("category_id") }.getOrElse { "" }
-                val thumbUrl = runCatching { jSONObject.getString("thumb_url") }.getOrElse { "" }
-                val soundUrl = runCatching { jSONObject.getString("sound_url") }.getOrElse { "" }
-                val animationUrl = runCatching { jSONObject.getString("animatation_url") }.getOrElse { "" }
-                // Missing or unreadable "free" counts as true; keys are read exactly as spelled.
-                val free = runCatching { jSONObject.getBoolean("free") }.getOrElse { true }
-                items.add(Theme(id, 0, categoryId, textColor, thumbUrl, soundUrl, animationUrl, free))
-            }
-            return items
-        }
 
         /**
          * Maps 0..5 to 1..6; any other value gives 1.

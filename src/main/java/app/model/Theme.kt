@@ -57,11 +57,11 @@ data class Theme(
      */
     fun toThemeConfig() : ThemeConfig {
         return ThemeConfig(
-            id = id,
-            thumbnail = thumbnail,
-            animation = animation,
-            sound = sound,
-            font = font,
+            themeId = id,
+            thumbnailUrl = thumbnail,
+            animationUrl = animation,
+            soundUrl = sound,
+            fontId = font,
             categoryId = categoryId,
             fromRemote = true
         )

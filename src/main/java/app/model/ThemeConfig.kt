@@ -7,21 +7,21 @@ import android.os.Parcelable
  * Its field order differs from Theme's: font is written after the sound string, not second.
  */
 data class ThemeConfig(
-    val id: String,
-    val thumbnail: String,
-    val animation: String,
-    val sound: String,
-    val font: Int,
+    val themeId: String,
+    val thumbnailUrl: String,
+    val animationUrl: String,
+    val soundUrl: String,
+    val fontId: Int,
     val categoryId: String,
     val fromRemote: Boolean
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(id)
-        dest.writeString(thumbnail)
-        dest.writeString(animation)
-        dest.writeString(sound)
-        dest.writeInt(font)
+        dest.writeString(themeId)
+        dest.writeString(thumbnailUrl)
+        dest.writeString(animationUrl)
+        dest.writeString(soundUrl)
+        dest.writeInt(fontId)
         dest.writeString(categoryId)
         dest.writeInt(if (fromRemote) 1 else 0)
     }

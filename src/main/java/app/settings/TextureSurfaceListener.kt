@@ -10,11 +10,7 @@ class TextureSurfaceListener(val audioPlayer: AudioPlayer) : TextureView.Surface
         // Each texture that becomes available gets a new Surface, which is set as the player's
         // video output.
         val output = Surface(surface)
-        simplePlayer.blockUntilReady()
-        val core = simplePlayer.impl
-        core.verifyThread()
-        core.setVideoOutput(output)
-        core.updateSurfaceSize(-1, -1)
+        simplePlayer.setVideoSurface(output)
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {

@@ -13,8 +13,8 @@ import java.io.File
 import java.io.FileReader
 
 class ThemeManager(
-    private val context: Application,
-    private val prefs: SharedPreferences
+    val context: Application,
+    val prefs: SharedPreferences
 ) {
 
     // Private helper function that saves the theme config using ThemeConfig data class.
@@ -121,6 +121,10 @@ class ThemeManager(
         } catch (e: Exception) {
             null
         }
+    }
+
+    fun getCurrentTheme(): ThemeConfig? {
+        return prefs.getString("currentThemeId", null)?.let { loadTheme(it) }
     }
 
     fun saveThemeId(themeId: String) {

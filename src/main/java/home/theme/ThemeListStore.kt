@@ -3,17 +3,17 @@ package home.theme
 import app.model.CategoryInfo
 import app.model.Theme
 import app.parser.ThemeJsonParser
-import app.repository.DefaultThemeRepository
 import app.tracking.CategoryKey
-import app.tracking.RemoteConfig
+import app.tracking.FeatureFlagManager
 import app.tracking.ThemeKey
 import app.ui.base.BaseViewModel
+import data.ThemeRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONTokener
 
 class ThemeListStore(
-    val defaultThemeRepository: DefaultThemeRepository
+    val defaultThemeRepository: ThemeRepository
 ) : BaseViewModel() {
 
     val themeState = MutableStateFlow<HomeEvent?>(null)
@@ -27,7 +27,7 @@ class ThemeListStore(
      * A missing or malformed categories config gives an empty list instead of throwing.
      */
     fun loadCategories(): List<CategoryInfo> = try {
-        val json = JSONTokener(RemoteConfig.instance.config().getString(CategoryKey)).nextValue() as JSONArray
+        val json = JSONTokener(FeatureFlagManager.instance.getStringOrDefault(CategoryKey.INSTANCE)).nextValue() as JSONArray
         ThemeJsonParser.parseCategories(json)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -38,7 +38,7 @@ class ThemeListStore(
      * A missing or malformed themes config gives an empty list instead of throwing.
      */
     fun loadThemes(): List<Theme> = try {
-        val json = JSONTokener(RemoteConfig.instance.config().getString(ThemeKey)).nextValue() as JSONArray
+        val json = JSONTokener(FeatureFlagManager.instance.getStringOrDefault(ThemeKey.INSTANCE)).nextValue() as JSONArray
         ThemeJsonParser.parseThemes(json)
     } catch (e: Exception) {
         e.printStackTrace()

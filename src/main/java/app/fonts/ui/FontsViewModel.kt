@@ -1,0 +1,5 @@
+package app.fonts.ui
+
+import app.ui.base.BaseViewModel
+
+class FontsViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package home.theme
+
+sealed class HomeEvent
+
+object OpenBatteryInfo : HomeEvent()
