@@ -5,35 +5,20 @@ import app.model.ThemeConfig
 import app.settings.AudioPlayer
 import app.settings.ThemeManager
 import home.theme.ThemeListStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import viewmodels.viewModelModule
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ModulesTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
     @Test
     fun graphResolvesAndGalleryListsSavedThemesNewestFirst() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule, viewModelModule, dataModule))
-        }
         get<ThemeListStore>(ThemeListStore::class.java)
         get<AudioPlayer>(AudioPlayer::class.java)
         val manager = get<ThemeManager>(ThemeManager::class.java)
