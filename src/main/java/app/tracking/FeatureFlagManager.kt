@@ -10,7 +10,7 @@ class FeatureFlagManager : RemoteConfigStore() {
     override val preferencesName = "feature_flags"
 
     override fun fetchRemoteValues(remoteConfig: FirebaseRemoteConfig) {
-        listOf(CategoryKey.INSTANCE, ThemeKey.INSTANCE, InAppUpdateKey.INSTANCE).forEach { remoteConfig.storeRemoteValue(it) }
+        listOf(CategoryKey.INSTANCE, ThemeKey.INSTANCE, InAppUpdateKey.INSTANCE, SplashLayoutKey.INSTANCE).forEach { remoteConfig.storeRemoteValue(it) }
     }
 
     companion object {

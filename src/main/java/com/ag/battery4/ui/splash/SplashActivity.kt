@@ -15,19 +15,20 @@ import com.ag.battery4.ui.uninstall.UninstallActivity
 import app.tracking.AdSettings
 import app.tracking.AdsEnableKey
 import app.tracking.FeatureFlagManager
+import app.splash.SplashLaunchCoroutine
 import app.tracking.InterSplashLoadAdsKey
 import app.tracking.InterstitialI001
 import app.tracking.InterstitialI002
 import app.tracking.ListReOpenLanguageKey
 import app.tracking.ListReOpenOnboardingKey
-import config.NavigationHolder
-import config.SplashLayoutKey
+import app.tracking.AnalyticsSettings
+import app.tracking.SplashLayoutKey
 import app.ads.AdsConsentManager
 import app.ads.ConsentPreferences
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import languages.LanguageList
-import model.AdType
+import app.ads4.AdType
 import navigation.ActivityNavigator
 import app.settings.AppSettings
 import language.LanguageSelectedState
@@ -38,23 +39,23 @@ import splash.SplashAdListener
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<ViewBinding>() {
 
-    private var adsJob: Job? = null
+    var adsJob: Job? = null
 
     private var isFirstLaunch = false
 
     private var isPaused = false
 
-    private val settingsModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppSettings() }
+    val settingsModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppSettings() }
 
     val adTimeoutMillis = 30000L
 
-    val splashDelayMillis = 3000L
+    val minSplashMillis = 3000L
 
-    private var adsReady = true
+    var adsReady = true
 
-    private var adType = AdType.INTER_HF
+    var adType = AdType.INTER_HF
 
-    val maxTimeoutMillis = 60000L
+    val maxWaitMillis = 60000L
 
     val splashAdCallback by lazy { SplashAdCallback(this, 0) }
 
@@ -63,7 +64,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     private val adLoadListener by lazy { SplashAdListener(this) }
 
     // Ads networks are initialized after the consent request; the splash closes when ads cannot be requested
-    private suspend fun requestConsentAndInitAds() {
+    suspend fun initializeAds() {
         val consentManager = AdsConsentManager(this)
         // Consent is requested before the ad network starts, and the result is read afterwards, so
         // the stored consent state decides whether ads may be requested.
@@ -81,16 +82,14 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     override fun initViews() {
         // The session counter is bumped on every splash start; navigateNext compares this value
         // against remote lists, so it must be incremented before navigation runs.
-        settingsModel.countSessionApp2 = settingsModel.countSessionApp2 + 1
+        settingsModel.countSessionApp = settingsModel.countSessionApp + 1
         com.facebook.appevents.o_2.i("launch_splash")
-        if (settingsModel.isFirstSession) {
+        if (settingsModel.isFirstSession()) {
             // The first-session event is logged in addition to the general launch event, not
             // instead of it.
             com.facebook.appevents.o_2.i("ufo_splash")
         }
-        lifecycleScope.launch {
-            requestConsentAndInitAds()
-        }
+        SplashLaunchCoroutine(this)
     }
 
     private fun exitApp() {
@@ -100,21 +99,21 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         finish()
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         // An uninstall request from the launching intent takes priority over every other route.
         if (isUninstallRequested) {
             startActivity(Intent(this, UninstallActivity::class.java))
             finish()
             return
         }
-        if (settingsModel.isFinishFirstFlow2) {
-            val navigator = NavigationHolder.navigator
-            val countSessionApp = settingsModel.countSessionApp2
+        if (settingsModel.isFinishFirstFlow) {
+            val navigator = AnalyticsSettings.instance
+            val countSessionApp = settingsModel.countSessionApp
             // The language list is checked before the onboarding list, so a session count present
             // in both reopens language selection.
-            if (countSessionApp in navigator.listConfig().getListOrDefault(ListReOpenLanguageKey)) {
+            if (countSessionApp in navigator.getIntListOrDefault(ListReOpenLanguageKey.INSTANCE)) {
                 exitApp()
-            } else if (countSessionApp in navigator.listConfig().getListOrDefault(ListReOpenOnboardingKey)) {
+            } else if (countSessionApp in navigator.getIntListOrDefault(ListReOpenOnboardingKey.INSTANCE)) {
                 startActivity(Intent(this, OnboardingActivity::class.java))
                 finish()
             } else {
@@ -137,16 +136,16 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     override fun onResume() {
         super.onResume()
         isPaused = false
-        val storeEnable = AdSettings.appInstance.booleanConfig()
+        val storeEnable = AdSettings.instance
         // Nothing is shown on resume unless both the splash interstitial flag and the global ads
         // flag are enabled; otherwise this method leaves the splash as it is.
-        val isSplashDisplayAll = storeEnable.getBooleanOrDefault(InterstitialI001)
-                && storeEnable.getBooleanOrDefault(AdsEnableKey)
+        val isSplashDisplayAll = storeEnable.getBooleanOrDefault(InterstitialI001.INSTANCE)
+                && storeEnable.getBooleanOrDefault(AdsEnableKey.INSTANCE)
 
         if (isSplashDisplayAll) {
-            val adSplashLoadRemoteConfig = AdSettings.appInstance.booleanConfig()
-            val isSplashLoadAll = adSplashLoadRemoteConfig.getBooleanOrDefault(InterSplashLoadAdsKey)
-                    && adSplashLoadRemoteConfig.getBooleanOrDefault(AdsEnableKey)
+            val adSplashLoadRemoteConfig = AdSettings.instance
+            val isSplashLoadAll = adSplashLoadRemoteConfig.getBooleanOrDefault(InterSplashLoadAdsKey.INSTANCE)
+                    && adSplashLoadRemoteConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)
             if (isSplashLoadAll) {
                 when (adType) {
                     AdType.APPOPEN_HF -> AdManager.getInstance()
@@ -168,14 +167,14 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                         .showAppOpenAdOnResume(this, SplashAdCallback(this, 8))
                 }
             } else {
-                val adSplashDisplayRemoteConfigFallback = AdSettings.appInstance.booleanConfig()
+                val adSplashDisplayRemoteConfigFallback = AdSettings.instance
                 val adsListener = adLoadListener
                 // When the splash load flag is off, the second interstitial flag chooses between
                 // showing an app-open ad now or on resume, both reporting to the same listener.
                 val isInterstitialFallbackEnabled =
-                    adSplashDisplayRemoteConfigFallback.getBooleanOrDefault(InterstitialI002)
+                    adSplashDisplayRemoteConfigFallback.getBooleanOrDefault(InterstitialI002.INSTANCE)
                             && adSplashDisplayRemoteConfigFallback.getBooleanOrDefault(
-                        AdsEnableKey
+                        AdsEnableKey.INSTANCE
                     )
                 if (isInterstitialFallbackEnabled) {
                     AdManager.getInstance().showAppOpenAd(this, adsListener)
@@ -189,7 +188,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val isNewUI =
-            FeatureFlagManager.instance.stringConfig().getStringOrDefault(SplashLayoutKey) == "ui_splash_2"
+            FeatureFlagManager.instance.getStringOrDefault(SplashLayoutKey.INSTANCE) == "ui_splash_2"
 
         return if (isNewUI) {
             ActivitySplashNewBinding.inflate(layoutInflater, null, false)
