@@ -4,7 +4,7 @@ import app.remoteconfig.RemoteConfigFetcher
 import com.ag.battery4.ui.splash.SplashActivity
 import kotlinx.coroutines.withTimeout
 
-private suspend fun SplashActivity.splashAdDelay(): Unit =
+internal suspend fun SplashActivity.splashAdDelay(): Unit =
     withTimeout(adTimeoutMillis) {
         RemoteConfigFetcher.fetchAndActivateConfig()
     }

@@ -4,7 +4,7 @@ import app.consent.ConsentStateHolder
 import com.ag.battery4.ui.splash.SplashActivity
 import kotlinx.coroutines.delay
 
-private suspend fun SplashActivity.splashDelay() {
+internal suspend fun SplashActivity.splashDelay() {
     delay(minSplashMillis)
     // Consent is marked true only after minSplashMillis has elapsed, then navigation follows.
     ConsentStateHolder.consentState.value = true

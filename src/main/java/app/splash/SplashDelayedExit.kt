@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 /**
  * Waits maxWaitMillis before leaving the splash screen.
  */
-private suspend fun CoroutineScope.splashDelayedExit(activity: SplashActivity) {
+internal suspend fun CoroutineScope.splashDelayedExit(activity: SplashActivity) {
     delay(activity.maxWaitMillis)
     // Skips navigation when the scope was cancelled during the wait, so no late exit.
     if (isActive) {

@@ -20,6 +20,8 @@ import ads.MaxAdForwarder
 import mediation.AdManager as MediationAdManager
 import max.RewardedAdManager
 import app.model.ThemeConfig
+import app.settings.ThemeManager
+import org.koin.android.ext.android.get
 import app.tracking.AdUnitA001
 import app.tracking.AdUnitA002
 import app.tracking.AdsEnableKey
@@ -29,7 +31,7 @@ import app.tracking.InterstitialI001
 import app.tracking.InterstitialI002
 import app.tracking.ListReOpenLanguageKey
 import app.tracking.ListReOpenOnboardingKey
-import app.tracking.RemoteConfigHolder
+import app.tracking.AnalyticsSettings
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -41,8 +43,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStreamWriter
-import shortcut.ShortcutBuilder
-import shortcut.ShortcutManagerCompat
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 
 /**
  * The work runs in this activity's lifecycleScope, so it is cancelled when the activity is
@@ -54,18 +56,18 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
         // Both start steps run at the same time, and nothing below runs until both have finished,
         // so ad setup never overlaps them.
         awaitAll(
-            async { SplashStartCoroutine(activity) },
-            async { SplashAdDelay(activity) }
+            async { activity.splashStartCoroutine() },
+            async { activity.splashAdDelay() }
         )
 
-        AdSettings.getInstance().also { adSettings ->
-            val remoteConfig = adSettings.remoteConfig()
+        AdSettings.instance.also { adSettings ->
+            val remoteConfig = adSettings
 
             // App-open ads turn on only when A001, the global ads flag and activity.adsReady are
             // all true.
             val enableAdAllResume =
-                remoteConfig.getBooleanOrDefault(AdUnitA001) && remoteConfig.getBooleanOrDefault(
-                    AdsEnableKey
+                remoteConfig.getBooleanOrDefault(AdUnitA001.INSTANCE) && remoteConfig.getBooleanOrDefault(
+                    AdsEnableKey.INSTANCE
                 ) && activity.adsReady
             // The manager is registered both for activity lifecycle callbacks and as a process
             // lifecycle observer, so it sees activity changes and app foreground changes.
@@ -80,10 +82,10 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                 appManager.adUnitId = "ADMOB_APP_OPEN_AD_UNIT_ID"
                 appManager.secondaryAdUnitId = appManager.secondaryAdUnitId
 
-                val remoteA002 = AdSettings.getInstance().remoteConfig()
+                val remoteA002 = AdSettings.instance
                 val enableOpenD =
-                    remoteA002.getBooleanOrDefault(AdUnitA002) && remoteA002.getBooleanOrDefault(
-                        AdsEnableKey
+                    remoteA002.getBooleanOrDefault(AdUnitA002.INSTANCE) && remoteA002.getBooleanOrDefault(
+                        AdsEnableKey.INSTANCE
                     )
                 // The secondary unit is replaced only when A002 and the global ads flag are both
                 // on; otherwise it keeps the value it already had.
@@ -100,20 +102,20 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
             // case only runs SplashDelay.
             when {
                 // Condition 1: ads are enabled on a first run
-                adSettings.remoteConfig()
-                    .getBooleanOrDefault(AdsEnableKey) && BundleUtils.isFirstRun(activity) && activity.adsReady -> {
+                adSettings
+                    .getBooleanOrDefault(AdsEnableKey.INSTANCE) && BundleUtils.isFirstRun(activity) && activity.adsReady -> {
                     // The branches are checked in order and the first match wins: the priority
                     // splash interstitial is checked before the I001 path, and both need the
                     // global ads flag.
                     when {
-                        adSettings.remoteConfig()
-                            .getBooleanOrDefault(InterSplashLoadAdsKey) && adSettings.remoteConfig()
-                            .getBooleanOrDefault(AdsEnableKey) -> {
+                        adSettings
+                            .getBooleanOrDefault(InterSplashLoadAdsKey.INSTANCE) && adSettings
+                            .getBooleanOrDefault(AdsEnableKey.INSTANCE) -> {
                             // Any earlier job is cancelled first, so at most one SplashDelayedExit
                             // runs next to the ad load.
                             activity.adsJob?.cancel()
                             activity.adsJob = activity.lifecycleScope.launch {
-                                SplashDelayedExit(activity)
+                                splashDelayedExit(activity)
                             }
                             activity.adType = AdType.INTER_HF
                             AdManager.getInstance().loadSplashInterstitialPriority(
@@ -125,13 +127,13 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                             )
                         }
                         // Condition 2: Check the other interstitial ad
-                        adSettings.remoteConfig()
-                            .getBooleanOrDefault(InterstitialI001) && adSettings.remoteConfig()
-                            .getBooleanOrDefault(AdsEnableKey) -> {
+                        adSettings
+                            .getBooleanOrDefault(InterstitialI001.INSTANCE) && adSettings
+                            .getBooleanOrDefault(AdsEnableKey.INSTANCE) -> {
                             when {
-                                adSettings.remoteConfig()
-                                    .getBooleanOrDefault(InterstitialI002) && adSettings.remoteConfig()
-                                    .getBooleanOrDefault(AdsEnableKey) -> {
+                                adSettings
+                                    .getBooleanOrDefault(InterstitialI002.INSTANCE) && adSettings
+                                    .getBooleanOrDefault(AdsEnableKey.INSTANCE) -> {
                                     val adManager = MediationAdManager.getInstance()
                                     val adTimeout = activity.adTimeoutMillis
                                     val minSplash = activity.minSplashMillis
@@ -189,20 +191,20 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                             // No interstitial is configured, so SplashTimeout is what ends the
                             // splash.
                             activity.lifecycleScope.launch {
-                                SplashTimeout(activity)
+                                activity.splashTimeout()
                             }
                         }
                     }
                     // The inflated layout may be either binding type, so each is checked on its
                     // own. If neither matches, no banner is attached, but refresh still runs.
-                    val binding = activity.viewBinding()
+                    val binding = activity.binding
                     if (binding is ActivitySplashNewBinding) {
                         val bannerContainer = binding.flBanner
                         bannerContainer.visibility =
                             if (adSettings.remoteConfig().showBanner()) View.VISIBLE else View.GONE
                         activity.uninstallCheck.value.attach(bannerContainer)
                     }
-                    val binding1 = activity.viewBinding()
+                    val binding1 = activity.binding
 
                     if (binding1 is ActivitySplashBinding) {
                         val bannerContainerOld = binding1.flBanner
@@ -217,17 +219,17 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                     // the two lists. The language list is checked first, so a user in both lists
                     // gets only the splash natives. Users who are not logged in always get the
                     // splash natives.
-                    val remoteConfig = RemoteConfigHolder.getInstance()
-                    if (activity.currentSettings().isLoggedIn()) {
-                        if (remoteConfig.remoteConfig()
-                                .getIntListOrDefault(ListReOpenLanguageKey)
-                                .contains(activity.currentSettings().userId())
+                    val remoteConfig = AnalyticsSettings.instance
+                    if (activity.settingsModel.isFinishFirstFlow) {
+                        if (remoteConfig
+                                .getIntListOrDefault(ListReOpenLanguageKey.INSTANCE)
+                                .contains(activity.settingsModel.countSessionApp)
                         ) {
                             NativeAdUnits.loadSplashNative(activity)
                             NativeAdUnits.loadSplashNativeWithConfig(activity)
-                        } else if (remoteConfig.remoteConfig()
-                                .getIntListOrDefault(ListReOpenOnboardingKey)
-                                .contains(activity.currentSettings().userId())
+                        } else if (remoteConfig
+                                .getIntListOrDefault(ListReOpenOnboardingKey.INSTANCE)
+                                .contains(activity.settingsModel.countSessionApp)
                         ) {
                             NativeAdUnits.loadNativeAd(activity)
                         }
@@ -240,7 +242,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                 else -> {
                     // Non-first runs, or runs with ads off or not ready, skip all ad loading here.
                     activity.lifecycleScope.launch {
-                        SplashDelay(activity)
+                        activity.splashDelay()
                     }
                 }
 
@@ -278,7 +280,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
             intent.addFlags(32768)//Intent.FLAG_ACTIVITY_CLEAR_TASK
             // This extra marks intents that come from the uninstall shortcut.
             intent.putExtra("arg_uninstall", true)
-            val shortcut = ShortcutBuilder(activity)
+            val shortcut = ShortcutInfoCompat.Builder(activity, "uninstall")
                 .setShortLabel(activity.getString(R.string.shortcut_uninstall))
                 .setIcon(
                     IconCompat.createWithResource(
@@ -291,7 +293,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
             ShortcutManagerCompat.pushDynamicShortcut(activity, shortcut)
         }
 
-        val managerTheme = activity.settingsModel.value
+        val managerTheme: ThemeManager = activity.get()
         // The default theme is built only when loading "default" returns null, so later launches
         // leave existing files alone.
         if (managerTheme.loadTheme("default") == null) {
@@ -313,11 +315,11 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
             } catch (e: IOException) {
                 Log.e("ThemeManager", "Error saving asset image: ${e.message}")
             }
-            // coverPhoto resolves to the same path as destinationFile:
+            // thumbnailUrl resolves to the same path as destinationFile:
             // filesDir/themes/default/default.png.
             val themeConfig = ThemeConfig(
-                name = "default",
-                coverPhoto = File(
+                themeId = "default",
+                thumbnailUrl = File(
                     File(
                         File(
                             context.filesDir,
@@ -325,10 +327,10 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                         ), "default"
                     ), "default.png"
                 ).absolutePath,
-                musicPath = "",
-                animationName = "",
-                batteryLevel = 0,
-                type = "",
+                animationUrl = "",
+                soundUrl = "",
+                fontId = 0,
+                categoryId = "",
                 false
             )
             val configJson = Gson().toJson(themeConfig)

@@ -5,6 +5,6 @@ import com.ag.battery4.ui.splash.SplashActivity
 /**
  * Runs ad initialization inside the caller's coroutine, suspending until it returns.
  */
-private suspend fun SplashActivity.splashStartCoroutine() {
+internal suspend fun SplashActivity.splashStartCoroutine() {
     initializeAds()
 }

@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
     val splashAdCallback by lazy { SplashAdCallback(this, 0) }
 
-    private val isUninstallRequested by lazy { intent.getBooleanExtra("uninstall", false) }
+    private val isUninstallRequested by lazy { intent.getBooleanExtra("arg_uninstall", false) }
 
     private val adLoadListener by lazy { SplashAdListener(this) }
 
