@@ -9,33 +9,34 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
-import result.ConsentFailure
-import result.ConsentResult
-import result.ConsentSuccess
+import app.consent.ConsentFailure
+import app.consent.ConsentResult
+import app.consent.ConsentSuccess
+import com.google.android.ump.ConsentForm
 import kotlin.coroutines.suspendCoroutine
 
-class AdsConsentManager(private val activity: Activity) {
+class AdsConsentManager(val activity: Activity) {
     private val consentInformation by lazy {
         UserMessagingPlatform.getConsentInformation(activity)
     }
 
-    private fun reportConsentError(result: ConsentResult, action: String) {
+    private fun reportConsentError(result: ConsentResult<FormError, *>, action: String) {
         if (result is ConsentFailure) {
             val error = result.value
             val msg = "%s: %s".format(error.errorCode, error.message)
             Log.w("AdsConsentManager2", msg)
-            FirebaseAnalytics.getInstance(activity).a(
+            FirebaseAnalytics.getInstance(activity).logEvent(
+                action,
                 bundleOf(
                     "error_code" to error.errorCode,
                     "error_msg" to error.message,
-                ),
-                action
+                )
             )
         }
     }
 
-    private suspend fun gatherConsent(): ConsentResult {
-        val formResult = suspendCoroutine<ConsentResult> { continuation ->
+    private suspend fun gatherConsent(): ConsentResult<FormError, Unit> {
+        val formResult = suspendCoroutine<ConsentResult<FormError, ConsentForm>> { continuation ->
             UserMessagingPlatform.loadConsentForm(
                 activity,
                 ConsentLoadSuccessListener(continuation),
@@ -51,7 +52,7 @@ class AdsConsentManager(private val activity: Activity) {
         if (ConsentPreferences.logConsentAndCheckPurpose(activity)) {
             return ConsentSuccess(Unit)
         }
-        val result = suspendCoroutine<ConsentResult> { continuation ->
+        val result = suspendCoroutine<ConsentResult<FormError, Unit>> { continuation ->
             form.show(
                 activity,
                 ConsentDismissListener(continuation),
@@ -60,12 +61,12 @@ class AdsConsentManager(private val activity: Activity) {
         reportConsentError(result, "ump_consent_failed")
         // The consent flag is read again after the form closes, so the event records the state the
         // user left behind.
-        FirebaseAnalytics.getInstance(activity).a(
-            bundleOf(
+        FirebaseAnalytics.getInstance(activity).logEvent(
+            "ump_consent_result", bundleOf(
                 "consent" to ConsentPreferences.logConsentAndCheckPurpose(
                     activity
                 )
-            ), "ump_consent_result"
+            )
         )
         return result
     }
@@ -74,7 +75,7 @@ class AdsConsentManager(private val activity: Activity) {
         isDebug: Boolean,
         testDeviceId: String,
         isTest: Boolean
-    ): ConsentResult {
+    ): ConsentResult<ConsentErrorType, Unit> {
         // When consent is not required, the request is skipped, but debug mode always runs it so
         // the EEA test geography can be tried.
         if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED && !isDebug) {
@@ -99,7 +100,7 @@ class AdsConsentManager(private val activity: Activity) {
         }
         // The callback-based update is bridged to a coroutine. Each handler has to resume the
         // continuation exactly once, or the call hangs or throws.
-        var result = suspendCoroutine<ConsentResult> { continuation ->
+        var result = suspendCoroutine<ConsentResult<FormError, Unit>> { continuation ->
             consentInformation.requestConsentInfoUpdate(
                 activity,
                 parameters,

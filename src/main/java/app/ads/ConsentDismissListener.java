@@ -9,9 +9,9 @@ import kotlin.Unit;
  * Resumes with a failure when dismissal carries an error, otherwise with a success holding Unit.
  */
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final app.coroutine.Continuation callback;
+    public final kotlin.coroutines.Continuation callback;
 
-    public ConsentDismissListener(app.coroutine.CancellableContinuation callback) {
+    public ConsentDismissListener(kotlin.coroutines.Continuation callback) {
         this.callback = callback;
     }
 
@@ -26,7 +26,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
             result = new app.consent.ConsentSuccess(unit);
         }
 
-        app.result.ErrorLogger logger = app.result.ErrorHolder.logger;
-        this.callback.resume(result);
+        this.callback.resumeWith(result);
     }
 }

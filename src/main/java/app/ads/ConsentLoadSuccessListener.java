@@ -7,17 +7,16 @@ import com.google.android.ump.UserMessagingPlatform;
  * Resumes the waiting continuation with the loaded form wrapped as a success.
  */
 public final class ConsentLoadSuccessListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
-    public final app.coroutine.Continuation callback;
+    public final kotlin.coroutines.Continuation callback;
 
-    public ConsentLoadSuccessListener(app.coroutine.CancellableContinuation callback) {
+    public ConsentLoadSuccessListener(kotlin.coroutines.Continuation callback) {
         this.callback = callback;
     }
 
     @Override
     public void onConsentFormLoadSuccess(ConsentForm form) {
         // The logger is read but not used.
-        app.result.ErrorLogger logger = app.result.ErrorHolder.logger;
         app.consent.ConsentSuccess success = new app.consent.ConsentSuccess(form);
-        this.callback.resume(success);
+        this.callback.resumeWith(success);
     }
 }

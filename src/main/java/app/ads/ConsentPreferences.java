@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.state.ConsentStatusHolder;
@@ -41,7 +43,7 @@ public abstract class ConsentPreferences {
             }
         }
         bundle.putInt("ump_manage_opt_vendor_consent", i2);
-        FirebaseAnalytics.getInstance(activity).a(bundle, "ump_consent_result_status");
+        FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result_status", bundle);
         // Only the first character, purpose 1, decides the result; a non-digit there would make
         // parseInt throw.
         String num = !string.isEmpty() ? String.valueOf(string.charAt(0)) : null;
@@ -56,5 +58,11 @@ public abstract class ConsentPreferences {
         Log.d("AdsConsentManager", "consentResult: " + string);
         // Unlike the method above, an empty string here counts as consent granted.
         return !string.isEmpty() ? String.valueOf(string.charAt(0)).equals("1") : true;
+    }
+
+    /** Ads may be requested once the consent form no longer waits for an answer and purpose 1 is granted. */
+    public static boolean canRequestAds(Context context) {
+        return UserMessagingPlatform.getConsentInformation(context).getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED
+                && hasPurposeConsent(context);
     }
 }

@@ -4,11 +4,8 @@ import com.google.android.ump.ConsentInformation;
 
 import kotlin.Unit;
 
-import app.errors.ErrorHolder;
-import app.errors.ErrorLogger;
 import app.consent.ConsentSuccess;
-import app.coroutine.CancellableContinuation;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Bridges a UMP consent-info update success into a suspended coroutine, resuming it with a success
@@ -17,13 +14,12 @@ import app.coroutine.Continuation;
 public final class ConsentUpdateSuccessHandler implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Continuation emitter;
 
-    public ConsentUpdateSuccessHandler(CancellableContinuation cancellableContinuation) {
+    public ConsentUpdateSuccessHandler(Continuation cancellableContinuation) {
         this.emitter = cancellableContinuation;
     }
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
     public final void onConsentInfoUpdateSuccess() {
-        ErrorLogger errorLogger = ErrorHolder.logger;
         Unit unit = Unit.INSTANCE;
         ConsentSuccess consentSuccess = new ConsentSuccess(unit);
         // Resumes the continuation exactly once per callback; a second resume on the same
