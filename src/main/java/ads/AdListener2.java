@@ -1,6 +1,5 @@
 package ads;
 
-import com.google.firebase.messaging.s_2;
 
 import holders.InterstitialLoader;
 import holders.NativeAd2;
@@ -20,13 +19,19 @@ public abstract class AdListener2 {
 
     public void onRewardEarned(RewardResult rewardResult){}
 
-    public void onAdFailedToLoad(s_2 error){}
+    public void onAdFailedToLoad(ApAdError error){}
 
-    public void onAdFailedToShow(s_2 error){}
+    public void onAdFailedToShow(ApAdError error){}
 
     public void onAdClicked(){}
 
     public void onAdDismissed(){}
+
+    public void onAdClosed() {}
+
+    public void onAdLoaded() {}
+
+    public void onAdSplashReady() {}
 
     public void onNextAction() {}
 

@@ -1,8 +1,8 @@
 package ads;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import maxads.AppLovinCallback;
 
-public final class BannerLoadListener extends k4_2 {
+public final class BannerLoadListener extends AppLovinCallback {
     public final AdManager waterfall;
 
     public BannerLoadListener(AdManager waterfall) {
@@ -13,7 +13,7 @@ public final class BannerLoadListener extends k4_2 {
      * Loaded-banner events are ignored here.
      */
     @Override
-    public final void v() {
+    public final void onAdLoaded() {
         // Intentionally empty.
     }
 }

@@ -2,7 +2,6 @@ package ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.firebase.messaging.s_2;
 
 import callbacks.AdCallback;
 
@@ -123,13 +122,13 @@ public final class ForwardingListener extends AdCallback {
         // Load failures reach the listener only in modes 0, 3 and 4.
         switch (this.mode) {
             case 0:
-                this.listener.onAdFailedToLoad(new s_2(loadAdError));
+                this.listener.onAdFailedToLoad(new ApAdError(loadAdError));
                 return;
             case 3:
-                this.listener.onAdFailedToLoad(new s_2(loadAdError));
+                this.listener.onAdFailedToLoad(new ApAdError(loadAdError));
                 return;
             case 4:
-                this.listener.onAdFailedToLoad(new s_2(loadAdError));
+                this.listener.onAdFailedToLoad(new ApAdError(loadAdError));
                 return;
             default:
                 return;
@@ -142,18 +141,23 @@ public final class ForwardingListener extends AdCallback {
         // listed cases.
         switch (this.mode) {
             case 1:
-                this.listener.onAdFailedToShow(new s_2(adError));
+                this.listener.onAdFailedToShow(new ApAdError(adError));
                 return;
             case 2:
-                this.listener.onAdFailedToShow(new s_2(adError));
+                this.listener.onAdFailedToShow(new ApAdError(adError));
                 return;
             case 3:
-                this.listener.onAdFailedToShow(new s_2(adError));
+                this.listener.onAdFailedToShow(new ApAdError(adError));
                 return;
             default:
-                this.listener.onAdFailedToShow(new s_2(adError));
+                this.listener.onAdFailedToShow(new ApAdError(adError));
                 return;
         }
+    }
+
+    @Override
+    public final void onAdSplashReady() {
+        this.listener.onAdSplashReady();
     }
 
     @Override

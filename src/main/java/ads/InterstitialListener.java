@@ -1,7 +1,6 @@
 package ads;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.firebase.messaging.s_2;
 
 import holders.AdItemState;
 import holders.InterstitialLoader;
@@ -16,7 +15,7 @@ public final class InterstitialListener extends AdListener2 {
     }
 
     @Override
-    public void onAdFailedToLoad(s_2 error){
+    public void onAdFailedToLoad(ApAdError error){
         listener.onAdFailedToLoad(error);
     }
 
@@ -32,6 +31,6 @@ public final class InterstitialListener extends AdListener2 {
             return;
         }
         // A null holder is turned into a load failure so the caller still gets a result.
-        listener.onAdFailedToLoad(new s_2("Interstitial loaded but null"));
+        listener.onAdFailedToLoad(new ApAdError("Interstitial loaded but null"));
     }
 }

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.firebase.messaging.s_2;
 
 import callbacks.AdCallback;
 
@@ -43,10 +42,10 @@ public final class InterstitialReloadListener extends AdCallback {
         switch (this.mode) {
             case 0:
                 this.parent.adHolder.setAdmobAd((InterstitialAd) null);
-                this.parent.listener.onAdFailedToLoad(new s_2(loadAdError));
+                this.parent.listener.onAdFailedToLoad(new ApAdError(loadAdError));
                 return;
             default:
-                this.parent.listener.onAdFailedToLoad(new s_2(loadAdError));
+                this.parent.listener.onAdFailedToLoad(new ApAdError(loadAdError));
                 return;
         }
     }
@@ -56,10 +55,10 @@ public final class InterstitialReloadListener extends AdCallback {
         // Show failures on a reloaded ad go to the parent's listener in every mode.
         switch (this.mode) {
             case 0:
-                this.parent.listener.onAdFailedToShow(new s_2(adError));
+                this.parent.listener.onAdFailedToShow(new ApAdError(adError));
                 return;
             default:
-                this.parent.listener.onAdFailedToShow(new s_2(adError));
+                this.parent.listener.onAdFailedToShow(new ApAdError(adError));
                 return;
         }
     }

@@ -5,12 +5,10 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.firebase.messaging.s_2;
 
 import callbacks.AdCallback;
+import app.ads.SplashAdManager;
 import holders.InterstitialLoader;
-import listeners.AdListenerBase;
-import managers.SplashAdManager;
 
 public final class InterstitialShowListener extends AdCallback {
     public final Context context;
@@ -22,7 +20,7 @@ public final class InterstitialShowListener extends AdCallback {
      */
     public final boolean reloadOnClose = false;
 
-    public InterstitialShowListener(AdListenerBase listenerBase, Context context2, InterstitialLoader interstitialLoader) {
+    public InterstitialShowListener(AdListener2 listenerBase, Context context2, InterstitialLoader interstitialLoader) {
         this.listener = listenerBase;
         this.context = context2;
         this.adHolder = interstitialLoader;
@@ -36,7 +34,7 @@ public final class InterstitialShowListener extends AdCallback {
     @Override
     public final void onAdFailedToShow(AdError adError) {
         Log.d("AzAds", "onAdFailedToShow: ");
-        s_2 error = new s_2(adError);
+        ApAdError error = new ApAdError(adError);
         // The failure is reported before the holder is cleared or reloaded.
         this.listener.onAdFailedToShow(error);
         if (this.reloadOnClose) {

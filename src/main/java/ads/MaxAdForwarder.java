@@ -1,10 +1,9 @@
 package ads;
 
 import com.applovin.mediation.MaxError;
-import com.google.android.gms.internal.measurement.k4_2;
-import com.google.firebase.messaging.s_2;
+import maxads.AppLovinCallback;
 
-public final class MaxAdForwarder extends k4_2 {
+public final class MaxAdForwarder extends AppLovinCallback {
     public final int mode;
     public final AdListener2 listener;
 
@@ -14,7 +13,7 @@ public final class MaxAdForwarder extends k4_2 {
     }
 
     @Override
-    public final void y() {
+    public final void onAdDisplayed() {
         // Modes 0 and 1 check the listener for null; modes 2 and 3 assume it is set, and other
         // modes drop the event.
         switch (mode) {
@@ -40,7 +39,7 @@ public final class MaxAdForwarder extends k4_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onAdClosed() {
         switch (mode) {
             // Modes 0 to 3 report an impression before onAdSkipped; modes 4 and 5 report only the
             // skip.
@@ -68,59 +67,59 @@ public final class MaxAdForwarder extends k4_2 {
     }
 
     @Override
-    public final void A(MaxError error) {
+    public final void onAdFailedToLoad(MaxError error) {
         switch (mode) {
             // In modes 0 and 1 a load failure also ends the flow with onAdSkipped; modes 4 to 6
             // report the failure alone, and modes 2 and 3 drop it.
             case 0:
-                listener.onAdFailedToLoad(new s_2(error));
+                listener.onAdFailedToLoad(new ApAdError(error));
                 listener.onAdSkipped();
                 return;
             case 1:
-                listener.onAdFailedToLoad(new s_2(error));
+                listener.onAdFailedToLoad(new ApAdError(error));
                 listener.onAdSkipped();
                 return;
             case 4:
-                listener.onAdFailedToLoad(new s_2(error));
+                listener.onAdFailedToLoad(new ApAdError(error));
                 return;
             case 5:
-                listener.onAdFailedToLoad(new s_2(error));
+                listener.onAdFailedToLoad(new ApAdError(error));
                 return;
             case 6:
-                listener.onAdFailedToLoad(new s_2(error));
+                listener.onAdFailedToLoad(new ApAdError(error));
                 return;
         }
     }
 
     @Override
-    public final void B(MaxError error) {
+    public final void onAdFailedToShow(MaxError error) {
         switch (mode) {
             // Show failures add onAdSkipped only in modes 0 and 1; mode 6 drops them.
             case 0:
-                listener.onAdFailedToShow(new s_2(error));
+                listener.onAdFailedToShow(new ApAdError(error));
                 listener.onAdSkipped();
                 return;
             case 1:
-                listener.onAdFailedToShow(new s_2(error));
+                listener.onAdFailedToShow(new ApAdError(error));
                 listener.onAdSkipped();
                 return;
             case 2:
-                listener.onAdFailedToShow(new s_2(error));
+                listener.onAdFailedToShow(new ApAdError(error));
                 return;
             case 3:
-                listener.onAdFailedToShow(new s_2(error));
+                listener.onAdFailedToShow(new ApAdError(error));
                 return;
             case 4:
-                listener.onAdFailedToShow(new s_2(error));
+                listener.onAdFailedToShow(new ApAdError(error));
                 return;
             case 5:
-                listener.onAdFailedToShow(new s_2(error));
+                listener.onAdFailedToShow(new ApAdError(error));
                 return;
         }
     }
 
     @Override
-    public final void C() {
+    public final void onAdClicked() {
         // Clicks reach the listener only in modes 2 to 5.
         switch (mode) {
             case 2:
@@ -139,7 +138,7 @@ public final class MaxAdForwarder extends k4_2 {
     }
 
     @Override
-    public final void D() {
+    public final void onAdDismissed() {
         // Dismissal is forwarded in modes 0, 1, 4, 5 and 6.
         switch (mode) {
             case 0:
@@ -161,7 +160,7 @@ public final class MaxAdForwarder extends k4_2 {
     }
 
     @Override
-    public final void E() {
+    public final void onNextAction() {
         switch (mode) {
             // Only modes 0 and 1 pass on onNextAction.
             case 0:

@@ -3,13 +3,12 @@ package ads;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.android.gms.internal.measurement.k4_2;
-import com.google.firebase.messaging.s_2;
+import maxads.AppLovinCallback;
 
 import holders.AdItemState;
 import holders.NativeAd2;
 
-public final class MaxNativeListener extends k4_2 {
+public final class MaxNativeListener extends AppLovinCallback {
     public final AdListener2 listener;
 
     public final int adType;
@@ -20,26 +19,26 @@ public final class MaxNativeListener extends k4_2 {
     }
 
     @Override
-    public final void A(MaxError maxError) {
-        this.listener.onAdFailedToLoad(new s_2(maxError));
+    public final void onAdFailedToLoad(MaxError maxError) {
+        this.listener.onAdFailedToLoad(new ApAdError(maxError));
     }
 
     @Override
-    public final void B(MaxError maxError) {
-        this.listener.onAdFailedToShow(new s_2(maxError));
+    public final void onAdFailedToShow(MaxError maxError) {
+        this.listener.onAdFailedToShow(new ApAdError(maxError));
     }
 
     @Override
-    public final void C() {
+    public final void onAdClicked() {
         this.listener.onAdClicked();
     }
 
     @Override
-    public final void H(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
+    public final void onUnifiedNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
         // Both the MAX native view and the MAX ad are stored so the holder can later render or
         // release the ad; it is tagged with adType and marked loaded.
-        NativeAd2 adHolder = new NativeAd2(4);
-        adHolder.index = this.adType;
+        NativeAd2 adHolder = new NativeAd2();
+        adHolder.layoutId = this.adType;
         adHolder.maxNativeAdView = maxNativeAdView;
         adHolder.maxAd = maxAd;
         adHolder.state = AdItemState.AD_LOADED;
@@ -47,7 +46,7 @@ public final class MaxNativeListener extends k4_2 {
     }
 
     @Override
-    public final void y() {
+    public final void onAdDisplayed() {
         // This callback is reported to the listener as the ad being shown.
         this.listener.onAdShown();
     }

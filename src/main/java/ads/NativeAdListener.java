@@ -3,7 +3,6 @@ package ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.firebase.messaging.s_2;
 
 import callbacks.AdCallback;
 import holders.AdItemState;
@@ -27,12 +26,12 @@ public final class NativeAdListener extends AdCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.listener.onAdFailedToLoad(new s_2(loadAdError));
+        this.listener.onAdFailedToLoad(new ApAdError(loadAdError));
     }
 
     @Override
     public final void onAdFailedToShow(AdError adError) {
-        this.listener.onAdFailedToShow(new s_2(adError));
+        this.listener.onAdFailedToShow(new ApAdError(adError));
     }
 
     @Override
@@ -44,8 +43,8 @@ public final class NativeAdListener extends AdCallback {
     public final void onNativeAdLoaded(NativeAd nativeAd) {
       // Each loaded ad is wrapped in a new holder tagged with adType and marked loaded before it
       // is passed on.
-      NativeAd2 adHolder = new NativeAd2(4);
-      adHolder.index = this.adType;
+      NativeAd2 adHolder = new NativeAd2();
+      adHolder.layoutId = this.adType;
       adHolder.nativeAd = nativeAd;
       adHolder.state = AdItemState.AD_LOADED;
       this.listener.onNativeAdLoaded(adHolder);

@@ -3,7 +3,6 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.firebase.messaging.s_2;
 
 import app.listeners.ListenerForwarder;
 import holders.NativeAd2;
@@ -40,13 +39,13 @@ public final class NativeWaterfallListener extends AdListener2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(s_2 error){
+    public final void onAdFailedToLoad(ApAdError error){
         StringBuilder sb = new StringBuilder("onAdFailedToLoad: ");
         int[] positions = this.indices;
         StringBuilder append = sb.append(positions[0]).append(": ");
         String message = null;
         if (error != null) {
-            message = error.c();
+            message = error.getMessage();
         }
         Log.e("AzAds", append.append(message).toString());
         // While a later unit exists, the failure is logged and the next unit is tried with this

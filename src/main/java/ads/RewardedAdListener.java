@@ -2,20 +2,18 @@ package ads;
 
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
-import com.google.android.gms.internal.measurement.k4_2;
-import com.google.firebase.messaging.s_2;
+import maxads.AppLovinCallback;
 
-import flow.ShowAdCallback;
-import model.AdHolder;
-import reward.RewardResult;
+import holders.RewardedAdLoader;
+import rewards.RewardResult;
 
-public final class RewardedAdListener extends k4_2
+public final class RewardedAdListener extends AppLovinCallback
 {
 
     public final AdListener2 callback;
-    public final AdHolder adHolder;
+    public final RewardedAdLoader adHolder;
 
-    public RewardedAdListener(ShowAdCallback adListener, AdHolder adHolder)
+    public RewardedAdListener(AdListener2 adListener, RewardedAdLoader adHolder)
     {
         this.callback = adListener;
         this.adHolder = adHolder;
@@ -26,9 +24,9 @@ public final class RewardedAdListener extends k4_2
      * holder starts from a reset state.
      */
     @Override
-    public void B(MaxError maxError) {
+    public void onAdFailedToShow(MaxError maxError) {
         adHolder.reset();
-        final s_2 adException = new s_2(maxError);
+        final ApAdError adException = new ApAdError(maxError);
         callback.onAdFailedToShow(adException);
     }
 
@@ -37,13 +35,13 @@ public final class RewardedAdListener extends k4_2
      * here.
      */
     @Override
-    public void I(MaxReward maxReward) {
-        final RewardResult reward = new RewardResult(maxReward, 12);
+    public void onUserRewarded(MaxReward maxReward) {
+        final RewardResult reward = new RewardResult(maxReward);
         callback.onRewardEarned(reward);
     }
 
     @Override
-    public void y() {
+    public void onAdDisplayed() {
         if (callback != null)
         {
             callback.onAdShown();
@@ -55,7 +53,7 @@ public final class RewardedAdListener extends k4_2
      * path.
      */
     @Override
-    public void z() {
+    public void onAdClosed() {
         adHolder.reset();
         callback.onAdSkipped();
     }

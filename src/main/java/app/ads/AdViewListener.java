@@ -8,7 +8,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 
+import app.analytics.AdEventLogger;
 import callbacks.AdCallback;
+import revenue.PaidEventHandler;
 
 /**
  * Listener shared by banner (type 0) and native (other) views; view holds an AdView for banners
@@ -17,12 +19,12 @@ import callbacks.AdCallback;
 public final class AdViewListener extends AdListener {
     // 0: banner ad, otherwise native ad
     public final int type;
-    public final AdManager manager;
+    public final SplashAdManager manager;
     public final AdCallback callback;
     public final Object view;
     public final String adUnitId;
 
-    public AdViewListener(AdManager adManager, AdCallback callback, Object view, String adUnitId, int type) {
+    public AdViewListener(SplashAdManager adManager, AdCallback callback, Object view, String adUnitId, int type) {
         this.type = type;
         this.manager = adManager;
         this.callback = callback;
@@ -35,24 +37,24 @@ public final class AdViewListener extends AdListener {
         int i = type;
         String adUnitId = this.adUnitId;
         AdCallback callback = this.callback;
-        AdManager adManager = this.manager;
+        SplashAdManager adManager = this.manager;
         switch (i) {
             case 0:
                 super.onAdClicked();
                 if (callback != null) {
-                    callback.onClicked();
+                    callback.onAdClicked();
                     Log.d("AzAdmob", "onAdClicked");
                 }
-                com.bumptech.glide.d_2.l(adManager.appContext, adUnitId);
+                AdEventLogger.logClickAdsEvent(adManager.appContext, adUnitId);
                 return;
             default:
                 super.onAdClicked();
                 if (callback != null) {
-                    callback.onClicked();
+                    callback.onAdClicked();
                     Log.d("AzAdmob", "onAdClicked");
                 }
                 // For native ads view is the Context passed in, not an ad view.
-                com.bumptech.glide.d_2.l((Context) view, adUnitId);
+                AdEventLogger.logClickAdsEvent((Context) view, adUnitId);
                 return;
         }
     }
@@ -64,11 +66,11 @@ public final class AdViewListener extends AdListener {
             case 0:
                 // callback is dereferenced without a null check here, unlike the click and
                 // impression paths.
-                callback.onLoadFailed(adError);
+                callback.onAdFailedToLoad(adError);
                 return;
             default:
                 Log.e("AzAdmob", "NativeAd onAdFailedToLoad: " + adError.getMessage());
-                callback.onLoadFailed(adError);
+                callback.onAdFailedToLoad(adError);
                 return;
         }
     }
@@ -79,17 +81,15 @@ public final class AdViewListener extends AdListener {
         switch (type) {
             case 0:
                 super.onAdImpression();
-                com.bumptech.glide.d_2.r();
                 if (callback != null) {
-                    callback.onImpression();
+                    callback.onAdImpression();
                 }
                 return;
             default:
                 super.onAdImpression();
-                com.bumptech.glide.d_2.r();
                 Log.d("AzAdmob", "native onAdImpression");
                 if (callback != null) {
-                    callback.onImpression();
+                    callback.onAdImpression();
                 }
                 return;
         }
@@ -106,7 +106,7 @@ public final class AdViewListener extends AdListener {
                 callback.onBannerLoaded(adView);
                 // Paid-event listener is set after the callback, so revenue wiring happens once
                 // the banner is handed over.
-                adView.setOnPaidEventListener(new androidx.fragment.app.f_2(this, 3, adView));
+                adView.setOnPaidEventListener(new PaidEventHandler(this, 3, adView));
                 return;
             default:
                 super.onAdLoaded();

@@ -6,6 +6,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import app.analytics.AdEventLogger;
+
 /**
  * Full-screen callback for app-open ads; mode 0 is the high-floor ad and any other value is the
  * normal ad.
@@ -30,11 +32,11 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
             case 0:
                 super.onAdClicked();
                 // Click reporting uses the unit id matching the ad variant.
-                com.bumptech.glide.d_2.l(activity, appOpenAdManager.highFloorAdUnitId);
+                AdEventLogger.logClickAdsEvent(activity, appOpenAdManager.highFloorAdUnitId);
                 return;
             default:
                 super.onAdClicked();
-                com.bumptech.glide.d_2.l(activity, appOpenAdManager.appOpenAdUnitId);
+                AdEventLogger.logClickAdsEvent(activity, appOpenAdManager.appOpenAdUnitId);
                 return;
         }
     }
@@ -99,12 +101,10 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         switch (i) {
             case 0:
                 super.onAdImpression();
-                com.bumptech.glide.d_2.r();
                 appOpenAdManager.getClass();
                 return;
             default:
                 super.onAdImpression();
-                com.bumptech.glide.d_2.r();
                 appOpenAdManager.getClass();
                 return;
         }

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.app.Dialog;
 
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Delayed dismissal of the splash loading dialog; both modes behave the same.
@@ -11,9 +11,9 @@ import app.dispatch.HostActivity;
 public final class DismissDialogTask implements Runnable {
     public final int mode;
     public final SplashAdManager manager;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
 
-    public DismissDialogTask(SplashAdManager manager, HostActivity activity, int i) {
+    public DismissDialogTask(SplashAdManager manager, AppCompatActivity activity, int i) {
         this.mode = i;
         this.manager = manager;
         this.activity = activity;

@@ -9,10 +9,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import ads.AdEventListener;
+import ads.AdListener2;
 import ads.RewardListener;
 import callbacks.AdCallback;
 import callbacks.RewardCallback;
+import app.analytics.AdEventLogger;
 
 /**
  * Single callback class for two ad kinds; the type field picks the branch, and callback and ad are
@@ -21,12 +22,12 @@ import callbacks.RewardCallback;
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     // 0: interstitial ad, otherwise rewarded ad
     public final int type;
-    public final AdManager manager;
+    public final SplashAdManager manager;
     public final Object callback;
     public final Context context;
     public final Object ad;
 
-    public FullScreenAdCallback(AdManager manager, Object callback, Context context, Object ad, int type) {
+    public FullScreenAdCallback(SplashAdManager manager, Object callback, Context context, Object ad, int type) {
         this.type = type;
         this.manager = manager;
         this.callback = callback;
@@ -43,23 +44,23 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdClicked();
                 AdCallback adCallback = (AdCallback) obj;
                 if (adCallback != null) {
-                    adCallback.onClicked();
+                    adCallback.onAdClicked();
                 }
                 // Click tracking gets the plain Context here, while the rewarded branch casts it
                 // to Activity, so rewarded instances must be built with an Activity.
-                com.bumptech.glide.d_2.l(context, ((InterstitialAd) ad).getAdUnitId());
+                AdEventLogger.logClickAdsEvent(context, ((InterstitialAd) ad).getAdUnitId());
                 return;
             default:
                 super.onAdClicked();
                 RewardCallback rewardCallback = (RewardCallback) obj;
                 if (rewardCallback != null) {
                     // Unlike dismiss, this path checks the listener for null before use.
-                    AdEventListener listener = ((RewardListener) rewardCallback).listener;
+                    AdListener2 listener = ((RewardListener) rewardCallback).listener;
                     if (listener != null) {
                         listener.onAdClicked();
                     }
                 }
-                com.bumptech.glide.d_2.l((Activity) context, ((RewardedAd) ad).getAdUnitId());
+                AdEventLogger.logClickAdsEvent((Activity) context, ((RewardedAd) ad).getAdUnitId());
                 return;
         }
     }
@@ -73,16 +74,16 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 // Cleared before user callbacks run so anything they start sees no full-screen ad
                 // as showing.
-                AppOpenAdManager.getInstance().isShowing = false;
+                AppOpenAdManager.isShowingAd = false;
                 AdCallback adCallback = (AdCallback) obj;
-                AdManager adManager = this.manager;
+                SplashAdManager adManager = this.manager;
                 if (adCallback != null) {
                     // When the priority ad failed, onFinished is suppressed here and only
                     // onDismissed fires.
                     if (!adManager.priorityAdFailed) {
-                        adCallback.onFinished();
+                        adCallback.onNextAction();
                     }
-                    adCallback.onDismissed();
+                    adCallback.onAdClosed();
                 }
                 // The loading dialog may already be gone with its window; a dismiss failure is
                 // only logged so the remaining teardown still happens.
@@ -102,10 +103,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     RewardListener rewardListener = (RewardListener) rewardCallback;
                     // The manager hears about the close before the listener; listener is not
                     // null-checked here, so a RewardListener without one throws.
-                    rewardListener.manager.handleAdClosed();
-                    rewardListener.listener.onAdFinished();
+                    rewardListener.loader.reset();
+                    rewardListener.listener.onNextAction();
                 }
-                AppOpenAdManager.getInstance().isShowing = false;
+                AppOpenAdManager.isShowingAd = false;
                 return;
         }
     }
@@ -124,10 +125,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Log.e("AzAdmob", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 AdCallback adCallback = (AdCallback) obj;
                 if (adCallback != null) {
-                    adCallback.onShowFailed(adError);
-                    AdManager adManager = this.manager;
+                    adCallback.onAdFailedToShow(adError);
+                    SplashAdManager adManager = this.manager;
                     if (!adManager.priorityAdFailed) {
-                        adCallback.onFinished();
+                        adCallback.onNextAction();
                     }
                     if (adManager.loadingDialog != null) {
                         try {
@@ -142,7 +143,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 RewardCallback rewardCallback = (RewardCallback) obj;
                 if (rewardCallback != null) {
-                    ((RewardListener) rewardCallback).onShowFailed(adError.getCode());
+                    ((RewardListener) rewardCallback).onFailure(adError.getCode());
                 }
                 return;
         }
@@ -155,19 +156,17 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (i) {
             case 0:
                 super.onAdImpression();
-                com.bumptech.glide.d_2.r();
                 AdCallback adCallback = (AdCallback) obj;
                 if (adCallback != null) {
-                    adCallback.onImpression();
+                    adCallback.onAdImpression();
                 }
                 return;
             default:
                 // Order differs from the interstitial branch: tracking runs before super here; the
                 // callback is not null-checked, so a null callback throws.
-                com.bumptech.glide.d_2.r();
                 super.onAdImpression();
                 RewardListener rewardListener = (RewardListener) ((RewardCallback) obj);
-                AdEventListener listener = rewardListener.listener;
+                AdListener2 listener = rewardListener.listener;
                 if (listener != null) {
                     listener.onAdImpression();
                 }
@@ -186,11 +185,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Stores the show time of the last interstitial, read elsewhere under the same
                 // preference name and key.
                 context.getSharedPreferences("az_ad_pref", 0).edit().putLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", System.currentTimeMillis()).apply();
-                AppOpenAdManager.getInstance().isShowing = true;
+                AppOpenAdManager.isShowingAd = true;
                 return;
             default:
                 super.onAdShowedFullScreenContent();
-                AppOpenAdManager.getInstance().isShowing = true;
+                AppOpenAdManager.isShowingAd = true;
                 Activity activity = (Activity) context;
                 // Preloads the next rewarded ad as soon as this one is on screen, so the following
                 // request can find one ready.

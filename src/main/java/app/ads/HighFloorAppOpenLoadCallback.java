@@ -8,6 +8,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
+import revenue.PaidEventHandler;
+
 /**
  * Load callback for the high-floor app-open ad; on failure it falls back to loading the normal
  * unit.
@@ -31,18 +33,17 @@ public final class HighFloorAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadC
             // Set before the async load starts so overlapping failures don't start duplicate
             // normal loads.
             appOpenAdManager.isLoadingAppOpen = true;
-            AppOpenAd.load(appOpenAdManager.context, appOpenAdManager.appOpenAdUnitId, new AdRequest.Builder().build(), new NormalAppOpenLoadCallback(appOpenAdManager));
+            AppOpenAd.load(appOpenAdManager.appContext, appOpenAdManager.appOpenAdUnitId, new AdRequest.Builder().build(), new NormalAppOpenLoadCallback(appOpenAdManager));
         }
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         super.onAdLoaded(appOpenAd);
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.isLoadingHighFloor = false;
         Log.d("AppOpenManager", "onAdLoaded: ads Open Resume High Floor ");
-        appOpenAd.setOnPaidEventListener(new androidx.fragment.app.f_2(this, 6, appOpenAd));
+        appOpenAd.setOnPaidEventListener(new PaidEventHandler(this, 6, appOpenAd));
         appOpenAdManager.highFloorAppOpenAd = appOpenAd;
         // The load timestamp lets callers judge whether the cached ad has expired.
         appOpenAdManager.highFloorLoadTime = new Date().getTime();

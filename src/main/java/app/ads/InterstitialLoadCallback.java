@@ -7,7 +7,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.callback.AdCallback;
+import callbacks.AdCallback;
+import revenue.PaidEventHandler;
 
 /**
  * Interstitial load callback that forwards results to an optional AdCallback.
@@ -32,14 +33,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         AdCallback adCallback = this.listener;
         if (adCallback != null) {
             // The listener receives the ad before the paid-event listener is attached to it.
             adCallback.onInterstitialLoaded(interstitialAd);
         }
-        interstitialAd.setOnPaidEventListener(new androidx.fragment.app.f_2(this.context, 2, interstitialAd));
+        interstitialAd.setOnPaidEventListener(new PaidEventHandler(this.context, 2, interstitialAd));
         Log.i("AzAdmob", "InterstitialAds onAdLoaded");
     }
 }

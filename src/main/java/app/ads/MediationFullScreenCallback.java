@@ -8,7 +8,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import app.callback.AdCallback;
+import app.analytics.AdEventLogger;
+import callbacks.AdCallback;
 
 /**
  * Shared full-screen callback: mode 0 is the splash priority ad, 1 is the normal splash ad, and 2
@@ -41,7 +42,7 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
                 splashAdManager.getClass();
                 // Reads the unit id from the priority ad field; this throws if the field was
                 // already cleared, as happens on show.
-                com.bumptech.glide.d_2.l(splashAdManager.appContext, splashAdManager.priorityInterstitialAd.getAdUnitId());
+                AdEventLogger.logClickAdsEvent(splashAdManager.appContext, splashAdManager.priorityInterstitialAd.getAdUnitId());
                 return;
             case 1:
                 super.onAdClicked();
@@ -53,7 +54,7 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
                 splashAdManager2.getClass();
                 // Same as the priority case, but reads interstitialAd, which is also cleared on
                 // show.
-                com.bumptech.glide.d_2.l(splashAdManager2.appContext, splashAdManager2.interstitialAd.getAdUnitId());
+                AdEventLogger.logClickAdsEvent(splashAdManager2.appContext, splashAdManager2.interstitialAd.getAdUnitId());
                 return;
             default:
                 super.onAdClicked();
@@ -189,7 +190,6 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
         switch (i) {
             case 0:
                 super.onAdImpression();
-                com.bumptech.glide.d_2.r();
                 AdCallback adCallback = (AdCallback) obj;
                 if (adCallback != null) {
                     adCallback.onAdImpression();
@@ -198,7 +198,6 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
                 return;
             case 1:
                 super.onAdImpression();
-                com.bumptech.glide.d_2.r();
                 AdCallback adCallback2 = (AdCallback) obj;
                 if (adCallback2 != null) {
                     adCallback2.onAdImpression();

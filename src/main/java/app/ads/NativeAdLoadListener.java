@@ -24,7 +24,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        callback.onNativeLoaded(nativeAd);
+        callback.onNativeAdLoaded(nativeAd);
         nativeAd.setOnPaidEventListener(new PaidEventHandler(context, this.adUnitId, nativeAd, 1));
     }
 }

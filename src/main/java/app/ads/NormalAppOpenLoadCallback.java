@@ -7,6 +7,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
+import revenue.PaidEventHandler;
+
 /**
  * Load callback for the normal app-open ad; it clears the loading flag on both outcomes so fetches
  * can resume.
@@ -26,13 +28,12 @@ public final class NormalAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCall
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         super.onAdLoaded(appOpenAd);
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.isLoadingAppOpen = false;
         Log.d("AppOpenManager", "onAdLoaded: ads Open Resume Normal ");
-        appOpenAd.setOnPaidEventListener(new androidx.fragment.app.f_2(this, 7, appOpenAd));
+        appOpenAd.setOnPaidEventListener(new PaidEventHandler(this, 7, appOpenAd));
         appOpenAdManager.appOpenAd = appOpenAd;
         // The timestamp pairs with the cached ad so callers can check its age.
         appOpenAdManager.appOpenLoadTime = new Date().getTime();

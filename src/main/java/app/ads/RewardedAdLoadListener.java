@@ -15,10 +15,10 @@ import revenue.PaidEventHandler;
  * just logged and leaves any cached ad as is.
  */
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
-    public final AdManager manager;
+    public final SplashAdManager manager;
     public final Context activity;
 
-    public RewardedAdLoadListener(AdManager adManager, Activity activity) {
+    public RewardedAdLoadListener(SplashAdManager adManager, Activity activity) {
         this.manager = adManager;
         this.activity = activity;
     }
@@ -30,8 +30,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         this.manager.rewardedAd = rewardedAd;
         // Revenue tracking attaches to each newly cached ad.
         rewardedAd.setOnPaidEventListener(new PaidEventHandler(this, this.activity, rewardedAd, 2));

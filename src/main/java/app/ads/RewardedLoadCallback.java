@@ -15,11 +15,11 @@ import revenue.PaidEventHandler;
  * rewarded ad in step.
  */
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
-    public final AdManager manager;
+    public final SplashAdManager manager;
     public final AdCallback callback;
     public final Context context;
 
-    public RewardedLoadCallback(AdManager adManager, RewardAdCallback rewardAdCallback, Context context) {
+    public RewardedLoadCallback(SplashAdManager adManager, AdCallback rewardAdCallback, Context context) {
         this.manager = adManager;
         this.callback = rewardAdCallback;
         this.context = context;
@@ -28,15 +28,14 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdCallback adCallback = this.callback;
-        adCallback.onLoadFailed(loadAdError);
+        adCallback.onAdFailedToLoad(loadAdError);
         // Clears any stale cached ad so a failed load leaves nothing to show.
         this.manager.rewardedAd = null;
         Log.e("AzAdmob", "RewardedAd onAdFailedToLoad: " + loadAdError.getMessage());
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         AdCallback adCallback = this.callback;
         // The caller is notified before the ad is cached on the manager.
         adCallback.onRewardedLoaded(rewardedAd);

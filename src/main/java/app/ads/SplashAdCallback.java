@@ -4,18 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import com.ag.battery4.ui.splash.SplashActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Calendar;
 
-import ads.AdEventListener;
-import ads.SplashCallback;
-import app.dispatch.HostActivity;
+import ads.AdListener2;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.AdCallback;
-import loaders.InterstitialLoader;
+import holders.InterstitialLoader;
+import revenue.PaidEventHandler;
 
 /**
  * Splash load callback; meaning of manager, view and callback fields depends on type, and they are
@@ -32,7 +31,7 @@ public final class SplashAdCallback extends AdCallback {
     /**
      * This constructor always builds type 0 with showAfterLoad false.
      */
-    public SplashAdCallback(AdManager adManager, SplashActivity activity, SplashCallback splashCallback) {
+    public SplashAdCallback(SplashAdManager adManager, AppCompatActivity activity, AdCallback splashCallback) {
         this.type = 0;
         this.manager = adManager;
         this.showAfterLoad = false;
@@ -41,10 +40,10 @@ public final class SplashAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onClicked() {
+    public final void onAdClicked() {
         switch (this.type) {
             case 2:
-                ((AdEventListener) this.view).onAdClicked();
+                ((AdListener2) this.view).onAdClicked();
                 return;
             default:
                 return;
@@ -52,16 +51,16 @@ public final class SplashAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdClosed() {
         switch (this.type) {
             case 2:
-                AdEventListener listener = (AdEventListener) this.view;
+                AdListener2 listener = (AdListener2) this.view;
                 listener.onAdClosed();
-                listener.onAdFinished();
+                listener.onNextAction();
                 // showAfterLoad is only set false by both constructors, so this reload branch
                 // never runs as built.
                 if (this.showAfterLoad) {
-                    ((InterstitialLoader) this.callback).interstitial.loadAd();
+                    ((InterstitialLoader) this.callback).maxAd.loadAd();
                 }
                 return;
             default:
@@ -70,14 +69,14 @@ public final class SplashAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         int i = this.type;
         Object obj = this.callback;
         Object obj2 = this.manager;
         switch (i) {
             case 0:
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                AdManager adManager = ((AdManager) obj2);
+                SplashAdManager adManager = ((SplashAdManager) obj2);
                 Log.e("AzAdmob", "loadSplashInterstitalAds  end time loading error:" + timeInMillis + "     time limit:" + adManager.splashTimedOut);
                 // After the timeout fired, the timeout task already finished the flow, so a late
                 // failure is dropped to avoid a second onFinished.
@@ -99,16 +98,16 @@ public final class SplashAdCallback extends AdCallback {
                     if (loadAdError != null) {
                         Log.e("AzAdmob", "loadSplashInterstitalAds: load fail " + loadAdError.getMessage());
                     }
-                    adCallback.onLoadFailed(loadAdError);
+                    adCallback.onAdFailedToLoad(loadAdError);
                     // onLoadFailed then onFinished; the priority branch below calls them in the
                     // reverse order.
-                    adCallback.onFinished();
+                    adCallback.onNextAction();
                     return;
                 }
                 return;
             case 1:
                 long timeInMillis2 = Calendar.getInstance().getTimeInMillis();
-                AdManager adManager2 = ((AdManager) obj2);
+                SplashAdManager adManager2 = ((SplashAdManager) obj2);
                 // The log prints splashTimedOut while the check uses priorityTimedOut.
                 Log.e("AzAdmob", "loadSplashInterstitialAdsPriority end time loading error:" + timeInMillis2 + "     time limit:" + adManager2.splashTimedOut);
                 // Priority flow uses its own timeout flag and handler, separate from the normal
@@ -116,7 +115,7 @@ public final class SplashAdCallback extends AdCallback {
                 if (!adManager2.priorityTimedOut) {
                     AdCallback adCallback2 = (AdCallback) obj;
                     if (adCallback2 != null) {
-                        adCallback2.onFinished();
+                        adCallback2.onNextAction();
                         Handler handler3 = adManager2.priorityTimeoutHandler;
                         if (handler3 != null && adManager2.priorityTimeoutCallback != null) {
                             handler3.removeCallbacks(adManager2.priorityTimeoutCallback);
@@ -124,7 +123,7 @@ public final class SplashAdCallback extends AdCallback {
                         if (loadAdError != null) {
                             Log.e("AzAdmob", "loadSplashInterstitialAdsPriority: load fail " + loadAdError.getMessage());
                         }
-                        adCallback2.onLoadFailed(loadAdError);
+                        adCallback2.onAdFailedToLoad(loadAdError);
                         return;
                     }
                     return;
@@ -136,22 +135,22 @@ public final class SplashAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onShowFailed(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         int i = this.type;
         Object obj = this.callback;
         switch (i) {
             case 0:
                 AdCallback adCallback = (AdCallback) obj;
                 if (adCallback != null) {
-                    adCallback.onShowFailed(adError);
-                    adCallback.onFinished();
+                    adCallback.onAdFailedToShow(adError);
+                    adCallback.onNextAction();
                     return;
                 }
                 return;
             case 2:
-                ((AdEventListener) this.view).onAdFailedToShow(new com.google.firebase.messaging.s_2(adError));
+                ((AdListener2) this.view).onAdFailedToShow(new ads.ApAdError(adError));
                 if (this.showAfterLoad) {
-                    ((InterstitialLoader) obj).interstitial.loadAd();
+                    ((InterstitialLoader) obj).maxAd.loadAd();
                     return;
                 }
                 return;
@@ -170,7 +169,7 @@ public final class SplashAdCallback extends AdCallback {
         switch (i) {
             case 0:
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                AdManager adManager = ((AdManager) obj3);
+                SplashAdManager adManager = ((SplashAdManager) obj3);
                 Log.e("AzAdmob", "loadSplashInterstitalAds  end time loading success:" + timeInMillis + "     time limit:" + adManager.splashTimedOut);
                 // A result after timeout, or a null ad, is ignored so the ad is not shown after
                 // the flow ended.
@@ -188,9 +187,9 @@ public final class SplashAdCallback extends AdCallback {
                         if (z) {
                             // showAfterLoad is always false as constructed, so the showAd branch
                             // is the one taken.
-                            adManager.showSplashInterstitial((HostActivity) (Context) obj2, (AdCallback) obj);
+                            adManager.showSplashInterstitial((AppCompatActivity) (Context) obj2, (AdCallback) obj);
                         } else {
-                            ((AdCallback) obj).showAd();
+                            ((AdCallback) obj).onAdSplashReady();
                         }
                         Log.i("AzAdmob", "loadSplashInterstitalAds:show ad on loaded ");
                         return;
@@ -200,18 +199,18 @@ public final class SplashAdCallback extends AdCallback {
                 return;
             case 1:
                 long timeInMillis2 = Calendar.getInstance().getTimeInMillis();
-                AdManager adManager2 = ((AdManager) obj3);
+                SplashAdManager adManager2 = ((SplashAdManager) obj3);
                 Log.e("AzAdmob", "loadSplashInterstitialAdsPriority  end time loading success:" + timeInMillis2 + "     time limit:" + adManager2.splashTimedOut);
                 // Unlike type 0, the priority timeout handler is not cancelled on success here.
                 if (!adManager2.priorityTimedOut && interstitialAd != null) {
                     adManager2.priorityInterstitialAd = interstitialAd;
                     Context context = (Context) obj2;
-                    interstitialAd.setOnPaidEventListener(new androidx.fragment.app.f_2(this, 5, context));
+                    interstitialAd.setOnPaidEventListener(new PaidEventHandler(this, 5, context));
                     if (adManager2.priorityDelayPassed) {
                         if (z) {
-                            adManager2.showSplashInterstitialPriority((HostActivity) context, (AdCallback) obj);
+                            adManager2.showSplashInterstitialPriority((AppCompatActivity) context, (AdCallback) obj);
                         } else {
-                            ((AdCallback) obj).showAd();
+                            ((AdCallback) obj).onAdSplashReady();
                         }
                         Log.i("AzAdmob", "loadSplashInterstitialAdsPriority:show ad on loaded ");
                         return;
@@ -226,10 +225,10 @@ public final class SplashAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onReady() {
+    public final void onAdSplashReady() {
         switch (this.type) {
             case 2:
-                ((AdEventListener) this.view).onAdReady();
+                ((AdListener2) this.view).onAdSplashReady();
                 return;
             default:
                 return;

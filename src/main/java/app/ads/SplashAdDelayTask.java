@@ -3,10 +3,9 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import app.callback.AdCallback;
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.ag.battery4.ui.splash.SplashActivity;
+import callbacks.AdCallback;
 
 /**
  * Runnable posted for the splash interstitial flow; mode picks the branch: 0 and 1 handle the
@@ -19,7 +18,7 @@ public final class SplashAdDelayTask implements Runnable {
     public final Context context;
     public final AdCallback listener;
 
-    public SplashAdDelayTask(SplashAdManager manager, SplashActivity splashActivity, AdCallback adCallback, int i) {
+    public SplashAdDelayTask(SplashAdManager manager, AppCompatActivity splashActivity, AdCallback adCallback, int i) {
         this.mode = i;
         this.manager = manager;
         // Always false from this constructor, so every branch below takes the onAdReady path
@@ -43,31 +42,31 @@ public final class SplashAdDelayTask implements Runnable {
                     // When not showing directly, adCallback is dereferenced without a null check,
                     // unlike the no-ad path in the timeout branches.
                     if (z) {
-                        splashAdManager.showSplashInterstitialPriority((HostActivity) context, adCallback);
+                        splashAdManager.showSplashInterstitialPriority((AppCompatActivity) context, adCallback);
                         return;
                     } else {
-                        adCallback.onAdReady();
+                        adCallback.onAdSplashReady();
                         return;
                     }
                 }
                 Log.i("AzAdmob", "loadSplashInterstitialAdsPriority: delay validate");
                 // No ad yet after the delay: this flag records that the delay has passed so a
                 // later load can act on it.
-                splashAdManager.priorityLoadStarted = true;
+                splashAdManager.priorityDelayPassed = true;
                 return;
             case 1:
                 splashAdManager.getClass();
                 Log.e("AzAdmob", "loadSplashInterstitialAdsPriority: on timeout");
                 // Marks the priority attempt as failed on timeout before checking for a
                 // late-arriving ad.
-                splashAdManager.splashAdFailed = true;
+                splashAdManager.priorityTimedOut = true;
                 if (splashAdManager.priorityInterstitialAd != null) {
                     Log.i("AzAdmob", "loadSplashInterstitialAdsPriority:show ad on timeout ");
                     if (z) {
-                        splashAdManager.showSplashInterstitialPriority((HostActivity) context, adCallback);
+                        splashAdManager.showSplashInterstitialPriority((AppCompatActivity) context, adCallback);
                         return;
                     } else {
-                        adCallback.onAdReady();
+                        adCallback.onAdSplashReady();
                         return;
                     }
                 } else if (adCallback != null) {
@@ -81,30 +80,30 @@ public final class SplashAdDelayTask implements Runnable {
                 if (splashAdManager.interstitialAd != null) {
                     Log.i("AzAdmob", "loadSplashInterstitalAds:show ad on delay ");
                     if (z) {
-                        splashAdManager.showSplashInterstitial((HostActivity) context, adCallback);
+                        splashAdManager.showSplashInterstitial((AppCompatActivity) context, adCallback);
                         return;
                     } else {
-                        adCallback.onAdReady();
+                        adCallback.onAdSplashReady();
                         return;
                     }
                 }
                 Log.i("AzAdmob", "loadSplashInterstitalAds: delay validate");
                 // Normal ad not ready after the delay; this flag records the elapsed delay for the
                 // load path to use.
-                splashAdManager.splashShown = true;
+                splashAdManager.splashDelayPassed = true;
                 return;
             default:
                 splashAdManager.getClass();
                 Log.e("AzAdmob", "loadSplashInterstitalAds: on timeout");
                 // Timeout for the normal ad sets this flag before checking whether the ad arrived.
-                splashAdManager.splashLoadStarted = true;
+                splashAdManager.splashTimedOut = true;
                 if (splashAdManager.interstitialAd != null) {
                     Log.i("AzAdmob", "loadSplashInterstitalAds:show ad on timeout ");
                     if (z) {
-                        splashAdManager.showSplashInterstitial((HostActivity) context, adCallback);
+                        splashAdManager.showSplashInterstitial((AppCompatActivity) context, adCallback);
                         return;
                     } else {
-                        adCallback.onAdReady();
+                        adCallback.onAdSplashReady();
                         return;
                     }
                 } else if (adCallback != null) {

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -16,24 +17,16 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
-import androidx.lifecycle.o0_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.callback.AdCallback;
-import app.channel.NotificationChannels;
-import app.config.ConsentStatusHolder;
-import app.core.AppInstance;
-import app.dialog.LoadingDialog;
-import app.dispatch.HostActivity;
-import app.notify.NotificationBuilder;
-import app.notify.NotificationChannelApi;
-import app.notify.NotificationManagerWrapper;
-import app.notify.NotifyTask;
-import app.notify.SideChannelManager;
-import app.tasks.NativeAdRunnable;
-import app.text.StringsKt2;
+import app.state.ConsentStatusHolder;
+import callbacks.AdCallback;
+import dialog.LoadingDialog;
 
-import com.ag.battery4.ui.splash.SplashActivity;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdError;
@@ -70,15 +63,15 @@ public class SplashAdManager {
 
     public int adState;
 
-    public boolean splashShown;
+    public boolean splashDelayPassed;
 
-    public boolean splashLoadStarted;
+    public boolean splashTimedOut;
 
-    public boolean priorityLoadStarted;
+    public boolean priorityDelayPassed;
+
+    public boolean priorityTimedOut;
 
     public boolean priorityAdFailed;
-
-    public boolean splashAdFailed;
 
     public boolean showingLoadingSplash;
 
@@ -91,9 +84,12 @@ public class SplashAdManager {
     /** Runnable posted to {@link #splashTimeoutHandler}. */
     public Runnable splashTimeoutRunnable;
 
-    public SplashAdDelayTask splashDelayTask;
+    public Handler splashDelayHandler;
 
-    public Handler unusedHandler;
+    public SplashAdDelayTask splashDelayCallback;
+
+    /** Interstitial show calls since the last show; forceShowInterstitial shows at 3. */
+    public int showCount;
 
     /** Handler used to schedule the priority timeout. */
     public Handler priorityTimeoutHandler;
@@ -107,8 +103,8 @@ public class SplashAdManager {
         if (instance == null) {
             instance = new SplashAdManager();
             instance.adState = 0;
-            instance.splashShown = false;
-            instance.priorityLoadStarted = false;
+            instance.splashDelayPassed = false;
+            instance.priorityDelayPassed = false;
             instance.priorityAdFailed = false;
 
             instance.showingLoadingSplash = false;
@@ -137,47 +133,31 @@ public class SplashAdManager {
                 typeAds = "Rewarded Ads: ";
                 break;
         }
-        String contentText = StringsKt2.concat(typeAds, idAds);
-        NotificationBuilder builder = new NotificationBuilder(context, "warning_ads");
-        builder.title = NotificationBuilder.limitLength("Found test ad id");
-        builder.text = NotificationBuilder.limitLength(contentText);
-        builder.notification.icon = R.drawable.ic_warning;
+        String contentText = typeAds + idAds;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "warning_ads");
+        builder.setContentTitle("Found test ad id");
+        builder.setContentText(contentText);
+        builder.setSmallIcon(R.drawable.ic_warning);
         Notification notification = builder.build();
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
         // FLAG_AUTO_CANCEL
         notification.flags |= 16;
 
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = NotificationChannels.create();
+            NotificationChannel channel = new NotificationChannel("warning_ads", "Warning Ads", NotificationManager.IMPORTANCE_LOW);
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannelApi.createChannel(notificationManager.manager, channel);
+                notificationManager.createNotificationChannel(channel);
             }
         }
 
-        Bundle extras = NotificationCompat.getExtras(notification);
-        boolean useSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel");
-
-        // With the side-channel extra set, the notification goes through the side-channel handler
-        // and any normal notification with the same id is cancelled.
-        if (useSideChannel) {
-            NotifyTask notifyTask = new NotifyTask(context.getPackageName(), adType, notification);
-            synchronized (NotificationManagerWrapper.lock) {
-                if (NotificationManagerWrapper.sideChannelManager == null) {
-                    NotificationManagerWrapper.sideChannelManager = new SideChannelManager(context.getApplicationContext());
-                }
-                NotificationManagerWrapper.sideChannelManager.handler.obtainMessage(0, notifyTask).sendToTarget();
-            }
-            notificationManager.manager.cancel(null, adType);
-        } else {
-            notificationManager.manager.notify(null, adType, notification);
-        }
+        notificationManager.notify(adType, notification);
 
         Log.e("AzAdmob", "Found test ad id on debug : " + ConsentStatusHolder.isDebug);
         // Test ad ids are only tolerated in debug builds.
         if (!ConsentStatusHolder.isDebug) {
             Log.e("AzAdmob", "Found test ad id on environment production. use test id only for develop environment ");
-            throw new RuntimeException(com.google.android.gms.ads.internal.client.a_2.j("Found test ad id on environment production. Id found: ", idAds));
+            throw new RuntimeException("Found test ad id on environment production. Id found: " + idAds);
         }
     }
 
@@ -189,13 +169,12 @@ public class SplashAdManager {
         if (Arrays.asList(context.getResources().getStringArray(R.array.list_id_test)).contains(adUnitId)) {
             showTestIdWarning(context, 3, adUnitId);
         }
-        AppInstance.getInstance().getClass();
         SharedPreferences sharedPrefs = context.getSharedPreferences("setting_admod.pref", 0);
         int count = sharedPrefs.getInt(adUnitId, 0);
-        // At the cap, the callback gets onLoaded(null) straight away, so callers must accept a
+        // At the cap, the callback gets onInterstitialLoaded(null) straight away, so callers must accept a
         // null ad.
         if (count >= 100) {
-            callback.onLoaded(null);
+            callback.onInterstitialLoaded(null);
             return;
         }
         InterstitialAd.load(context, adUnitId,
@@ -207,10 +186,8 @@ public class SplashAdManager {
         if (Arrays.asList(activity.getResources().getStringArray(R.array.list_id_test)).contains(adUnitId)) {
             showTestIdWarning(activity, 4, adUnitId);
         }
-        AppInstance.getInstance().getClass();
         // The id is stored before the load starts, so the load listener can read it.
         rewardedAdId = adUnitId;
-        AppInstance.getInstance().getClass();
         RewardedAd.load(activity, adUnitId,
                 new AdRequest.Builder().build(),
                 new RewardedAdLoadListener(this, activity));
@@ -219,17 +196,16 @@ public class SplashAdManager {
     /**
      * Loads a priority splash interstitial.
      */
-    public void loadSplashInterstitialPriority(SplashActivity activity, String adUnitId,
+    public void loadSplashInterstitialPriority(AppCompatActivity activity, String adUnitId,
                                                 long priorityTimeoutMs, long splashTimeoutMs,
                                                 AdCallback callback) {
         // Resets the flags first so an earlier attempt does not affect this one. Both timeouts are
         // posted before the load begins.
-        priorityLoadStarted = false;
-        splashAdFailed = false;
+        priorityDelayPassed = false;
+        priorityTimedOut = false;
         Log.i("AzAdmob", "loadSplashInterstitialAdsPriority: ");
         Log.i("AzAdmob", "loadSplashInterstitialAdsPriority start time loading:" +
                 java.util.Calendar.getInstance().getTimeInMillis() + "    ShowLoadingSplash:" + showingLoadingSplash);
-        AppInstance.getInstance().getClass();
         // Like the plain splash loader, this timer is not stored and always runs.
         new Handler().postDelayed(new SplashAdDelayTask(this, activity, callback, 0), splashTimeoutMs);
         // Only the priority timer is kept, so showSplashInterstitialPriority can cancel it.
@@ -245,12 +221,12 @@ public class SplashAdManager {
     /**
      * Shows the regular (non-priority) splash interstitial.
      */
-    public void showSplashInterstitial(HostActivity hostActivity, AdCallback callback) {
+    public void showSplashInterstitial(AppCompatActivity hostActivity, AdCallback callback) {
         showingLoadingSplash = true;
         Log.d("AzAdmob", "onShowSplash: ");
         // With no ad loaded the flow just finishes. No dialog is shown and no timer is cancelled.
         if (interstitialAd == null) {
-            callback.onFinished();
+            callback.onNextAction();
         } else {
             // The stored timeout is removed first, so it cannot fire while the ad is being shown.
             if (splashTimeoutHandler != null && splashTimeoutRunnable != null) {
@@ -259,12 +235,12 @@ public class SplashAdManager {
             // callback is checked for null here but used without a check further down, so a null
             // callback only works on the no-ad path.
             if (callback != null) {
-                callback.onAdReady();
+                callback.onAdLoaded();
             }
             interstitialAd.setFullScreenContentCallback(new MediationFullScreenCallback(this, callback, 1));
             // Shows only while the lifecycle is at least RESUMED; otherwise showing fails and the
             // loading flag is cleared.
-            if (o0_2.i.f.d.a(androidx.lifecycle.p_2.RESUMED)) {
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 try {
                     if (loadingDialog != null) {
                         if (loadingDialog.isShowing()) {
@@ -281,7 +257,7 @@ public class SplashAdManager {
                     try {
                         loadingDialog.show();
                     } catch (Exception e_2) {
-                        callback.onFinished();
+                        callback.onNextAction();
                         return;
                     }
                 } catch (Exception e_1) {
@@ -295,7 +271,7 @@ public class SplashAdManager {
                         800L
                 );
             } else {
-                callback.onShowFailed(new AdError(0, " show fail in background after show loading ad", "AzAds"));
+                callback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AzAds"));
                 Log.e("AzAdmob", "onShowSplash: fail on background");
                 showingLoadingSplash = false;
             }
@@ -305,11 +281,11 @@ public class SplashAdManager {
     /**
      * Shows the priority splash interstitial.
      */
-    public void showSplashInterstitialPriority(HostActivity hostActivity, AdCallback callback) {
+    public void showSplashInterstitialPriority(AppCompatActivity hostActivity, AdCallback callback) {
         showingLoadingSplash = true;
         Log.d("AzAdmob", "onShowSplashPriority: Priority ");
         if (priorityInterstitialAd == null) {
-            callback.onFinished();
+            callback.onNextAction();
         } else {
             // Only the priority timer is cancelled. The unstored splash timer may still fire
             // later.
@@ -321,10 +297,10 @@ public class SplashAdManager {
                 }
             }
             if (callback != null) {
-                callback.onAdReady();
+                callback.onAdLoaded();
             }
             priorityInterstitialAd.setFullScreenContentCallback(new MediationFullScreenCallback(this, callback, 0));
-            if (o0_2.i.f.d.a(androidx.lifecycle.p_2.RESUMED)) {
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 try {
                     if (loadingDialog != null) {
                         if (loadingDialog.isShowing()) {
@@ -346,7 +322,7 @@ public class SplashAdManager {
                     try {
                         loadingDialog.show();
                     } catch (Exception e_2) {
-                        callback.onFinished();
+                        callback.onNextAction();
                         return;
                     }
                 } catch (Exception e_1) {
@@ -359,7 +335,7 @@ public class SplashAdManager {
                         800L
                 );
             } else {
-                callback.onShowFailed(new AdError(0, " show fail in background after show loading ad", "AzAds"));
+                callback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AzAds"));
                 Log.e("AzAdmob", "onShowSplash: fail on background");
                 showingLoadingSplash = false;
             }
@@ -370,15 +346,8 @@ public class SplashAdManager {
      * Populates a {@link NativeAdView} with the assets of a loaded {@link NativeAd}.
      */
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        // Views are taken from fixed resource ids. The delayed task on the media view runs 1000 ms
-        // after binding.
+        // Views are taken from fixed resource ids.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        if (adView.getMediaView() != null) {
-            adView.getMediaView().postDelayed(
-                    new NativeAdRunnable(this, 12, adView),
-                    1000L
-            );
-        }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -478,7 +447,6 @@ public class SplashAdManager {
         if (Arrays.asList(activity.getResources().getStringArray(R.array.list_id_test)).contains(adUnitId)) {
             showTestIdWarning(activity, 2, adUnitId);
         }
-        AppInstance.getInstance().getClass();
         try {
             AdView adView = new AdView(activity);
             adView.setAdUnitId(adUnitId);

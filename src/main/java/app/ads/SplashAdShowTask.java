@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.o0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 
-import app.callback.AdCallback;
-import app.dispatch.HostActivity;
+import callbacks.AdCallback;
 
 /**
  * Runnable for showing splash interstitials; mode 0 retries after a background show failure, 1
@@ -18,10 +19,10 @@ import app.dispatch.HostActivity;
 public final class SplashAdShowTask implements Runnable {
     public final int mode;
     public final SplashAdManager manager;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final AdCallback listener;
 
-    public SplashAdShowTask(SplashAdManager manager, HostActivity activity, AdCallback adCallback, int i) {
+    public SplashAdShowTask(SplashAdManager manager, AppCompatActivity activity, AdCallback adCallback, int i) {
         this.mode = i;
         this.manager = manager;
         this.activity = activity;
@@ -30,10 +31,10 @@ public final class SplashAdShowTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        androidx.lifecycle.p_2 resumed = androidx.lifecycle.p_2.RESUMED;
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
         int i = this.mode;
         AdCallback adCallback = this.listener;
-        HostActivity hostActivity = this.activity;
+        AppCompatActivity hostActivity = this.activity;
         SplashAdManager splashAdManager = this.manager;
         switch (i) {
             case 0:
@@ -55,7 +56,7 @@ public final class SplashAdShowTask implements Runnable {
                 splashAdManager.getClass();
                 // Shows only while the host lifecycle is at least RESUMED; an ad shown from the
                 // background would fail.
-                if (hostActivity.d.d.a(resumed)) {
+                if (hostActivity.getLifecycle().getCurrentState().isAtLeast(resumed)) {
                     // After a failed priority ad the flow has already advanced, so the loading
                     // dialog is closed after 1.5 s instead of at once.
                     if (splashAdManager.priorityAdFailed && adCallback != null) {
@@ -63,7 +64,7 @@ public final class SplashAdShowTask implements Runnable {
                         new Handler().postDelayed(new DismissDialogTask(splashAdManager, hostActivity, 0), 1500L);
                     }
                     if (splashAdManager.interstitialAd != null) {
-                        Log.i("AzAdmob", "start show InterstitialAd " + hostActivity.d.d.name() + "/" + o0_2.i.f.d.name());
+                        Log.i("AzAdmob", "start show InterstitialAd " + hostActivity.getLifecycle().getCurrentState().name() + "/" + ProcessLifecycleOwner.get().getLifecycle().getCurrentState().name());
                         splashAdManager.interstitialAd.show(hostActivity);
                         // Cleared right after the show call, before the full-screen callbacks
                         // report the outcome.
@@ -105,13 +106,13 @@ public final class SplashAdShowTask implements Runnable {
                 return;
             default:
                 splashAdManager.getClass();
-                if (hostActivity.d.d.a(resumed)) {
+                if (hostActivity.getLifecycle().getCurrentState().isAtLeast(resumed)) {
                     if (splashAdManager.priorityAdFailed && adCallback != null) {
                         adCallback.onNextAction();
                         new Handler().postDelayed(new DismissDialogTask(splashAdManager, hostActivity, 1), 1500L);
                     }
                     if (splashAdManager.priorityInterstitialAd != null) {
-                        Log.i("AzAdmob", "start show InterstitialAd " + hostActivity.d.d.name() + "/" + o0_2.i.f.d.name());
+                        Log.i("AzAdmob", "start show InterstitialAd " + hostActivity.getLifecycle().getCurrentState().name() + "/" + ProcessLifecycleOwner.get().getLifecycle().getCurrentState().name());
                         splashAdManager.priorityInterstitialAd.show(hostActivity);
                         splashAdManager.showingLoadingSplash = false;
                         return;

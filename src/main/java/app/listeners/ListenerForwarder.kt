@@ -1,10 +1,9 @@
 package app.listeners
 
 import ads.AdListener2
-import adunits.InterstitialLoader
-import adunits.NativeAd2
-import com.google.firebase.messaging.s_2
-import preload.EventQueue
+import ads.ApAdError
+import holders.InterstitialLoader
+import holders.NativeAd2
 import rewards.RewardResult
 
 /**
@@ -18,62 +17,58 @@ class ListenerForwarder(
 
     override fun onAdShown() {
         delegate?.onAdShown()
-        // Index 0 selects onAdShown in CallbackDispatcher; each index below must match its case
-        // there, or queued listeners receive the wrong callback.
-        EventQueue.dispatch(queue, CallbackDispatcher(0))
+        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdShown() }
     }
 
     override fun onAdImpression() {
         delegate?.onAdImpression()
-        EventQueue.dispatch(queue, CallbackDispatcher(1))
+        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdImpression() }
     }
 
     override fun onAdLoading() {
         delegate?.onAdLoading()
-        EventQueue.dispatch(queue, CallbackDispatcher(2))
+        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdLoading() }
     }
 
     override fun onAdDismissed() {
         delegate?.onAdDismissed()
-        EventQueue.dispatch(queue, CallbackDispatcher(3))
+        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdDismissed() }
     }
 
     override fun onAdClicked() {
         delegate?.onAdClicked()
-        EventQueue.dispatch(queue, CallbackDispatcher(4))
+        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdClicked() }
     }
 
     override fun onNextAction() {
         delegate?.onNextAction()
-        EventQueue.dispatch(queue, CallbackDispatcher(5))
+        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onNextAction() }
     }
 
     override fun onAdSkipped() {
         delegate?.onAdSkipped()
-        EventQueue.dispatch(queue, CallbackDispatcher(6))
+        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdSkipped() }
     }
 
     override fun onAdCompleted() {
         delegate?.onAdCompleted()
-        EventQueue.dispatch(queue, CallbackDispatcher(7))
+        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdCompleted() }
     }
 
     override fun onRewardEarned(rewardItem: RewardResult) {
         delegate?.onRewardEarned(rewardItem)
-        // Callbacks with arguments use a lambda that captures the argument, because
-        // CallbackDispatcher only selects by index and carries no payload.
         EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onRewardEarned(rewardItem) }
     }
 
     /**
      * A null state is passed through unchanged to both the delegate and queued listeners.
      */
-    override fun onAdFailedToLoad(state: s_2?) {
+    override fun onAdFailedToLoad(state: ApAdError?) {
         delegate?.onAdFailedToLoad(state)
         EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdFailedToLoad(state) }
     }
 
-    override fun onAdFailedToShow(state: s_2?) {
+    override fun onAdFailedToShow(state: ApAdError?) {
         delegate?.onAdFailedToShow(state)
         EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdFailedToShow(state) }
     }

@@ -49,19 +49,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-            }
-        });
-        handler.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        StandIn.postShow(() -> fullScreenContentCallback);
     }
 }

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A listener of a rewarded ad's show, told when the show fails. */
+public interface RewardCallback {
+    void onFailure(int errorCode);
+}
