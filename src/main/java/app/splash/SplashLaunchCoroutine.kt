@@ -9,15 +9,16 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppOpenAdManager
-import admob.AdManager
-import admob.SplashInterstitialCallback
+import app.ads.SplashAdManager
+import app.ads.SplashAdLoader
+import com.ag.battery4.ui.splash.SplashAdCallback
 import com.ag.battery4.databinding.ActivitySplashBinding
 import com.ag.battery4.databinding.ActivitySplashNewBinding
 import com.ag.battery4.ui.splash.SplashActivity
 import com.batterycharging.artcharginganimation.chargermaster.R
 import com.google.gson.Gson
 import ads.MaxAdForwarder
-import mediation.AdManager as MediationAdManager
+import ads.AdManager as MediationAdManager
 import max.RewardedAdManager
 import app.model.ThemeConfig
 import app.settings.ThemeManager
@@ -75,12 +76,12 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                 val appManager = AppOpenAdManager.getInstance()
                 val mApp = activity.application
                 appManager.enabled = true
-                appManager.loading = false
+                appManager.isLoadingAppOpen = false
                 appManager.appContext = mApp
                 mApp.registerActivityLifecycleCallbacks(appManager)
                 ProcessLifecycleOwner.get().lifecycle.addObserver(appManager)
-                appManager.adUnitId = "ADMOB_APP_OPEN_AD_UNIT_ID"
-                appManager.secondaryAdUnitId = appManager.secondaryAdUnitId
+                appManager.appOpenAdUnitId = "ADMOB_APP_OPEN_AD_UNIT_ID"
+                appManager.highFloorAdUnitId = appManager.highFloorAdUnitId
 
                 val remoteA002 = AdSettings.instance
                 val enableOpenD =
@@ -90,7 +91,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                 // The secondary unit is replaced only when A002 and the global ads flag are both
                 // on; otherwise it keeps the value it already had.
                 if (enableOpenD) {
-                    AppOpenAdManager.getInstance().secondaryAdUnitId =
+                    AppOpenAdManager.getInstance().highFloorAdUnitId =
                         "ADMOB_APP_OPEN_SECONDARY_AD_UNIT_ID"
                 }
             }
@@ -118,7 +119,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                                 splashDelayedExit(activity)
                             }
                             activity.adType = AdType.INTER_HF
-                            AdManager.getInstance().loadSplashInterstitialPriority(
+                            SplashAdManager.getInstance().loadSplashInterstitialPriority(
                                 activity,
                                 "ADMOB_SPLASH_INTERSTITIAL_AD_UNIT_ID",
                                 activity.adTimeoutMillis,
@@ -137,20 +138,20 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                                     val adManager = MediationAdManager.getInstance()
                                     val adTimeout = activity.adTimeoutMillis
                                     val minSplash = activity.minSplashMillis
-                                    val onAdLoadedCallback = OnAdLoadedCallback(activity, 1)
+                                    val onAdLoadedCallback = SplashAdCallback(activity, 1)
                                     // Config 0 loads through AdMob and 1 through
                                     // RewardedAdManager. Any other value shows no interstitial
                                     // from this branch and starts no exit job here.
-                                    when (adManager.config) {
+                                    when (adManager.config.mode) {
                                         0 -> {
-                                            val interstitialManager = AdManager.getInstance()
+                                            val interstitialManager = SplashAdManager.getInstance()
                                             interstitialManager
                                                 .loadSplashInterstitialPriority(
                                                     activity,
                                                     "ADMOB_SPLASH_INTERSTITIAL_AD_UNIT_ID",
                                                     adTimeout,
                                                     minSplash,
-                                                    SplashInterstitialCallback(
+                                                    SplashAdLoader(
                                                         interstitialManager,
                                                         activity,
                                                         adTimeout,
@@ -181,7 +182,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                                             activity,
                                             activity.adTimeoutMillis,
                                             activity.minSplashMillis,
-                                            OnAdLoadedCallback(activity, 3)
+                                            SplashAdCallback(activity, 3)
                                         )
                                 }
                             }

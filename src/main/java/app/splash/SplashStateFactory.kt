@@ -3,6 +3,7 @@ package app.splash
 import app.ads.AdHelper
 import app.tracking.AdSettings
 import com.ag.battery4.ui.splash.SplashActivity
+import com.ag.battery4.ui.splash.SplashAdCallback
 
 // kind picks the value to create: 0 = banner ad, 1 = uninstall flag, otherwise the splash handler
 class SplashStateFactory(private val activity: SplashActivity, private val kind: Int) : () -> Any? {
@@ -20,6 +21,6 @@ class SplashStateFactory(private val activity: SplashActivity, private val kind:
         1 -> kotlin.runCatching {
             activity.intent?.getBooleanExtra("arg_uninstall", false)
         }.getOrNull() == true
-        else -> SplashHandler(activity)
+        else -> SplashAdCallback(activity)
     }
 }

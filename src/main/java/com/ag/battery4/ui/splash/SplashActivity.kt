@@ -32,9 +32,6 @@ import app.ads4.AdType
 import navigation.ActivityNavigator
 import app.settings.AppSettings
 import language.LanguageSelectedState
-import splash.InterstitialSplashActivity
-import splash.SplashAdCallback
-import splash.SplashAdListener
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<ViewBinding>() {
@@ -61,16 +58,16 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
     private val isUninstallRequested by lazy { intent.getBooleanExtra("arg_uninstall", false) }
 
-    private val adLoadListener by lazy { SplashAdListener(this) }
+    private val adLoadListener by lazy { SplashAdCallback(this) }
 
     // Ads networks are initialized after the consent request; the splash closes when ads cannot be requested
     suspend fun initializeAds() {
         val consentManager = AdsConsentManager(this)
         // Consent is requested before the ad network starts, and the result is read afterwards, so
         // the stored consent state decides whether ads may be requested.
-        consentManager.requestConsent(false, "", false)
+        consentManager.requestConsentUpdate(false, "", false)
         val canRequestAds = ConsentPreferences.canRequestAds(consentManager.activity)
-        AdManager.getInstance().initAdsNetwork()
+        AdManager.getInstance().initAdsNetwork(this)
         // When ads cannot be requested the splash finishes straight away instead of waiting for an
         // ad.
         adsReady = canRequestAds
