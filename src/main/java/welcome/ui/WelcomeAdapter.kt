@@ -4,17 +4,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.gallery.GalleryDiffCallback
+import androidx.recyclerview.widget.DiffUtil
 import app.model.WelcomeItem
 import com.ag.battery4.databinding.ItemWelcomeBinding
 import com.bumptech.glide.Glide
 
-class WelcomeAdapter(diffUtil: GalleryDiffCallback) : ListAdapter<WelcomeItem, WelcomeViewHolder>(diffUtil) {
+class WelcomeAdapter(diffUtil: DiffUtil.ItemCallback<WelcomeItem> = WelcomeDiff) : ListAdapter<WelcomeItem, WelcomeViewHolder>(diffUtil) {
     /**
      * Must be assigned before any item is clicked, or the click handler throws an
      * uninitialized-property error.
      */
-    lateinit var onSelectionChanged: () -> Unit
+    lateinit var onSelectionChanged: () -> Any?
 
     override fun onBindViewHolder(holder: WelcomeViewHolder, position: Int) {
         // Each bind sets visibility both ways, so a recycled view never keeps a stale selection
@@ -32,5 +32,11 @@ class WelcomeAdapter(diffUtil: GalleryDiffCallback) : ListAdapter<WelcomeItem, W
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WelcomeViewHolder {
         return WelcomeViewHolder(this, ItemWelcomeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    private object WelcomeDiff : DiffUtil.ItemCallback<WelcomeItem>() {
+        override fun areItemsTheSame(oldItem: WelcomeItem, newItem: WelcomeItem) = oldItem.titleRes == newItem.titleRes
+
+        override fun areContentsTheSame(oldItem: WelcomeItem, newItem: WelcomeItem) = oldItem == newItem
     }
 }
