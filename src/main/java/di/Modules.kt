@@ -1,19 +1,8 @@
 package di
 
-import android.content.SharedPreferences
-import app.settings.AppSettings
-import app.settings.AudioPlayer
-import app.settings.ThemeManager
-import data.ThemeRepository
+import app.listeners.CallbackDispatcher
 import org.koin.dsl.module
 
-val appModule = module {
-    single { ModuleDefinition(0)(this, it) as ThemeManager }
-    single { ModuleDefinition(1)(this, it) as SharedPreferences }
-    single { ModuleDefinition(2)(this, it) as AppSettings }
-    single { ModuleDefinition(4)(this, it) as AudioPlayer }
-}
+val appModule = module { CallbackDispatcher(16)(this) }
 
-val dataModule = module {
-    factory { ModuleDefinition(9)(this, it) as ThemeRepository }
-}
+val dataModule = module { CallbackDispatcher(22)(this) }

@@ -4,19 +4,18 @@ import ads.AdListener2
 import android.content.SharedPreferences
 import callbacks.AdCallback
 import di.ModuleDefinition
-import fonts.FontsViewModel
-import gallery.GalleryViewModel
-import home.HomeViewModel
-import onboarding.OnboardingViewModel
+import app.fonts.ui.FontsViewModel
+import app.gallery.GalleryViewModel
+import home.theme.ThemeListStore as HomeViewModel
+import onboarding.OnboardingProgress as OnboardingViewModel
 import org.koin.core.module.Module
 import app.settings.AppSettings
-import settings.SettingsRepository
-import settings.SettingsStorage
+import app.settings.AudioPlayer as SettingsStorage
 import app.settings.ThemeManager
-import splash.SplashAdManager
-import themecatalog.ThemeCategory
-import themecatalog.ThemeItem
-import themes.ThemesViewModel
+import app.ads.SplashAdManager
+import app.model.CategoryInfo as ThemeCategory
+import app.model.Theme as ThemeItem
+import data.ThemeRepository as ThemesViewModel
 
 /** Single function object whose behaviour is selected by [index]. */
 class CallbackDispatcher(private val index: Int) : (Any?) -> Any? {
@@ -48,19 +47,18 @@ class CallbackDispatcher(private val index: Int) : (Any?) -> Any? {
         // type beside it, so reordering must keep the pairs together.
         16 -> {
             val module = o as Module
-            module.single<ThemeManager>(definition = ModuleDefinition(0))
-            module.single<SharedPreferences>(definition = ModuleDefinition(1))
-            module.single<AppSettings>(definition = ModuleDefinition(2))
-            module.single<SettingsRepository>(definition = ModuleDefinition(3))
-            module.single<SettingsStorage>(definition = ModuleDefinition(4))
+            module.single<ThemeManager> { ModuleDefinition(0)(this, it) as ThemeManager }
+            module.single<SharedPreferences> { ModuleDefinition(1)(this, it) as SharedPreferences }
+            module.single<AppSettings> { ModuleDefinition(2)(this, it) as AppSettings }
+            module.single<SettingsStorage> { ModuleDefinition(4)(this, it) as SettingsStorage }
             Unit
         }
         17 -> {
             val module = o as Module
-            module.factory<HomeViewModel>(definition = ModuleDefinition(5))
-            module.factory<FontsViewModel>(definition = ModuleDefinition(6))
-            module.factory<GalleryViewModel>(definition = ModuleDefinition(7))
-            module.factory<OnboardingViewModel>(definition = ModuleDefinition(8))
+            module.factory<HomeViewModel> { ModuleDefinition(5)(this, it) as HomeViewModel }
+            module.factory<FontsViewModel> { ModuleDefinition(6)(this, it) as FontsViewModel }
+            module.factory<GalleryViewModel> { ModuleDefinition(7)(this, it) as GalleryViewModel }
+            module.factory<OnboardingViewModel> { ModuleDefinition(8)(this, it) as OnboardingViewModel }
             Unit
         }
         18 -> { o as Int; Unit }
@@ -69,7 +67,7 @@ class CallbackDispatcher(private val index: Int) : (Any?) -> Any? {
         21 -> { o as ThemeItem; Unit }
         22 -> {
             val module = o as Module
-            module.factory<ThemesViewModel>(definition = ModuleDefinition(9))
+            module.factory<ThemesViewModel> { ModuleDefinition(9)(this, it) as ThemesViewModel }
             Unit
         }
         // Returns a Boolean rather than Unit: true only when the argument is null.
