@@ -9,9 +9,9 @@ import app.model.SelectionMode
 import app.model.ThemeConfig
 import com.ag.battery4.databinding.ItemGalleryBinding
 import com.bumptech.glide.Glide
-import q7.h_2
-import q7.y_2
-import w7.e_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Items are diffed by themeId only, through GalleryDiffCallback(0).
@@ -44,7 +44,7 @@ class GalleryAdapter (onSelectTheme: GalleryHandler) : ListAdapter<ThemeConfig, 
 
 		val themeConfig = getItem(position)
 
-		Glide.with(context).load(themeConfig.thumbnailUrl).s(h_2()).apply(e_2().q(y_2(), true)).into(binding.imgThumbnail)
+		Glide.with(context).load(themeConfig.thumbnailUrl).transition(DrawableTransitionOptions()).apply(RequestOptions().transform(CenterCrop())).into(binding.imgThumbnail)
 
 // hiện view current background theme đang selected trong list
 		binding.tvCurrent.visibility = if (themeConfig.themeId == viewHolder.adapter.selectedId) {

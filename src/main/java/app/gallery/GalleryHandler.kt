@@ -8,7 +8,6 @@ import app.model.ThemeConfig
 import com.ag.battery4.databinding.FragmentGalleryBinding
 import com.ag.battery4.ui.gallery.GalleryFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
-import state.AppState
 
 class GalleryHandler (val fragment: GalleryFragment, val kind: Int) : (Any?) -> Unit {
 
@@ -31,14 +30,14 @@ class GalleryHandler (val fragment: GalleryFragment, val kind: Int) : (Any?) -> 
 					imgEmpty.visibility = if (themeConfigList.isEmpty()) View.VISIBLE else View.GONE
 				}
 
-				fragment.themeAdapter.value.submitList(themeConfigList)
+				fragment.themeAdapter.submitList(themeConfigList)
 			}
 
 			1 -> {
 
 				val themeId = objs as String
 
-				val adapter = fragment.themeAdapter.value
+				val adapter = fragment.themeAdapter
 
 // lưu index theme id  đã đc select của list trước đó
 				val oldPosition = adapter.currentList.indexOfFirst { it.themeId == adapter.selectedId }
@@ -60,10 +59,7 @@ class GalleryHandler (val fragment: GalleryFragment, val kind: Int) : (Any?) -> 
 
 				val themeConfig = objs as ThemeConfig
 
-				// Set before navigating, so it stays set even if navigation throws.
-				AppState.themeOpened.h(true)
-
-				Log.i(fragment.logTag, "check : ${fragment.themeViewModel.value.themeList.value}")
+				Log.i(fragment.screenName, "check : ${fragment.themeViewModel.themeList.value}")
 
 				try {
 
@@ -73,7 +69,7 @@ class GalleryHandler (val fragment: GalleryFragment, val kind: Int) : (Any?) -> 
 						bundleOf(
 							"fromGallery" to true, 
 							"themeConfig" to themeConfig, 
-							"themeList" to fragment.themeViewModel.value.themeList.value
+							"themeList" to fragment.themeViewModel.themeList.value
 						)
 					)
 				}

@@ -3,14 +3,13 @@ package com.ag.battery4.ui.gallery
 import android.view.LayoutInflater
 import android.view.View
 import com.ag.battery4.databinding.FragmentGalleryBinding
-import app.dialog.ActionClickListener
 import app.model.SelectionMode
 import app.gallery.GalleryAdapter
 import app.gallery.GalleryHandler
 import app.gallery.GalleryViewModel
 import app.gallery.ThemePreferenceObserver
 import app.ui.base.BaseFragment
-import w1.ObserverFunction
+import androidx.lifecycle.Observer
 import x5.SharedPreferenceLiveData
 
 /**
@@ -19,9 +18,9 @@ import x5.SharedPreferenceLiveData
  */
 class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
 
-    val themeViewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GalleryViewModel(this) }
+    val themeViewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GalleryViewModel() }
     val screenName: String = "GalleryFragment"
-    val themeAdapter: GalleryAdapter by lazy { GalleryAdapter(this) }
+    val themeAdapter: GalleryAdapter by lazy { GalleryAdapter(GalleryHandler(this, 2)) }
 
     override fun inflateBinding(
         inflater: LayoutInflater
@@ -30,8 +29,8 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
     }
 
     override fun setupViews(view: View) {
-        with(binding()) {
-            themeList.adapter = themeAdapter
+        with(binding) {
+            rvTheme.adapter = themeAdapter
 
             // The adapter is put in normal selection mode and fully redrawn, so no selection state
             // carries over when the view is rebuilt.
@@ -41,31 +40,31 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
             with(themeViewModel) {
                 // This live data follows the "savedThemes" preference key; the observer runs again
                 // whenever that key changes.
-                val savedThemes = SharedPreferenceLiveData(preferences.sharedPreferences, "savedThemes")
+                val savedThemes = SharedPreferenceLiveData(themeManager.prefs, "savedThemes")
                 savedThemes.observe(
                     this@GalleryFragment,
-                    ObserverFunction(3, ThemePreferenceObserver(this, 0))
+                    Observer(ThemePreferenceObserver(this, 0))
                 )
                 // The current theme id is observed on its own, so the list can update the active
                 // theme even when the saved list is unchanged.
-                val currentTheme = SharedPreferenceLiveData(preferences.sharedPreferences, "currentThemeId")
+                val currentTheme = SharedPreferenceLiveData(themeManager.prefs, "currentThemeId")
                 currentTheme.observe(
                     this@GalleryFragment,
-                    ObserverFunction(3, ThemePreferenceObserver(this, 1))
+                    Observer(ThemePreferenceObserver(this, 1))
                 )
                 // Observers are tied to the fragment's lifecycle, so they stop delivering once it
                 // is destroyed.
-                action.observe(
+                themeList.observe(
                     this@GalleryFragment,
-                    ObserverFunction(2, GalleryHandler(this@GalleryFragment, 0))
+                    Observer(GalleryHandler(this@GalleryFragment, 0))
                 )
-                error.observe(
+                currentThemeId.observe(
                     this@GalleryFragment,
-                    ObserverFunction(2, GalleryHandler(this@GalleryFragment, 1))
+                    Observer(GalleryHandler(this@GalleryFragment, 1))
                 )
             }
 
-            btnAction.setOnClickListener(ActionClickListener(this@GalleryFragment, 2))
+            tvDescending.setOnClickListener { themeAdapter.submitList(themeAdapter.currentList.reversed()) }
         }
     }
 }
