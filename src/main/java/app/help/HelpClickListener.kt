@@ -3,7 +3,7 @@ package app.help
 import android.provider.Settings
 import android.view.View
 import app.ads.AppOpenAdManager
-import app.extras.IntentExtras
+import androidx.navigation.fragment.findNavController
 import com.ag.battery4.ui.help.HelpFragment
 
 class HelpClickListener(
@@ -14,17 +14,17 @@ class HelpClickListener(
     when (action) {
       // Any failure while closing is ignored.
       ACTION_CLOSE -> runCatching {
-        IntentExtras.from(fragment).close()
+        fragment.findNavController().navigateUp()
       }
 
       else -> {
         val viewModel = fragment.helpViewModel
-        val context = fragment.safeContext
+        val context = fragment.getSafeContext()
         // The ad manager is told to show later, and a permission request is made, only while
         // overlay permission is missing.
         if (!Settings.canDrawOverlays(context)) {
           AppOpenAdManager.instance.setPendingShow()
-          viewModel.requestPermission(fragment.safeContext)
+          viewModel.requestPermission(fragment.getSafeContext())
         }
       }
     }

@@ -6,8 +6,9 @@ import android.os.Build
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.GestureDetectorCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import base.applyWindowInsets
 import coil.ImageLoader
 import coil.decode.GifDecoder
@@ -17,41 +18,39 @@ import coil.request.ImageRequest
 import com.ag.battery4.databinding.ActivityAnimationBinding
 import com.ag.battery4.receiver.BatteryReceiver
 import com.batterycharging.artcharginganimation.chargermaster.R
-import common.AnimationControlPageActivity
-import data.GenericAnimationPlayer
-import data.ThemeStore
+import app.model.ClosingMethod
+import app.model.DurationOption
+import app.model.ThemeConfig
+import app.settings.AudioPlayer
+import app.settings.ThemeManager
+import base.BaseActivity
 import extensions.hide
 import extensions.show
-import k0.q_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.AnimationDuration
-import model.ChargingTheme
-import model.TapAction
 import org.koin.android.ext.android.inject
 import util.configureWindow
-import w6.c_2
 
-class AnimationActivity : AnimationControlPageActivity(), GestureDetector.OnGestureListener,
+class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetector.OnGestureListener,
     GestureDetector.OnDoubleTapListener {
 
-    private val genericAnimationPlayer: GenericAnimationPlayer by inject()
-    private val themeStore: ThemeStore by inject()
+    private val genericAnimationPlayer: AudioPlayer by inject()
+    private val themeStore: ThemeManager by inject()
 
-    private var currentTheme: ChargingTheme? = null
+    private var currentTheme: ThemeConfig? = null
     private var batteryReceiver: BatteryReceiver? = null
-    private var gestureDetector: c_2? = null
+    private var gestureDetector: GestureDetectorCompat? = null
     private var animationJob: Job? = null
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityAnimationBinding =
         ActivityAnimationBinding.inflate(layoutInflater)
 
     /**
      * Load order: theme lookup, decoder setup, images, video, receivers, auto-finish timer,
      * gestures.
      */
-    override fun onCreate() {
+    override fun initViews() {
         applyWindowInsets((binding as ActivityAnimationBinding).tvBatteryStatus, false)
         currentTheme = themeStore.getCurrentTheme()
 
@@ -70,31 +69,31 @@ class AnimationActivity : AnimationControlPageActivity(), GestureDetector.OnGest
         // Falls back to the "default" theme when none is selected; if that also fails, no theme is
         // applied.
         if (currentTheme == null) {
-            currentTheme = themeStore.getTheme("default")
+            currentTheme = themeStore.loadTheme("default")
         }
         currentTheme?.let { theme ->
-            (binding as ActivityAnimationBinding).preview.load(theme.previewImage, imageLoader)
+            (binding as ActivityAnimationBinding).preview.load(theme.animationUrl, imageLoader)
             // The background is loaded as a plain request targeting the window because it is not
             // an ImageView.
             imageLoader.enqueue(
                 ImageRequest.Builder(this)
-                    .data(theme.backgroundImage)
+                    .data(theme.thumbnailUrl)
                     .target { drawable -> window.setBackgroundDrawable(drawable) }
                     .build()
             )
             // Font loading failures are swallowed so a bad theme font does not stop the screen;
             // fontResId 0 means no custom font.
             runCatching {
-                if (theme.fontResId != 0) {
-                    (binding as ActivityAnimationBinding).tvBatteryStatus.typeface = q_2.a(theme.fontResId, this)
+                if (theme.fontId != 0) {
+                    (binding as ActivityAnimationBinding).tvBatteryStatus.typeface = ResourcesCompat.getFont(this, theme.fontId)
                 }
             }
-            // Video playback only starts with a non-empty path and video enabled in settings;
+            // Playback only starts with a non-empty path and sound enabled in settings;
             // player errors are swallowed and the preview image stays visible.
             runCatching {
-                if (theme.videoPath.isNotEmpty() && settings.isVideoEnabled) {
-                    genericAnimationPlayer.prepare(theme.videoPath)
-                    genericAnimationPlayer.setTextureView((binding as ActivityAnimationBinding).textureView)
+                if (theme.soundUrl.isNotEmpty() && prefs.enableSound) {
+                    genericAnimationPlayer.play(theme.soundUrl)
+                    genericAnimationPlayer.player.setVideoTextureView((binding as ActivityAnimationBinding).textureView)
                     (binding as ActivityAnimationBinding).textureView.show()
                     genericAnimationPlayer.player.playWhenReady = true
                 }
@@ -106,21 +105,20 @@ class AnimationActivity : AnimationControlPageActivity(), GestureDetector.OnGest
                 getString(if (batteryInfo.isCharging) R.string.label_charging else R.string.label_discharging)
         }
         registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
-        // For any finite duration the screen closes itself after settings.duration.millis.
+        // For any finite duration the screen closes itself after prefs.duration.millis.
         // Cancelling first keeps only one timer alive.
-        if (settings.duration != AnimationDuration.DURATION_ALWAYS) {
+        if (prefs.duration != DurationOption.DURATION_ALWAYS) {
             animationJob?.cancel()
             animationJob = lifecycleScope.launch {
-                delay(settings.duration.millis)
+                delay(prefs.duration.millis)
                 // finishAndRemoveTask also drops the task from recents.
                 finishAndRemoveTask()
             }
         }
 
-        // The detector is unwrapped through its b field to reach the GestureDetector; the
-        // double-tap listener must be attached separately.
+        // The double-tap listener must be attached separately.
         gestureDetector =
-            c_2(this, this).also { (it.b as GestureDetector).setOnDoubleTapListener(this) }
+            GestureDetectorCompat(this, this).also { it.setOnDoubleTapListener(this) }
         configureWindow(this)
     }
 
@@ -131,7 +129,7 @@ class AnimationActivity : AnimationControlPageActivity(), GestureDetector.OnGest
         super.onResume()
         runCatching {
             currentTheme?.let { theme ->
-                if (theme.videoPath.isNotEmpty() && settings.isVideoEnabled) {
+                if (theme.soundUrl.isNotEmpty() && prefs.enableSound) {
                     genericAnimationPlayer.player.playWhenReady = true
                 }
             }
@@ -160,17 +158,17 @@ class AnimationActivity : AnimationControlPageActivity(), GestureDetector.OnGest
         return event?.let {
             // Touches the detector consumes are reported handled; the rest fall through to the
             // default handling.
-            if (gestureDetector?.let { detector -> (detector.b as GestureDetector).onTouchEvent(it) } == true) true
+            if (gestureDetector?.let { detector -> detector.onTouchEvent(it) } == true) true
             else super.onTouchEvent(it)
         }
             ?: super.onTouchEvent(null)
     }
 
     /**
-     * Only opens the charging screen when the tap action setting is DOUBLE_TAP.
+     * Only opens the charging screen when the closing method setting is DOUBLE_TAP.
      */
     override fun onDoubleTap(e: MotionEvent): Boolean {
-        if (settings.tapAction == TapAction.DOUBLE_TAP) openChargingActivity()
+        if (prefs.closingMethod == ClosingMethod.DOUBLE_TAP) openChargingActivity()
         return true
     }
 
@@ -180,7 +178,7 @@ class AnimationActivity : AnimationControlPageActivity(), GestureDetector.OnGest
      * to rule out a double tap. Returning true is needed for later gestures to be delivered.
      */
     override fun onDown(e: MotionEvent): Boolean {
-        if (settings.tapAction == TapAction.SINGLE_TAP) openChargingActivity()
+        if (prefs.closingMethod == ClosingMethod.SINGLE_TAP) openChargingActivity()
         return true
     }
 
@@ -199,8 +197,6 @@ class AnimationActivity : AnimationControlPageActivity(), GestureDetector.OnGest
     override fun onShowPress(e: MotionEvent) {}
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean = true
     override fun onSingleTapUp(e: MotionEvent): Boolean = true
-
-    override fun batteryDrawableLoadSuccess(): Boolean = true
 
     /**
      * Pauses the video and swaps back to the static preview so a frozen frame is not shown while

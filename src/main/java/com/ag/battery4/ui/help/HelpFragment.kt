@@ -24,15 +24,15 @@ class HelpFragment : BaseFragment<FragmentHelpBinding>() {
             // When overlay permission is already granted, the check mark shows and the row is
             // disabled, so it cannot be tapped again; otherwise the row stays tappable to ask for
             // it.
-            if (Settings.canDrawOverlays(fragmentContext())) {
-                binding().imgCheck1.visibility = View.VISIBLE
-                binding().llPermission1.isEnabled = false
+            if (Settings.canDrawOverlays(getSafeContext())) {
+                binding.imgCheck1.visibility = View.VISIBLE
+                binding.llPermission1.isEnabled = false
             } else {
-                binding().imgCheck1.visibility = View.GONE
-                binding().llPermission1.isEnabled = true
+                binding.imgCheck1.visibility = View.GONE
+                binding.llPermission1.isEnabled = true
             }
 
-            with(binding()) {
+            with(binding) {
                 btnBack.setOnClickListener(HelpClickListener(this@HelpFragment, 0))
                 llPermission1.setOnClickListener(HelpClickListener(this@HelpFragment, 1))
             }
