@@ -11,19 +11,13 @@ import app.gallery.GalleryViewHolder
 import app.model.ThemeConfig
 import app.settings.ThemeManager
 import com.batterycharging.artcharginganimation.chargermaster.R
-import di.appModule
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -40,10 +34,6 @@ class GalleryFragmentTest {
 
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(appModule)
-        }
         manager = get(ThemeManager::class.java)
         val written = CountDownLatch(2)
         for (id in listOf("a", "b")) {
@@ -57,10 +47,6 @@ class GalleryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     private fun holder(position: Int) =
         fragment.binding.rvTheme.findViewHolderForAdapterPosition(position) as GalleryViewHolder
