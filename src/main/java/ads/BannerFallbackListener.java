@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import banner.BannerCallback;
 import callbacks.AdCallback;
-import helpers.AdHelper;
+import maxads.AppLovinManager;
 import app.ads.AdListenerWrapper;
 
 public final class BannerFallbackListener extends AdCallback {
@@ -16,7 +15,7 @@ public final class BannerFallbackListener extends AdCallback {
     public final String adUnitId;
     public final AdCallback fallbackListener;
 
-    public BannerFallbackListener(Activity activity2, String adUnitId2, BannerCallback bannerListener) {
+    public BannerFallbackListener(Activity activity2, String adUnitId2, AdCallback bannerListener) {
         this.activity = activity2;
         this.adUnitId = adUnitId2;
         this.fallbackListener = bannerListener;
@@ -40,7 +39,7 @@ public final class BannerFallbackListener extends AdCallback {
         }
         // Any load failure, with or without an error object, starts one more load of the same ad
         // unit through a wrapper around this listener.
-        AdHelper.getInstance().loadAd(this.activity, this.adUnitId, new AdListenerWrapper(this, 1));
+        AppLovinManager.getInstance().loadBanner(this.activity, this.adUnitId, new AdListenerWrapper(this, 1));
     }
 
     @Override

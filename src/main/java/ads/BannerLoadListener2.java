@@ -9,8 +9,7 @@ import app.ads.SplashAdManager;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import banner.BannerCallback;
-import callback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Passes clicks, impressions and loaded banner views to the wrapped callback. A load failure is
@@ -23,7 +22,7 @@ public final class BannerLoadListener2 extends AdCallback
     public final String adUnitId;
     public final String placementId;
 
-    public BannerLoadListener2(Activity activity, String adUnitId, String placementId, BannerCallback adViewListener)
+    public BannerLoadListener2(Activity activity, String adUnitId, String placementId, AdCallback adViewListener)
     {
         this.activity = activity;
         this.adUnitId = adUnitId;

@@ -8,8 +8,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import ads.BannerFallbackListener
 import ads.BannerLoadListener2
-import callback.AdCallback
-import util.AdHelper
+import callbacks.AdCallback
 
 /**
  * Routes one ad callback to a target chosen by kind. Kind 0 expects a DelegatingAdCallback, 1 a
@@ -37,8 +36,7 @@ internal class AdListenerWrapper<out T : Any>(
 
     override fun onAdLoaded() {
         when (kind) {
-            // For kind 0, a completed load is reported to the wrapped callback as an impression.
-            0 -> (target as DelegatingAdCallback).wrapper.callback.onImpression()
+            0 -> (target as DelegatingAdCallback).wrapper.listener.onAdLoaded()
             1 -> (target as BannerLoadListener2).listener?.onAdLoaded()
             2 -> (target as BannerFallbackListener).fallbackListener?.onAdLoaded()
 
@@ -46,7 +44,7 @@ internal class AdListenerWrapper<out T : Any>(
                 // The banner container is refreshed only once navigation is ready. Before that the
                 // load event is dropped and nothing retries it.
                 if ((target as MainActivity).navigationReady)
-                    AdHelper.updateBannerContainer((target.getBinding() as ActivityMainBinding).flBannerAd)
+                    AdHelper.updateBannerContainer((target.binding as ActivityMainBinding).flBannerAd)
 
             }
         }
@@ -71,7 +69,7 @@ internal class AdListenerWrapper<out T : Any>(
 
     override fun onAdClicked() {
         when (kind) {
-            0 -> (target as DelegatingAdCallback).wrapper.callback.onClicked()
+            0 -> (target as DelegatingAdCallback).onAdClicked()
             1 -> (target as BannerLoadListener2).listener?.onAdClicked()
             2 -> (target as BannerFallbackListener).fallbackListener?.onAdClicked()
         }
@@ -79,7 +77,7 @@ internal class AdListenerWrapper<out T : Any>(
 
     override fun onAdClosed() {
         when (kind) {
-            0 -> (target as DelegatingAdCallback).wrapper.callback.onFinished()
+            0 -> (target as DelegatingAdCallback).onNextAction()
             1 -> Unit
             2 -> Unit
         }
@@ -87,10 +85,7 @@ internal class AdListenerWrapper<out T : Any>(
 
     override fun onAdFailedToShow(error: AdError) {
         when (kind) {
-            // The ad error is converted by s_2 before it reaches the wrapped callback.
-            0 -> (target as DelegatingAdCallback).wrapper.callback.onShowFailed(
-                com.google.firebase.messaging.s_2(error)
-            )
+            0 -> (target as DelegatingAdCallback).onAdFailedToShow(error)
             1 -> Unit
             2 -> Unit
         }
@@ -98,9 +93,7 @@ internal class AdListenerWrapper<out T : Any>(
 
     override fun onAdImpression() {
         when (kind) {
-            // For kind 0, the ad's impression event is forwarded as onDismissed, not as an
-            // impression.
-            0 -> (target as DelegatingAdCallback).wrapper.callback.onDismissed()
+            0 -> (target as DelegatingAdCallback).onAdImpression()
             1 -> Unit
             2 -> Unit
         }

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.AdCallback;
 
 /**
@@ -13,11 +13,11 @@ import callbacks.AdCallback;
 public final class AdTimeoutTask implements Runnable {
     // 0: splash delay elapsed, otherwise splash load timed out
     public final int type;
-    public final AdManager manager;
+    public final SplashAdManager manager;
     public final Context context;
     public final AdCallback callback;
 
-    public AdTimeoutTask(AdManager adManager, Context context, DelegatingAdCallback adCallback, int type) {
+    public AdTimeoutTask(SplashAdManager adManager, Context context, DelegatingAdCallback adCallback, int type) {
         this.type = type;
         this.manager = adManager;
         this.context = context;
@@ -27,14 +27,14 @@ public final class AdTimeoutTask implements Runnable {
     @Override
     public final void run() {
         int i = this.type;
-        AdManager adManager = this.manager;
+        SplashAdManager adManager = this.manager;
         Context context = this.context;
         AdCallback adCallback = this.callback;
         switch (i) {
             case 0:
                 if (adManager.interstitialAd != null) {
                     Log.i("AzAdmob", "loadSplashInterstitalAds:show ad on delay ");
-                    adManager.showSplashInterstitial((HostActivity) context, adCallback);
+                    adManager.showSplashInterstitial((AppCompatActivity) context, adCallback);
                 } else {
                     Log.i("AzAdmob", "loadSplashInterstitalAds: delay validate");
                     // Marks the delay as elapsed so the load callback shows the ad immediately
@@ -48,9 +48,9 @@ public final class AdTimeoutTask implements Runnable {
                 adManager.splashTimedOut = true;
                 if (adManager.interstitialAd != null) {
                     Log.i("AzAdmob", "loadSplashInterstitalAds:show ad on timeout ");
-                    adManager.showSplashInterstitial((HostActivity) context, adCallback);
+                    adManager.showSplashInterstitial((AppCompatActivity) context, adCallback);
                 } else if (adCallback != null) {
-                    adCallback.onFinished();
+                    adCallback.onNextAction();
                     // Without a loaded ad the flow finishes now; with a null callback the loading
                     // flag stays set.
                     adManager.showingLoadingSplash = false;

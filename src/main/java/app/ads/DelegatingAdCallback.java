@@ -3,7 +3,9 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.dispatch.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.ApAdError;
 import callbacks.AdCallback;
 
 /**
@@ -20,7 +22,7 @@ public final class DelegatingAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onClicked() {
+    public final void onAdClicked() {
         int i = this.type;
         SplashAdLoader splashAdLoader = this.wrapper;
         switch (i) {
@@ -32,7 +34,7 @@ public final class DelegatingAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdClosed() {
         int i = this.type;
         SplashAdLoader splashAdLoader = this.wrapper;
         switch (i) {
@@ -44,11 +46,11 @@ public final class DelegatingAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.type) {
             case 0:
                 SplashAdLoader splashAdLoader = this.wrapper;
-                splashAdLoader.listener.onAdFailedToLoad(new com.google.firebase.messaging.s_2(loadAdError));
+                splashAdLoader.listener.onAdFailedToLoad(new ApAdError(loadAdError));
                 return;
             default:
                 return;
@@ -56,25 +58,25 @@ public final class DelegatingAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onShowFailed(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         int i = this.type;
         SplashAdLoader splashAdLoader = this.wrapper;
         switch (i) {
             case 0:
-                splashAdLoader.listener.onAdFailedToShow(new com.google.firebase.messaging.s_2(adError));
+                splashAdLoader.listener.onAdFailedToShow(new ApAdError(adError));
                 return;
             default:
                 // Clears the loading-splash flag before reporting so the listener sees the splash
                 // flow ended.
                 splashAdLoader.manager.showingLoadingSplash = false;
-                com.google.firebase.messaging.s_2 error = new com.google.firebase.messaging.s_2(adError);
+                ApAdError error = new ApAdError(adError);
                 splashAdLoader.listener.onAdFailedToShow(error);
                 return;
         }
     }
 
     @Override
-    public final void onImpression() {
+    public final void onAdImpression() {
         int i = this.type;
         SplashAdLoader splashAdLoader = this.wrapper;
         switch (i) {
@@ -86,14 +88,14 @@ public final class DelegatingAdCallback extends AdCallback {
     }
 
     @Override
-    public final void showAd() {
+    public final void onAdSplashReady() {
         switch (this.type) {
             case 0:
                 SplashAdLoader splashAdLoader = this.wrapper;
-                if (splashAdLoader.showAfterLoad) {
+                if (splashAdLoader.priority) {
                     // Shows through the manager wrapped for event forwarding; otherwise the
                     // listener only learns the ad is loaded and decides when to show.
-                    splashAdLoader.manager.showSplashInterstitial((HostActivity) splashAdLoader.activity, new AdListenerWrapper(this, 0));
+                    splashAdLoader.manager.showSplashInterstitial((AppCompatActivity) splashAdLoader.context, new AdListenerWrapper(this, 0));
                 } else {
                     splashAdLoader.listener.onAdLoaded();
                 }
@@ -104,13 +106,13 @@ public final class DelegatingAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onNextAction() {
         int i = this.type;
         SplashAdLoader splashAdLoader = this.wrapper;
         switch (i) {
             case 0:
             default:
-                splashAdLoader.listener.onAdFinished();
+                splashAdLoader.listener.onNextAction();
                 return;
         }
     }

@@ -4,13 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import app.callback.AdCallback;
-import app.core.AppInstance;
-import app.dispatch.HostActivity;
-import app.launch.SplashFlowListener;
-import app.splash.SplashAdListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.ag.battery4.ui.splash.SplashActivity;
+import ads.AdListener2;
+import callbacks.AdCallback;
 
 import java.util.Calendar;
 
@@ -23,12 +20,12 @@ public final class SplashAdLoader extends AdCallback {
     public final boolean priority;
     public final long priorityTimeoutMillis;
     public final long splashTimeoutMillis;
-    public final SplashAdListener listener;
+    public final AdListener2 listener;
     public final Context context;
     public final SplashAdManager manager;
 
-    public SplashAdLoader(SplashAdManager manager, SplashActivity splashActivity,
-                          long priorityDelay, long defaultDelay, SplashFlowListener listener) {
+    public SplashAdLoader(SplashAdManager manager, AppCompatActivity splashActivity,
+                          long priorityDelay, long defaultDelay, AdListener2 listener) {
         this.manager = manager;
         this.context = splashActivity;
         // The unit id and priority flag are fixed here, so the constructor arguments only supply
@@ -41,16 +38,15 @@ public final class SplashAdLoader extends AdCallback {
     }
 
     @Override
-    public void onFinished() {
+    public void onNextAction() {
         // One callback wrapper is shared by both timeout tasks and the load callback, so each path
         // reports to the same place.
         DelegatingAdCallback callback = new DelegatingAdCallback(this, 0);
-        manager.splashShown = false;
-        manager.splashLoadStarted = false;
+        manager.splashDelayPassed = false;
+        manager.splashTimedOut = false;
         Log.i("AzAdmob", "loadSplashInterstitialAds: ");
         Log.i("AzAdmob", "loadSplashInterstitalAds  start time loading:" +
                 Calendar.getInstance().getTimeInMillis() + "    ShowLoadingSplash:" + manager.showingLoadingSplash);
-        AppInstance.getInstance().getClass();
         // This timeout is always posted and its handler is kept nowhere, so it cannot be removed;
         // it fires after splashTimeoutMillis whatever happens.
         new Handler().postDelayed(
@@ -65,14 +61,14 @@ public final class SplashAdLoader extends AdCallback {
             manager.splashTimeoutHandler.postDelayed(manager.splashTimeoutRunnable, priorityTimeoutMillis);
         }
         manager.showingLoadingSplash = true;
-        SplashAdManager.loadInterstitial(context, adUnitId, new RewardAdCallback(manager, context, callback, 0));
+        SplashAdManager.loadInterstitial(context, adUnitId, new SplashAdCallback(manager, context, callback, 0));
     }
 
     @Override
-    public void showAd() {
+    public void onAdSplashReady() {
         // priority is always false here, so showAd always calls onNextAction.
         if (priority) {
-            HostActivity activity = (HostActivity) context;
+            AppCompatActivity activity = (AppCompatActivity) context;
             manager.showSplashInterstitialPriority(activity, new DelegatingAdCallback(this, 1));
         } else {
             listener.onNextAction();

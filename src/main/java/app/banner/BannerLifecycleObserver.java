@@ -5,24 +5,24 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.applovin.mediation.ads.MaxAdView;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Reacts to one event per instance; create stores the event, and each branch below matches one
  * event constant.
  */
-public final class BannerLifecycleObserver extends SuspendLambda implements Function2 {
+public final class BannerLifecycleObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdController controller;
     public Object event;
 
@@ -33,7 +33,7 @@ public final class BannerLifecycleObserver extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerLifecycleObserver) create((o_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BannerLifecycleObserver) create((Lifecycle.Event) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class BannerLifecycleObserver extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
-        o_2 event = (o_2) this.event;
+        ResultKt.throwOnFailure(obj);
+        Lifecycle.Event event = (Lifecycle.Event) this.event;
         BannerAdController controller = this.controller;
         // While disabled, ON_CREATE hides both container and placeholder; 8 removes them from
         // layout.
-        if (event == o_2.ON_CREATE && !controller.isEnabled()) {
+        if (event == Lifecycle.Event.ON_CREATE && !controller.isEnabled()) {
             View adContainer = controller.adContainer;
             if (adContainer != null) {
                 adContainer.setVisibility(8);
@@ -62,10 +62,10 @@ public final class BannerLifecycleObserver extends SuspendLambda implements Func
         }
         // Reloads on resume only if a load was requested before and the banner is not already
         // showing.
-        if (event == o_2.ON_RESUME && !controller.isShowing() && controller.loadRequested.get()) {
+        if (event == Lifecycle.Event.ON_RESUME && !controller.isShowing() && controller.loadRequested.get()) {
             controller.reloadBanner();
         }
-        if (event == o_2.ON_PAUSE) {
+        if (event == Lifecycle.Event.ON_PAUSE) {
             // Any throwable is wrapped and dropped, so a failure here never reaches the caller.
             try {
                 ViewGroup bannerView = controller.bannerView;
@@ -75,10 +75,10 @@ public final class BannerLifecycleObserver extends SuspendLambda implements Func
                     ((MaxAdView) bannerView).stopAutoRefresh();
                 }
             } catch (Throwable throwable) {
-                ResultUtils.createFailure(throwable);
+                ResultKt.createFailure(throwable);
             }
         }
-        if (event == o_2.ON_STOP) {
+        if (event == Lifecycle.Event.ON_STOP) {
             // Detaches the banner from its parent on stop; ON_START attaches it again while
             // showing.
             try {
@@ -96,16 +96,16 @@ public final class BannerLifecycleObserver extends SuspendLambda implements Func
                     }
                 }
             } catch (Throwable throwable) {
-                ResultUtils.createFailure(throwable);
+                ResultKt.createFailure(throwable);
             }
         }
-        if (event == o_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             FrameLayout adContainer = controller.adContainer;
             ViewGroup bannerView = controller.bannerView;
             if (controller.isShowing() && adContainer != null && bannerView != null) {
                 controller.attachBanner(adContainer, bannerView);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

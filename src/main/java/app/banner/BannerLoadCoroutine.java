@@ -4,40 +4,40 @@ import android.app.Activity;
 
 import ads.AdManager;
 
-import adsupport.AdsConfig;
 import ads.BannerFallbackListener;
 import ads.BannerLoadListener2;
 
-import app.flags.FlagConfig;
+import app.ads.SplashAdManager;
+import app.splash.state.BannerRequest;
 import app.splash.state.BannerLoading;
 import app.splash.state.BannerRequested;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import flows.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mediation.RewardedAdManager;
+import maxads.AppLovinManager;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts one banner load for the controller; create builds a fresh instance with the same request
  * and controller.
  */
-public final class BannerLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdController controller;
-    public final com.bumptech.glide.c_2 requestManager;
+    public final BannerRequest requestManager;
 
-    public BannerLoadCoroutine(com.bumptech.glide.c_2 request, BannerAdController bannerAdController, Continuation continuation) {
+    public BannerLoadCoroutine(BannerRequest request, BannerAdController bannerAdController, Continuation continuation) {
         super(2, continuation);
         this.requestManager = request;
         this.controller = bannerAdController;
@@ -45,7 +45,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BannerLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,18 +55,18 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a BannerRequested value is accepted; anything else throws
         // UnreachableBranchException.
         if (!(this.requestManager instanceof BannerRequested)) {
-            throw new UnreachableBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         BannerAdController controller = this.controller;
         // Marks a load as requested even when disabled; the resume observers read this flag.
         controller.loadRequested.compareAndSet(false, true);
         // When disabled nothing loads and the banner state is left unchanged.
         if (controller.isEnabled()) {
-            StateFlowHolder stateFlow;
+            MutableStateFlow stateFlow;
             Object current;
             // Retries until the state is set to BannerLoading from whatever value it held, even if
             // other writers race.
@@ -75,39 +75,39 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
                 current = stateFlow.getValue();
             } while (!stateFlow.compareAndSet(current, BannerLoading.INSTANCE));
             boolean highFloor = controller.highFloor;
-            FlagConfig config = controller.config;
+            BannerConfig config = controller.config;
             if (highFloor) {
                 controller.log("loadBannerAd HF");
-                AdsConfig adsConfig = AdsConfig.getInstance();
+                AdManager adsConfig = AdManager.getInstance();
                 Activity activity = controller.activity;
                 // The config values are held as Object; a non-String value throws
                 // ClassCastException here.
                 String highFloorAdUnitId = (String) config.highFloorAdUnitId;
                 String adUnitId = (String) config.adUnitId;
                 String placement = (String) config.placement;
-                BannerLoadCallback callback = new BannerLoadCallback(controller, 1);
+                BannerLoadCallback callback = new BannerLoadCallback(controller);
                 // the high-floor unit is tried first, with the regular unit as fallback
-                if (adsConfig.settings.provider == 0) {
-                    AdManager.getInstance().loadBanner(activity, highFloorAdUnitId, placement, new BannerFallbackListener(activity, adUnitId, placement, callback), Boolean.FALSE);
+                if (adsConfig.config.mode == 0) {
+                    SplashAdManager.getInstance().loadBannerAd(activity, highFloorAdUnitId, placement, new BannerLoadListener2(activity, adUnitId, placement, callback), Boolean.FALSE);
                 } else {
-                    RewardedAdManager.getInstance().loadBanner(activity, highFloorAdUnitId, new BannerLoadListener2(activity, adUnitId, callback));
+                    AppLovinManager.getInstance().loadBanner(activity, highFloorAdUnitId, new BannerFallbackListener(activity, adUnitId, callback));
                 }
             } else {
                 controller.log("loadBannerAd");
-                AdsConfig adsConfig = AdsConfig.getInstance();
+                AdManager adsConfig = AdManager.getInstance();
                 Activity activity = controller.activity;
                 String adUnitId = (String) config.adUnitId;
                 String placement = (String) config.placement;
-                BannerLoadCallback callback = new BannerLoadCallback(controller, 1);
+                BannerLoadCallback callback = new BannerLoadCallback(controller);
                 // provider 0 loads through AdManager, any other value through RewardedAdManager;
                 // both report to the same callback type.
-                if (adsConfig.settings.provider == 0) {
-                    AdManager.getInstance().loadBanner(activity, adUnitId, placement, callback, Boolean.FALSE);
+                if (adsConfig.config.mode == 0) {
+                    SplashAdManager.getInstance().loadBannerAd(activity, adUnitId, placement, callback, Boolean.FALSE);
                 } else {
-                    RewardedAdManager.getInstance().loadBanner(activity, adUnitId, callback);
+                    AppLovinManager.getInstance().loadBanner(activity, adUnitId, callback);
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

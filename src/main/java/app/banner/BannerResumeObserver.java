@@ -1,17 +1,17 @@
 package app.banner;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-public final class BannerResumeObserver extends SuspendLambda implements Function2 {
+public final class BannerResumeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdController controller;
     public Object event;
 
@@ -22,7 +22,7 @@ public final class BannerResumeObserver extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerResumeObserver) create((o_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BannerResumeObserver) create((Lifecycle.Event) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class BannerResumeObserver extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
-        if (this.event == o_2.ON_RESUME) {
+        ResultKt.throwOnFailure(obj);
+        if (this.event == Lifecycle.Event.ON_RESUME) {
             // Counted before the checks below, so the first resume reads 1 and the second block
             // skips it.
             this.controller.resumeCount.incrementAndGet();
@@ -47,10 +47,10 @@ public final class BannerResumeObserver extends SuspendLambda implements Functio
         }
         // From the second resume on, reloads only with a banner view, enabled, online, ready and a
         // prior request.
-        if (this.event == o_2.ON_RESUME && this.controller.resumeCount.get() > 1 && this.controller.bannerView != null && this.controller.isEnabled() && this.controller.networkMonitor.isOnline() && this.controller.ready && this.controller.loadRequested.get()) {
+        if (this.event == Lifecycle.Event.ON_RESUME && this.controller.resumeCount.get() > 1 && this.controller.bannerView != null && this.controller.isEnabled() && this.controller.networkMonitor.isOnline() && this.controller.ready && this.controller.loadRequested.get()) {
             this.controller.log("requestAds on resume");
             this.controller.requestAds();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import app.splash.state.BannerIdle;
 import app.splash.state.BannerLoading;
 import app.splash.state.BannerState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-public final class BannerStateHandler extends SuspendLambda implements Function2 {
+public final class BannerStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdController controller;
     public Object state;
 
@@ -28,7 +28,7 @@ public final class BannerStateHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerStateHandler) create((BannerState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BannerStateHandler) create((BannerState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class BannerStateHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BannerState bannerState = (BannerState) this.state;
         View frameLayout = this.controller.adContainer;
         if (frameLayout != null) {
@@ -57,9 +57,9 @@ public final class BannerStateHandler extends SuspendLambda implements Function2
         if (bannerState instanceof AdLoadedState) {
             FrameLayout adContainer = this.controller.adContainer;
             if (adContainer != null) {
-                this.controller.attachBanner(adContainer, ((AdLoadedState) bannerState).adBanner);
+                this.controller.attachBanner(adContainer, ((AdLoadedState) bannerState).getAdBanner());
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

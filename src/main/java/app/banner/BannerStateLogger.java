@@ -2,20 +2,20 @@ package app.banner;
 
 import app.splash.state.BannerState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Writes each banner state to the controller log by class name, e.g.
  * "adBannerState(BannerLoading)"; changes nothing else.
  */
-public final class BannerStateLogger extends SuspendLambda implements Function2 {
+public final class BannerStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdController controller;
     public Object state;
 
@@ -26,7 +26,7 @@ public final class BannerStateLogger extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerStateLogger) create((BannerState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BannerStateLogger) create((BannerState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class BannerStateLogger extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // state must be non-null here, since getClass on null throws.
         this.controller.log("adBannerState(" + this.state.getClass().getSimpleName() + ")");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
