@@ -1,11 +1,10 @@
 package app.ads4
 
 import android.content.Context
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import ads.AdManager
-import callbacks.NextAction
-import device.BundleUtils
-import interstitial.InterstitialLoader
+import app.ads.ConsentPreferences
+import holders.InterstitialLoader
 import app.tracking.AdSettings
 import app.tracking.AdsEnableKey
 import app.tracking.InterstitialI004
@@ -18,8 +17,9 @@ object AdController {
     var adLoading = false
     var nativeLoaded = false
 
-    val showAdLiveData = h0_2(false)
-    val adShownLiveData = h0_2(false)
+    val showAdLiveData = MutableLiveData(false)
+    val adShownLiveData = MutableLiveData(false)
+    val KEY_SHOW_AD_FROM_SETTING = MutableLiveData(false)
 
     // Interstitials are only loaded and shown while this counter is odd.
     var showCounter: Int = 1
@@ -27,39 +27,39 @@ object AdController {
     fun loadInterstitial(context: Context) {
         // Returns while a request is in flight or an ad is loaded, so repeated calls never start a
         // second load.
-        if (adLoading || (interstitialAd?.isLoaded() == true)) return
+        if (adLoading || (interstitialAd?.hasAd() == true)) return
 
-        val holder = AdSettings.holder
-        val remoteConfig = holder.config()
-        if (!remoteConfig.getBooleanOrDefault(InterstitialI004) || !remoteConfig.getBooleanOrDefault(AdsEnableKey) || !BundleUtils.canLoadAds(context)) {
+        val holder = AdSettings.instance
+        val remoteConfig = holder
+        if (!remoteConfig.getBooleanOrDefault(InterstitialI004.INSTANCE) || !remoteConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE) || !ConsentPreferences.canRequestAds(context)) {
             return
         }
         // Loads happen only on odd counter values. Since showInterstitial bumps the counter on
         // every call, only every other call can show a loaded ad.
         if (showCounter % 2 != 1) return
 
-        val currentConfig = holder.config()
-        if (currentConfig.getBooleanOrDefault(InterstitialI005) && currentConfig.getBooleanOrDefault(AdsEnableKey)) {
+        val currentConfig = holder
+        if (currentConfig.getBooleanOrDefault(InterstitialI005.INSTANCE) && currentConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
             adLoading = true
             AdManager.getInstance().loadInterstitial(
                 context,
                 "ca-app-pub-0000000000000000/0000000001",
-                UnlockNavigator(context, 0)
+                InterstitialLoadListener()
             )
         } else {
             adLoading = true
-            AdManager.getInstance().loadInterstitial(context, "ca-app-pub-0000000000000000/0000000002", AdRequestOptions(1))
+            AdManager.getInstance().loadInterstitial(context, "ca-app-pub-0000000000000000/0000000002", InterstitialLoadListener())
         }
     }
 
-    fun showInterstitial(context: Context, onNextAction: NextAction) {
-        if (interstitialAd?.isLoaded() == true && showCounter % 2 == 1) {
-            adShownLiveData.h(false)
-            AdManager.getInstance().forceShowInterstitial(context, interstitialAd, ActionCallback(onNextAction, 0))
+    fun showInterstitial(context: Context, onNextAction: () -> Unit) {
+        if (interstitialAd?.hasAd() == true && showCounter % 2 == 1) {
+            adShownLiveData.value = false
+            AdManager.getInstance().forceShowInterstitial(context, interstitialAd, ActionCallback(onNextAction))
         } else {
             // With no ready ad, or on an even count, the next action runs at once instead of
             // waiting.
-            adShownLiveData.h(true)
+            adShownLiveData.value = true
             onNextAction.invoke()
         }
         // The counter is incremented whether or not an ad appeared, so calls alternate: 1 may
