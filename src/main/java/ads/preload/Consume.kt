@@ -1,6 +1,6 @@
 package ads.preload
 
-import ads.NativeAd2
+import holders.NativeAd2
 
 // Signals that the preloaded native ad has been consumed.
-data class Consume(val apNativeAd: NativeAd2) : PreloadEvent()
+data class Consume(val apNativeAd: NativeAd2) : AdFlowState()

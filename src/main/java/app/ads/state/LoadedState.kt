@@ -1,10 +1,10 @@
 package app.ads.state
 
-import nativeads.NativeAd2
+import holders.NativeAd2
 
 data class LoadedState(
     val adNative: NativeAd2,
-) : AdStateHolder() {
+) : NativeAdState() {
     /**
      * Prints the wrapped ad for logging.
      */

@@ -1,11 +1,10 @@
 package app.ads.state
 
-import nativeads.NativeAd2
-import states.StateBase
+import holders.NativeAd2
 
 data class ReadyState(
     val nativeAd: NativeAd2,
-) : StateBase() {
+) : AdRequest() {
     /**
      * Prints the wrapped ad for logging.
      */
