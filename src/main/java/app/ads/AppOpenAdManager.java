@@ -76,9 +76,23 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks,
         }
     }
 
+    /** The app comes back from a screen it opened itself (share, browser, settings): no ad then. */
+    public boolean skipNextAppOpen;
+    /** Set by a screen that turns the app-open ad on resume off. */
+    public boolean disableAppResume;
+
+    /** The app is about to leave for a system screen; the ad waits for a later return. */
+    public void setPendingShow() {
+        skipNextAppOpen = true;
+    }
+
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        if (enabled && !interstitialShowing && currentActivity != null) {
+        if (skipNextAppOpen) {
+            skipNextAppOpen = false;
+            return;
+        }
+        if (enabled && !disableAppResume && !interstitialShowing && currentActivity != null) {
             showAdIfAvailable(currentActivity);
         }
     }

@@ -23,7 +23,7 @@ class HelpClickListener(
         // The ad manager is told to show later, and a permission request is made, only while
         // overlay permission is missing.
         if (!Settings.canDrawOverlays(context)) {
-          AppOpenAdManager.instance.setPendingShow()
+          AppOpenAdManager.getInstance().setPendingShow()
           viewModel.requestPermission(fragment.getSafeContext())
         }
       }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
 
@@ -26,6 +27,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     fun getSafeContext(): Context = requireContext()
 
     inline fun <reified T : Any> viewModel(): Lazy<T> = inject()
+
+    fun showWithTag(manager: FragmentManager) = show(manager, javaClass.simpleName)
 
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewBinding> getViewBinding(): T = binding as T

@@ -21,13 +21,13 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         var isVisibleUiRate = View.VISIBLE
         // The rate row and its divider stay visible until the rate flow is marked finished, then
         // both are hidden together.
-        if (settingsModel.getIsFinishRate2) {
+        if (settingsModel.isFinishRate) {
             isVisibleUiRate = View.GONE
         }
         binding.llRate.visibility = isVisibleUiRate
         binding.viewRate.visibility = isVisibleUiRate
 
-        val language = settingsModel.getLanguage
+        val language = settingsModel.languageSelected
         val name =
             LanguageList.languages.find { language == it.languageCode }?.languageName
         binding.tvLanguageValue.text = name
