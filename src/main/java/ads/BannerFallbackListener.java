@@ -39,7 +39,7 @@ public final class BannerFallbackListener extends AdCallback {
         }
         // Any load failure, with or without an error object, starts one more load of the same ad
         // unit through a wrapper around this listener.
-        AppLovinManager.getInstance().loadBanner(this.activity, this.adUnitId, new AdListenerWrapper(this, 1));
+        AppLovinManager.getInstance().loadBanner(this.activity, this.adUnitId, new AdListenerWrapper(this, 2));
     }
 
     @Override

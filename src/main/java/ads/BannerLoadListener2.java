@@ -48,7 +48,7 @@ public final class BannerLoadListener2 extends AdCallback
     {
         // The error may be null; only the log line depends on it, and the reload runs either way.
         if (loadAdError != null) Log.e("AzAds", "onAdFailedToLoad HF: " + loadAdError.getMessage());
-        AdListenerWrapper instanceListener = new AdListenerWrapper(this, 2);
+        AdListenerWrapper instanceListener = new AdListenerWrapper(this, 1);
         SplashAdManager.getInstance().loadBannerAd(activity, adUnitId, placementId, instanceListener, false);
     }
 
