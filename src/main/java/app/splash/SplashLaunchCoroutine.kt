@@ -17,13 +17,12 @@ import com.ag.battery4.databinding.ActivitySplashNewBinding
 import com.ag.battery4.ui.splash.SplashActivity
 import com.batterycharging.artcharginganimation.chargermaster.R
 import com.google.gson.Gson
-import ads.MaxAdForwarder
 import ads.AdManager as MediationAdManager
-import max.RewardedAdManager
 import app.model.ThemeConfig
 import app.settings.ThemeManager
 import org.koin.android.ext.android.get
 import app.tracking.AdUnitA001
+import app.tracking.BannerAdB001
 import app.tracking.AdUnitA002
 import app.tracking.AdsEnableKey
 import app.tracking.AdSettings
@@ -162,12 +161,12 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                                         }
 
                                         1 -> {
-                                            RewardedAdManager.getInstance()
+                                            adManager
                                                 .showSplashInterstitial(
                                                     activity,
                                                     adTimeout,
                                                     minSplash,
-                                                    MaxAdForwarder(onAdLoadedCallback, 1)
+                                                    onAdLoadedCallback
                                                 )
                                         }
 
@@ -202,7 +201,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                     if (binding is ActivitySplashNewBinding) {
                         val bannerContainer = binding.flBanner
                         bannerContainer.visibility =
-                            if (adSettings.remoteConfig().showBanner()) View.VISIBLE else View.GONE
+                            if (adSettings.getBooleanOrDefault(BannerAdB001.INSTANCE)) View.VISIBLE else View.GONE
                         activity.uninstallCheck.value.attach(bannerContainer)
                     }
                     val binding1 = activity.binding
@@ -210,7 +209,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                     if (binding1 is ActivitySplashBinding) {
                         val bannerContainerOld = binding1.flBanner
                         bannerContainerOld.visibility =
-                            if (adSettings.remoteConfig().showBanner()) View.VISIBLE else View.GONE
+                            if (adSettings.getBooleanOrDefault(BannerAdB001.INSTANCE)) View.VISIBLE else View.GONE
                         activity.uninstallCheck.value.attach(bannerContainerOld)
                     }
 

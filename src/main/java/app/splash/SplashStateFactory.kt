@@ -1,7 +1,6 @@
 package app.splash
 
 import app.ads.AdHelper
-import app.tracking.AdSettings
 import com.ag.battery4.ui.splash.SplashActivity
 import com.ag.battery4.ui.splash.SplashAdCallback
 
@@ -15,7 +14,7 @@ class SplashStateFactory(private val activity: SplashActivity, private val kind:
             activity,
             "ca-app-pub-0000000000000000/0000000000",
             lifecycleEventHandler = null,
-            bannerSize = AdSettings.instance.bannerConfig().unitSize(),
+            bannerSize = 0,
         )
         // Any failure reading the intent extra yields false, as does a missing intent or extra.
         1 -> kotlin.runCatching {

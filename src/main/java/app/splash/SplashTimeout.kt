@@ -1,12 +1,12 @@
 package app.splash
 
-import app.consent.ConsentStateHolder
+import ads.ConsentHelper
 import com.ag.battery4.ui.splash.SplashActivity
 import kotlinx.coroutines.delay
 
 internal suspend fun SplashActivity.splashTimeout() {
     delay(3000L)
     // Consent is set true before navigating, after a fixed three-second wait.
-    ConsentStateHolder.consentState.value = true
+    ConsentHelper.consentStatus.value = true
     navigateNext()
 }

@@ -8,15 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import com.ag.battery4.MainActivity
 import com.ag.battery4.databinding.ActivityApplyLanguageBinding
 import com.ag.battery4.ui.onboarding.OnboardingActivity
-import core.ActivityBase
+import base.BaseActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model.LanguageItem
 
-class ApplyLanguageActivity : ActivityBase<ActivityApplyLanguageBinding>() {
+class ApplyLanguageActivity : BaseActivity<ActivityApplyLanguageBinding>() {
 
-    override fun setViewBinding(layoutInflater: LayoutInflater) =
+    override fun inflateBinding(layoutInflater: LayoutInflater) =
         ActivityApplyLanguageBinding.inflate(layoutInflater, null, false)
 
     private val initialLanguage by lazy {
@@ -28,7 +28,7 @@ class ApplyLanguageActivity : ActivityBase<ActivityApplyLanguageBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         com.facebook.appevents.o_2.i("launch_apply_language")
-        if (appSettingsRepository.isFirstSession) {
+        if (prefs.isFirstSession()) {
             com.facebook.appevents.o_2.i("ufo_language_apply")
         }
     }
@@ -57,7 +57,7 @@ class ApplyLanguageActivity : ActivityBase<ActivityApplyLanguageBinding>() {
     fun openNextScreen() {
         // Users who have finished the first flow go to the main screen, and everyone else goes to
         // onboarding. Both paths finish this screen.
-        if (appSettingsRepository.isFinishFirstFlow2) {
+        if (prefs.isFinishFirstFlow) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else {

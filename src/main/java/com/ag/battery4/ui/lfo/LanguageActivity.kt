@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.base.BaseBindingActivity
+import base.BaseActivity
 import com.ag.battery4.databinding.ActivityLanguageBinding
 import extensions.gone
 import extensions.show
@@ -15,12 +15,12 @@ import language.LanguageState
 import language.LanguageUnselectedState
 import languages.LanguageList
 import org.koin.android.ext.android.inject
-import settings.AppSettingsRepository
+import app.settings.AppSettings
 
-abstract class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
+abstract class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
 
-    override fun setViewBinding(layoutInflater: LayoutInflater) =
+    override fun inflateBinding(layoutInflater: LayoutInflater) =
         ActivityLanguageBinding.inflate(layoutInflater, null, false)
 
 
@@ -33,7 +33,10 @@ abstract class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>()
         intent?.getParcelableExtra<LanguageSelectedState>("data") ?: LanguageUnselectedState
     }
 
-    val settingsViewModel: AppSettingsRepository by inject()
+    val settingsViewModel: AppSettings by inject()
+
+    /** Runs each time the consent status is set; the screens load their ads here. */
+    open fun onViewsReady() {}
 
     final override fun initViews() {
         // A screen with a language already selected hides Next. The unselected screen shows it,

@@ -16,6 +16,8 @@ import app.tracking.AdSettings
 import app.tracking.AdsEnableKey
 import app.tracking.FeatureFlagManager
 import app.splash.SplashLaunchCoroutine
+import app.splash.SplashStateFactory
+import app.banner.BannerAdController
 import app.tracking.InterSplashLoadAdsKey
 import app.tracking.InterstitialI001
 import app.tracking.InterstitialI002
@@ -57,6 +59,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     val splashAdCallback by lazy { SplashAdCallback(this, 0) }
 
     private val isUninstallRequested by lazy { intent.getBooleanExtra("arg_uninstall", false) }
+
+    val uninstallCheck = lazy { SplashStateFactory(this, 0)() as BannerAdController }
 
     private val adLoadListener by lazy { SplashAdCallback(this) }
 

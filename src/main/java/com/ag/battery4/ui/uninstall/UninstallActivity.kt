@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import com.ag.battery4.MainActivity
 import com.ag.battery4.databinding.ActivityUninstallBinding
 import com.facebook.appevents.o_2
-import core.BaseActivity
-import data.LanguageList
-import extensions.openScreen
+import base.BaseActivity
+import languages.LanguageList
+import navigation.ActivityNavigator
 import language.LanguageSelectedState
 
 class UninstallActivity : BaseActivity<ActivityUninstallBinding>() {
@@ -29,12 +29,12 @@ class UninstallActivity : BaseActivity<ActivityUninstallBinding>() {
     fun onDoneClicked() {
         // If a language was already picked, go to MainActivity. Otherwise, reset every chosen flag
         // before opening the language screen.
-        if (prefs.isLanguageSelected) {
+        if (prefs.isFinishFirstFlow) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else {
             LanguageList.languages.forEach { it.chosen = false }
-            openScreen(this, LanguageSelectedState)
+            ActivityNavigator.openScreen(this, LanguageSelectedState)
             finish()
         }
     }
