@@ -5,9 +5,11 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import app.consent.ConsentSuccess
+import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +23,13 @@ import org.robolectric.shadows.ShadowAlertDialog
 class AdsConsentManagerTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
+    @After
+    fun leaveTheEea() {
+        UserMessagingPlatform.inEea = false
+    }
+
     private fun answerForm(button: Int): Any? {
+        UserMessagingPlatform.inEea = true
         val result = GlobalScope.async(Dispatchers.Unconfined) {
             AdsConsentManager(activity).requestConsentUpdate(false, "", false)
         }

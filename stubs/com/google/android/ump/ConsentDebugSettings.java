@@ -8,7 +8,7 @@ import java.util.List;
 
 /** Kept for the request only; the stand-in treats every device as one that needs consent. */
 public class ConsentDebugSettings {
-    private final int debugGeography;
+    final int debugGeography;
     private final List<String> testDeviceHashedIds;
 
     ConsentDebugSettings(Builder builder) {

@@ -10,6 +10,11 @@ public class ConsentRequestParameters {
         this.consentDebugSettings = builder.consentDebugSettings;
     }
 
+    boolean isDebugGeographyEea() {
+        return consentDebugSettings != null
+                && consentDebugSettings.debugGeography == ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA;
+    }
+
     public static class Builder {
         private boolean tagForUnderAgeOfConsent;
         private ConsentDebugSettings consentDebugSettings;

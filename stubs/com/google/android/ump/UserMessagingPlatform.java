@@ -60,6 +60,12 @@ public final class UserMessagingPlatform {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    /**
+     * Where the device counts as being: consent is required only in the EEA. Set by tests; a
+     * request with the EEA debug geography sets it too, as on the real platform.
+     */
+    public static boolean inEea;
+
     private static final class StoredConsentInformation implements ConsentInformation {
         private final Context context;
         private boolean updated;
@@ -73,13 +79,19 @@ public final class UserMessagingPlatform {
             if (preferences(context).contains(PURPOSE_CONSENTS)) {
                 return ConsentStatus.OBTAINED;
             }
-            return updated ? ConsentStatus.REQUIRED : ConsentStatus.UNKNOWN;
+            if (!updated) {
+                return ConsentStatus.UNKNOWN;
+            }
+            return inEea ? ConsentStatus.REQUIRED : ConsentStatus.NOT_REQUIRED;
         }
 
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                 OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
                 OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener) {
+            if (params.isDebugGeographyEea()) {
+                inEea = true;
+            }
             new Handler(Looper.getMainLooper()).post(() -> {
                 updated = true;
                 onConsentInfoUpdateSuccessListener.onConsentInfoUpdateSuccess();
