@@ -2,21 +2,17 @@ package ads
 
 import android.app.Activity
 import android.util.Log
-import com.ag.battery4.ui.preview.PreviewFragment
-import com.ag.battery4.ui.unlock.UnlockFragment
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.l5_2
-import com.google.firebase.messaging.s_2
-import ads.model.NativeAd2
+import androidx.fragment.app.Fragment as PreviewFragment
+import androidx.fragment.app.Fragment as UnlockFragment
+import ads.AdListener2 as AdListener
+import holders.NativeAd2
 import ads.flags.AdFlags
-import ads.helper.NativeAdHelper
-import ads.helper.NativeAdLoadCoroutine
-import ads.helper.NativeAdRunnable
-import onboarding.NativeAdController
+import app.ads3.NativeAdHelper
+import app.ads3.NativeAdRunnable
+import app.ads.state.DefaultLoadRequest
 import ads.preload.AdPreload
 import ads.preload.AdQueueState
 import ads.preload.Consume
-import ads.options.AdRequestOptions
 
 /**
  * Routes one listener type to several owners; kind picks both the expected target type and the
@@ -27,39 +23,33 @@ class AdListenerAdapter(
     val kind: Int
 ) : AdListener() {
 
-    override fun onAdFailedToLoad(errorCode: s_2) {
+    override fun onAdFailedToLoad(errorCode: ApAdError) {
         when (kind) {
             // Kinds 0 and 1 serve as the normal-request fallback of a PriorityAdListener and
             // forward every callback to that listener's wrapped AdListener.
             0 -> {
-                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate normal - ${errorCode.c()}")
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate normal - ${errorCode.message}")
                 ((target as PriorityAdListener).listener as AdListener).onAdFailedToLoad(errorCode)
             }
             1 -> {
-                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew normal - ${errorCode.c()}")
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew normal - ${errorCode.message}")
                 ((target as PriorityAdListener).listener as AdListener).onAdFailedToLoad(errorCode)
             }
             2 -> {
-                if (AdManager.getInstance().isDebugMode) {
+                if (AdManager.getInstance().debugMode) {
                     val debugHelper = target as NativeAdHelper
-                    debugHelper.mContext.runOnUiThread(NativeAdRunnable(debugHelper, 1))
+                    debugHelper.activity.runOnUiThread(NativeAdRunnable(debugHelper, 1))
                 }
 
                 val nativeAdHelper = target as NativeAdHelper
-                Log.v("NativeAdHelper", "onAdFailedToLoad : ${nativeAdHelper.mPriorityAd.groupName}")
+                Log.v("NativeAdHelper", "onAdFailedToLoad : ${nativeAdHelper.tag}")
                 
-                // In priority mode a failure moves on to the next step, and the coroutine is
-                // started only when no ad is held yet; outside priority mode the failure goes to
+                // In priority mode a failure moves on to the next step, and the slot is
+                // cancelled only when no ad is held yet; outside priority mode the failure goes to
                 // the normal handler instead.
-                if (nativeAdHelper.isPriority.get()) {
-                    if (nativeAdHelper.hasNativeAd == null) {
-                        l5_2.p(
-                            d_2.h(nativeAdHelper.mLifecycle),
-                            null,
-                            null,
-                            NativeAdLoadCoroutine(nativeAdHelper, null),
-                            3
-                        )
+                if (nativeAdHelper.requested.get()) {
+                    if (nativeAdHelper.nativeAd == null) {
+                        nativeAdHelper.cancel()
                     }
                     nativeAdHelper.next("onAdFailedToLoad")
                 } else {
@@ -69,14 +59,14 @@ class AdListenerAdapter(
             3 -> {
                 val adPreload = target as AdPreload
                 
-                // The get() guard stops counting once the counter has passed TIMES_PRELOAD, and
+                // The get() guard stops counting once the counter has passed pending, and
                 // the incrementAndGet() equality fires completion exactly once, on the response
-                // that brings the count to TIMES_PRELOAD. Example: with TIMES_PRELOAD 3, the third
-                // response (failed or loaded) signals AdQueueState and clears isLoadRunning.
-                if (adPreload.preLoadedData.get() <= adPreload.TIMES_PRELOAD.get() &&
-                    adPreload.preLoadedData.incrementAndGet() == adPreload.TIMES_PRELOAD.get()) {
-                    adPreload.onAdsQueueFlow.invoke(AdQueueState)
-                    adPreload.isLoadRunning.set(false)
+                // that brings the count to pending. Example: with pending 3, the third
+                // response (failed or loaded) signals AdQueueState and clears loading.
+                if (adPreload.preLoadedData.get() <= adPreload.pending.get() &&
+                    adPreload.preLoadedData.incrementAndGet() == adPreload.pending.get()) {
+                    adPreload.callback.invoke(AdQueueState)
+                    adPreload.loading.set(false)
                 }
             }
             4 -> {
@@ -84,9 +74,9 @@ class AdListenerAdapter(
                 // The flag is set before the load call and cleared only in onAdClosed for this
                 // kind.
                 AdFlags.isLoading = true
-                AdFlags.currentAd = AdManager.getInstance().loadFullScreenAd(
+                AdFlags.currentAd = AdManager.getInstance().loadInterstitial(
                     activity, "ca-app-pub-0000000000000000/0000000000",
-                    AdRequestOptions(2))
+                    object : AdListener() {})
             }
             // No work is done for this kind; the cast still throws if the target is not a
             // PreviewFragment.
@@ -113,12 +103,12 @@ class AdListenerAdapter(
             }
             2 -> {
                 val nativeAdHelper = target as NativeAdHelper
-                Log.v("NativeAdHelper", "onAdImpression : ${nativeAdHelper.mPriorityAd.groupName}")
+                Log.v("NativeAdHelper", "onAdImpression : ${nativeAdHelper.tag}")
             }
             5 -> {
-                val nativeAdController = target as NativeAdController
+                val nativeAdController = target as NativeAdHelper
                 // An impression on the current ad triggers loading of the next one.
-                nativeAdController.loadAd()
+                nativeAdController.setState(DefaultLoadRequest)
             }
             6 -> {
                 // only checks the target type
@@ -165,7 +155,7 @@ class AdListenerAdapter(
             2 -> {
                 val nativeAdHelper = target as NativeAdHelper
                 
-                if (nativeAdHelper.isPriority.get()) {
+                if (nativeAdHelper.requested.get()) {
                     // The ad is stored before next() so that the following step can see it.
                     NativeAdHelper.setAd(nativeAdHelper, nativeAd)
                     nativeAdHelper.next("onNativeAdLoaded")
@@ -176,16 +166,16 @@ class AdListenerAdapter(
             3 -> {
                 val adPreload = target as AdPreload
                 
-                // A loaded ad counts toward TIMES_PRELOAD the same way a failure does, so a batch
+                // A loaded ad counts toward pending the same way a failure does, so a batch
                 // ends after that many responses whatever their outcome.
-                if (adPreload.preLoadedData.get() <= adPreload.TIMES_PRELOAD.get()) {
+                if (adPreload.preLoadedData.get() <= adPreload.pending.get()) {
                     adPreload.adsQueue.addLast(nativeAd)
                     adPreload.onQueueChanged()
-                    adPreload.onAdsQueueFlow.invoke(Consume(nativeAd))
+                    adPreload.callback.invoke(Consume(nativeAd))
                     
-                    if (adPreload.preLoadedData.incrementAndGet() == adPreload.TIMES_PRELOAD.get()) {
-                        adPreload.onAdsQueueFlow.invoke(AdQueueState)
-                        adPreload.isLoadRunning.set(false)
+                    if (adPreload.preLoadedData.incrementAndGet() == adPreload.pending.get()) {
+                        adPreload.callback.invoke(AdQueueState)
+                        adPreload.loading.set(false)
                     }
                 }
             }
@@ -197,16 +187,16 @@ class AdListenerAdapter(
             3 -> {
                 val adPreload = target as AdPreload
                 
-                if (adPreload.preLoadedData.get() <= adPreload.TIMES_PRELOAD.get()) {
+                if (adPreload.preLoadedData.get() <= adPreload.pending.get()) {
                     // Refreshed ads go to the front of the queue, while loaded ads go to the back,
                     // so a refreshed ad is consumed first.
                     adPreload.adsQueue.addFirst(nativeAd)
                     adPreload.onQueueChanged()
-                    adPreload.onAdsQueueFlow.invoke(Consume(nativeAd))
+                    adPreload.callback.invoke(Consume(nativeAd))
                     
-                    if (adPreload.preLoadedData.incrementAndGet() == adPreload.TIMES_PRELOAD.get()) {
-                        adPreload.onAdsQueueFlow.invoke(AdQueueState)
-                        adPreload.isLoadRunning.set(false)
+                    if (adPreload.preLoadedData.incrementAndGet() == adPreload.pending.get()) {
+                        adPreload.callback.invoke(AdQueueState)
+                        adPreload.loading.set(false)
                     }
                 }
             }

@@ -2,13 +2,13 @@ package ads
 
 import android.app.Activity
 import android.util.Log
-import androidx.recyclerview.widget.x1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.NativeAdManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.firebase.messaging.s_2
-import ads.model.AdItemState
-import ads.model.NativeAd2
-import util.SelectionHolder
+import ads.AdListener2 as AdListener
+import holders.AdItemState
+import holders.NativeAd2
+import kotlin.jvm.internal.Ref
 
 /**
  * Kinds 0 and 1 wrap a priority request and fall back to a normal request when it fails;
@@ -19,7 +19,7 @@ class PriorityAdListener : AdListener {
     val loader: Any
     val listener: Any
     val activity: Any
-    val adUnitId: Any
+    val adUnitId: Any?
     val priority: Int
 
     /**
@@ -44,14 +44,14 @@ class PriorityAdListener : AdListener {
 
     /**
      * List-item form, always kind 2; the fields are reused for different types, so listener holds
-     * the SelectionHolder, activity the NativeAdManager, adUnitId the view holder, loader the
+     * the ad reference, activity the NativeAdManager, adUnitId the view holder, loader the
      * shimmer, and priority the item position.
      */
     constructor(
-        holder: SelectionHolder,
+        holder: Ref.ObjectRef<NativeAd2>,
         nativeAdManager: NativeAdManager,
         priority: Int,
-        viewHolder: x1_2,
+        viewHolder: RecyclerView.ViewHolder?,
         shimmer: ShimmerFrameLayout
     ) : super() {
         this.kind = 2
@@ -75,14 +75,14 @@ class PriorityAdListener : AdListener {
         }
     }
 
-    override fun onAdFailedToLoad(errorCode: s_2) {
+    override fun onAdFailedToLoad(errorCode: ApAdError) {
         when (kind) {
             0 -> {
-                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate priority - ${errorCode.c()}")
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate priority - ${errorCode.message}")
                 (loader as AdManager).loadNativeAd(activity as Activity, adUnitId as String, priority, AdListenerAdapter(this, 0))
             }
             1 -> {
-                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew priority - ${errorCode.c()}")
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew priority - ${errorCode.message}")
                 (loader as AdManager).loadNativeAd(activity as Activity, adUnitId as String, priority, AdListenerAdapter(this, 1))
             }
             else -> {
@@ -125,15 +125,16 @@ class PriorityAdListener : AdListener {
                 (listener as AdListener).onNativeAdRefreshed(apNativeAd)
             }
             else -> {
-                val holder = listener as SelectionHolder
-                holder.nativeAd = apNativeAd
+                @Suppress("UNCHECKED_CAST")
+                val holder = listener as Ref.ObjectRef<NativeAd2>
+                holder.element = apNativeAd
                 // The status is set before the ad is stored and shown, so any reader of
                 // adsByPosition sees it as loaded.
-                apNativeAd.status = AdItemState.AD_LOADED
+                apNativeAd.state = AdItemState.AD_LOADED
                 
                 val nativeAdManager = activity as NativeAdManager
-                nativeAdManager.adsByPosition.put(priority, holder.nativeAd)
-                nativeAdManager.showAd(adUnitId as x1_2, apNativeAd)
+                nativeAdManager.adsByPosition.put(priority, holder.element)
+                nativeAdManager.showAd(adUnitId as RecyclerView.ViewHolder, apNativeAd)
             }
         }
     }

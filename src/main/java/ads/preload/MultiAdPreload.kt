@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  */
 class MultiAdPreload : AdPreload {
 
-    private val param: Any
+    val param: Any
     private val kind: Int
     private val tag: String = "NativeAdPreload_HF"
 

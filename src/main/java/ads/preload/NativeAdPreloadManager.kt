@@ -5,11 +5,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
 import app.ads.ConsentPreferences
-import pe.AppInstance
-import qi.AdFlow
-import qi.AdStateFlow
-import qi.StateFlows
-import w6.EventQueue
+import holders.NativeAd2 as AdItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Keeps one preload per key for the manager's lifetime; entries are never removed.
@@ -32,14 +30,14 @@ class NativeAdPreloadManager {
 
     fun getAd(
         layoutId: Int, adId: String,
-    ): AdFlow {
+    ): StateFlow<AdFlowState> {
         // An unknown key yields a flow stuck at Initial rather than null, so callers can observe
         // before preloading starts.
         val preload = preloads[KeyPreload(adId, layoutId)]
         preload?.run {
-            return AdStateFlow(state)
+            return state
         }
-        return StateFlows.of(AdFlowState.Initial)
+        return MutableStateFlow(AdFlowState.Initial)
     }
 
     fun getPreloadedAds(
@@ -67,10 +65,13 @@ class NativeAdPreloadManager {
     fun getHighFloorAd(
         layoutId: Int,
         adIdNormal: String, adIdHighFloor: String,
-    ): EventQueue<*, AdItem>? {
+    ): ArrayDeque<AdItem>? {
         val preload = preloads[KeyPreloadHighFloor(adIdNormal, adIdHighFloor, layoutId)]
-        return preload?.queue
+        return preload?.adsQueue
     }
+
+    /** Takes the first ready ad of the preload under [key], or null when it holds none. */
+    fun takeAd(key: PreloadKey): AdItem? = preloads[key]?.getAd()
 
     fun isAdReady(layoutId: Int, adId: String): Boolean {
         val preload = preloads[KeyPreload(adId, layoutId)]
@@ -162,6 +163,9 @@ class NativeAdPreloadManager {
         @Volatile
         private var instance: NativeAdPreloadManager? = null
 
+        @JvmStatic
+        fun getInstance(): NativeAdPreloadManager = instance ?: NativeAdPreloadManager().also { instance = it }
+
         /**
          * Check if an ad could be requested right now.
          *
@@ -169,8 +173,6 @@ class NativeAdPreloadManager {
          * `.false` otherwise.
          */
         private fun canRequestLoad(context: Context): Boolean {
-            // Evaluated only for its side effect; the value is discarded.
-            AppInstance.current
             if (ConsentPreferences.hasPurposeConsent(context)) {
                 // Any failure getting the connectivity service counts as no network rather than
                 // crashing.

@@ -3,7 +3,7 @@ package ads.preload
 import android.app.Activity
 import kotlinx.coroutines.launch
 
-class SingleAdPreload(private val param: SingleNativeAdPreloadParam) : AdPreload() {
+class SingleAdPreload(val param: SingleNativeAdPreloadParam) : AdPreload() {
 
     override fun load(activity: Activity, buffer: Int) {
         log("requestAd: adId:${param.idAd} - layoutId:${param.layoutId} - buffer:$buffer")

@@ -7,16 +7,15 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import adrender.NativeAdRenderer
 import ads.AdManager
 import ads.PriorityAdListener
-import admodel.AdItemState
-import admodel.NativeAd2
+import app.ads.SplashAdManager
+import holders.AdItemState
+import holders.NativeAd2
 import com.batterycharging.artcharginganimation.chargermaster.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
-import core.AppInstance
-import util.SelectionHolder
+import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -47,7 +46,6 @@ class NativeAdManager(
      * come before it.
      */
     fun initPositions() {
-        AppInstance.getInstance()
         val config = settings
         if (config.interleaved) {
             var totalPositions: Int = adapterOriginal.getItemCount()
@@ -118,9 +116,9 @@ class NativeAdManager(
      * of loading it again.
      */
     fun loadAd(position: Int, holder: RecyclerView.ViewHolder?, shimmer: ShimmerFrameLayout) {
-        val ad = SelectionHolder()
-        ad.item = NativeAd2(AdItemState.AD_LOADING)
-        adsByPosition[position] = ad.item
+        val ad = Ref.ObjectRef<NativeAd2>()
+        ad.element = NativeAd2(AdItemState.AD_LOADING)
+        adsByPosition[position] = ad.element
         val callback = PriorityAdListener(ad, this, position, holder, shimmer)
         loadedByPosition[position] = false
 
@@ -158,15 +156,15 @@ class NativeAdManager(
 
         val view = LayoutInflater.from(activity).inflate(settings.adSize, null)
         val adView = view as NativeAdView
-        val container = holder.itemView.findViewById<FrameLayout>(R.id.flNativeAd)
-        val shimmer = holder.itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)
+        val container = holder.itemView.findViewById<FrameLayout>(R.id.flNativeAd)!!
+        val shimmer = holder.itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!
 
-        shimmer.b()
+        shimmer.stopShimmer()
         shimmer.visibility = View.GONE
         container.visibility = View.VISIBLE
 
         if (ad.nativeAd != null) {
-            NativeAdRenderer.getInstance().populateNativeAd(ad.nativeAd, adView)
+            SplashAdManager.getInstance().populateNativeAd(ad.nativeAd, adView)
             container.removeAllViews()
             container.addView(adView)
         } else {

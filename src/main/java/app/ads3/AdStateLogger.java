@@ -2,43 +2,44 @@ package app.ads3;
 
 import app.ads.state.NativeAdState;
 
-import h9.s_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Logs each native ad state change.
  */
-public final class AdStateLogger extends wh.h_2 implements Function2 {
+public final class AdStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final NativeAdHelper owner;
 
-    public AdStateLogger(NativeAdHelper owner, uh.d_2 continuation) {
+    public AdStateLogger(NativeAdHelper owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object d(Object state, Object continuation) {
-        return ((AdStateLogger) e((NativeAdState) state, (uh.d_2) continuation)).h(Unit.a);
+    public final Object invoke(Object state, Object continuation) {
+        return ((AdStateLogger) create((NativeAdState) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final uh.d_2 e(Object value, uh.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AdStateLogger logger = new AdStateLogger(owner, continuation);
         logger.state = value;
         return logger;
     }
 
     @Override
-    public final Object h(Object result) {
-        vh.a_2 suspended = vh.a_2.COROUTINE_SUSPENDED;
-        s_2.u(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Uses the simple class name, for example "adNativeState(LoadingState)". No toString is
         // needed, but an anonymous class would log an empty name.
         String message = "adNativeState(" + ((NativeAdState) state).getClass().getSimpleName() + ")";
         owner.log(message);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,42 +11,43 @@ import app.listeners.ListenerForwarder;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import ni.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import h9.s_2;
+import kotlin.ResultKt;
 
-import events.EventQueue;
+import app.listeners.EventQueue;
 
 /**
  * Starts one native ad load. listMode takes precedence over highFloorMode, and otherwise a single
  * ad unit is loaded.
  */
-public final class CreateNativeAdsCollector extends wh.h_2 implements Function2 {
+public final class CreateNativeAdsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NativeAdHelper owner;
     public final Activity activity;
 
-    public CreateNativeAdsCollector(NativeAdHelper owner, Activity activity, uh.d_2 continuation) {
+    public CreateNativeAdsCollector(NativeAdHelper owner, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.activity = activity;
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        return ((CreateNativeAdsCollector) e((d0_2) scope, (uh.d_2) continuation)).h(Unit.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CreateNativeAdsCollector) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final uh.d_2 e(Object scope, uh.d_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new CreateNativeAdsCollector(owner, activity, continuation);
     }
 
     @Override
-    public final Object h(Object result) {
-        vh.a_2 suspended = vh.a_2.COROUTINE_SUSPENDED;
-        s_2.u(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         NativeAdHelper owner = this.owner;
         boolean listMode = owner.listMode;
         EventQueue eventQueue = owner.eventQueue;
@@ -88,6 +89,6 @@ public final class CreateNativeAdsCollector extends wh.h_2 implements Function2 
             manager.loadNativeAd(this.activity, adUnitId, chargeRequest.priority, forwarder);
             owner.log("createNativeAds");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,50 +14,49 @@ import app.ads.state.LoadedState;
 import app.ads.state.LoadingState;
 import app.ads.state.NativeAdState;
 
-import app.dispatch2.SelectCallback;
-
 import ads.AdManager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import nativeads.NativeAd2;
+import holders.NativeAd2;
 
-import h9.s_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Syncs the container and shimmer visibility with each state. On LoadedState it also places the ad
  * view into the container.
  */
-public final class NativeAdStateHandler extends wh.h_2 implements Function2 {
+public final class NativeAdStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final NativeAdHelper owner;
 
-    public NativeAdStateHandler(NativeAdHelper owner, uh.d_2 continuation) {
+    public NativeAdStateHandler(NativeAdHelper owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object d(Object state, Object continuation) {
-        return ((NativeAdStateHandler) e((NativeAdState) state, (uh.d_2) continuation)).h(Unit.a);
+    public final Object invoke(Object state, Object continuation) {
+        return ((NativeAdStateHandler) create((NativeAdState) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final uh.d_2 e(Object value, uh.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         NativeAdStateHandler handler = new NativeAdStateHandler(owner, continuation);
         handler.state = value;
         return handler;
     }
 
     @Override
-    public final Object h(Object result) {
-        vh.a_2 suspended = vh.a_2.COROUTINE_SUSPENDED;
-        s_2.u(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         NativeAdState state = (NativeAdState) this.state;
         NativeAdHelper owner = this.owner;
         FrameLayout container = owner.adContainer;
@@ -73,17 +72,16 @@ public final class NativeAdStateHandler extends wh.h_2 implements Function2 {
             owner.setViewVisible(shimmer, state instanceof LoadingState && owner.nativeAd == null);
         }
         if (state instanceof LoadedState) {
-            // The ad is placed only if both views exist. The pending request below still runs
-            // either way.
+            // The ad is placed only if both views exist.
             if (owner.adContainer != null && owner.shimmerLayout != null) {
                 AdManager manager = AdManager.getInstance();
-                NativeAd2 nativeAd2 = ((LoadedState) state).nativeAd;
+                NativeAd2 nativeAd2 = ((LoadedState) state).getAdNative();
                 FrameLayout containerView = owner.adContainer;
                 ShimmerFrameLayout shimmerView = owner.shimmerLayout;
                 manager.getClass();
                 NativeAd nativeAd = nativeAd2.nativeAd;
                 Activity activity = owner.activity;
-                View adView = nativeAd2.view;
+                View adView = nativeAd2.maxNativeAdView;
                 // With neither a native ad nor a prebuilt view there is nothing to show, so only
                 // the shimmer is hidden.
                 if (nativeAd == null && adView == null) {
@@ -95,7 +93,7 @@ public final class NativeAdStateHandler extends wh.h_2 implements Function2 {
                     // prebuilt view. Any other mode leaves both views unchanged.
                     if (mode != 0) {
                         if (mode == 1) {
-                            shimmerView.b();
+                            shimmerView.stopShimmer();
                             // 8 is View.GONE and 0 is View.VISIBLE.
                             shimmerView.setVisibility(8);
                             containerView.setVisibility(0);
@@ -110,7 +108,7 @@ public final class NativeAdStateHandler extends wh.h_2 implements Function2 {
                         }
                     } else {
                         NativeAdView view = (NativeAdView) LayoutInflater.from(activity).inflate(nativeAd2.layoutId, null);
-                        shimmerView.b();
+                        shimmerView.stopShimmer();
                         shimmerView.setVisibility(8);
                         containerView.setVisibility(0);
                         SplashAdManager.getInstance().populateNativeAd(nativeAd, view);
@@ -124,12 +122,7 @@ public final class NativeAdStateHandler extends wh.h_2 implements Function2 {
                     activity.runOnUiThread(new NativeAdRunnable(owner, 0));
                 }
             }
-            SelectCallback callback = new SelectCallback(owner, 1);
-            // The pending request is handed on only after an ad has loaded.
-            if (owner.hasPending) {
-                callback.invoke(owner.pendingRequest);
-            }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,48 +9,50 @@ import app.ads.state.LoadingState;
 import app.ads.state.NativeAdState;
 import app.ads.state.ReadyState;
 
-import h9.s_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import ni.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import qi.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import requests.AdRequest;
+import app.ads.state.AdRequest;
 
 /**
  * Handles one request. A LoadRequest starts a fetch and a ReadyState shows its ad.
  */
-public final class RequestAdsCollector extends wh.h_2 implements Function2 {
+public final class RequestAdsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NativeAdHelper owner;
     public final AdRequest request;
 
-    public RequestAdsCollector(NativeAdHelper owner, AdRequest request, uh.d_2 continuation) {
+    public RequestAdsCollector(NativeAdHelper owner, AdRequest request, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.request = request;
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        return ((RequestAdsCollector) e((d0_2) scope, (uh.d_2) continuation)).h(Unit.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RequestAdsCollector) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final uh.d_2 e(Object scope, uh.d_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new RequestAdsCollector(owner, request, continuation);
     }
 
     @Override
-    public final Object h(Object result) {
-        vh.a_2 suspended = vh.a_2.COROUTINE_SUSPENDED;
-        s_2.u(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         NativeAdHelper owner = this.owner;
-        // When requests are not allowed, it falls back to loadAds, but only if nothing is loading
+        // When requests are not allowed, it cancels the slot, but only if nothing is loading
         // and no ad is held.
         if (owner.canRequest()) {
             AdRequest request = this.request;
@@ -70,23 +72,17 @@ public final class RequestAdsCollector extends wh.h_2 implements Function2 {
                     // Only HighFloorLoadRequest and DefaultLoadRequest are handled, and any other
                     // LoadRequest throws.
                     if (!(loadRequest instanceof DefaultLoadRequest)) {
-                        throw new sh.i_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    // A pending request that needs a refresh starts a full request instead of a
-                    // plain native load.
-                    if (owner.hasPending && owner.pendingRequest.needsRefresh) {
-                        NativeAdHelper.startAdRequest(owner, activity);
-                    } else {
-                        owner.loadNativeAds(activity);
-                    }
+                    owner.loadNativeAds(activity);
                 }
             } else {
                 // A request that is neither a LoadRequest nor a ReadyState throws.
                 if (!(request instanceof ReadyState)) {
-                    throw new sh.i_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 requested.compareAndSet(false, true);
-                t0_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object current;
                 // Retry until the state is atomically switched to loading.
                 do {
@@ -96,13 +92,13 @@ public final class RequestAdsCollector extends wh.h_2 implements Function2 {
                     Object value;
                     current = value = stateFlow.getValue();
                     NativeAdState state = (NativeAdState) value;
-                } while (!stateFlow.h(current, LoadingState.INSTANCE));
+                } while (!stateFlow.compareAndSet(current, LoadingState.INSTANCE));
                 // The state is already LoadingState before the ready ad is shown.
-                NativeAdHelper.showReadyAd(owner, ((ReadyState) request).nativeAd);
+                NativeAdHelper.setAd(owner, ((ReadyState) request).getNativeAd());
             }
         } else if (!owner.isLoading() && owner.nativeAd == null) {
-            owner.loadAds();
+            owner.cancel();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

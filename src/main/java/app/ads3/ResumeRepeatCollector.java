@@ -1,43 +1,46 @@
 package app.ads3;
 
+import androidx.lifecycle.Lifecycle;
+
 import app.ads.state.DefaultLoadRequest;
 
-import h9.s_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per lifecycle event. It counts ON_RESUME events and requests a default reload when a
  * resume repeats.
  */
-public final class ResumeRepeatCollector extends wh.h_2 implements Function2 {
+public final class ResumeRepeatCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final NativeAdHelper owner;
 
-    public ResumeRepeatCollector(NativeAdHelper owner, uh.d_2 continuation) {
+    public ResumeRepeatCollector(NativeAdHelper owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object d(Object event, Object continuation) {
-        return ((ResumeRepeatCollector) e((androidx.lifecycle.o_2) event, (uh.d_2) continuation)).h(Unit.a);
+    public final Object invoke(Object event, Object continuation) {
+        return ((ResumeRepeatCollector) create((Lifecycle.Event) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final uh.d_2 e(Object event, uh.d_2 continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
         ResumeRepeatCollector collector = new ResumeRepeatCollector(owner, continuation);
         collector.state = event;
         return collector;
     }
 
     @Override
-    public final Object h(Object result) {
-        vh.a_2 suspended = vh.a_2.COROUTINE_SUSPENDED;
-        s_2.u(result);
-        androidx.lifecycle.o_2 event = (androidx.lifecycle.o_2) state;
-        androidx.lifecycle.o_2 resumeEvent = androidx.lifecycle.o_2.ON_RESUME;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Lifecycle.Event event = (Lifecycle.Event) state;
+        Lifecycle.Event resumeEvent = Lifecycle.Event.ON_RESUME;
         NativeAdHelper owner = this.owner;
         // The counter only grows, so every resume after the first one qualifies.
         if (event == resumeEvent) {
@@ -50,6 +53,6 @@ public final class ResumeRepeatCollector extends wh.h_2 implements Function2 {
         if (event == resumeEvent && owner.resumeCount.get() > 1 && owner.nativeAd != null && owner.canRequest() && owner.connectivity.isOnline() && owner.foreground && owner.requested.get()) {
             owner.setState(DefaultLoadRequest.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
