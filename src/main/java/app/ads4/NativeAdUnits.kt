@@ -1,13 +1,16 @@
 package app.ads4
 
 import android.app.Activity
-import com.ag.battery4.ui.splash.SplashActivity
 import com.batterycharging.artcharginganimation.chargermaster.R
-import nativead.AdHelper
+import app.ads.AdHelper
 import ads.preload.NativeAdPreloadManager
 import app.tracking.AdSettings
 import app.tracking.AdsEnableKey
+import app.tracking.NativeAdN001
 import app.tracking.NativeAdN002
+import app.tracking.NativeAdN003
+import app.tracking.NativeAdN004
+import app.tracking.NativeAdN005
 
 object NativeAdUnits {
 
@@ -22,41 +25,44 @@ object NativeAdUnits {
         "ca-app-pub-0000000000000000/0000000006"
     )
 
-    fun loadSplashNative(activity: SplashActivity) {
-        val holder = AdSettings.holder
+    fun loadSplashNative(activity: Activity) {
+        val holder = AdSettings.instance
         AdHelper.requestNative(
             activity,
             "ca-app-pub-0000000000000000/0000000007",
             "ca-app-pub-0000000000000000/0000000008",
             R.layout.layout_native_common_new,
-            holder.config().isSplashNativeEnabled(),
-            holder.config().isSplashNativeOptionEnabled(),
+            // isSplashNativeEnabled() reads N001, isSplashNativeOptionEnabled() N003
+            holder.getBooleanOrDefault(NativeAdN001.INSTANCE),
+            holder.getBooleanOrDefault(NativeAdN003.INSTANCE),
             1
         )
     }
 
-    fun loadSplashNativeWithConfig(activity: SplashActivity) {
-        val holder = AdSettings.holder
-        val remoteConfig = holder.config()
+    fun loadSplashNativeWithConfig(activity: Activity) {
+        val holder = AdSettings.instance
+        val remoteConfig = holder
         AdHelper.requestNative(
             activity,
             "ca-app-pub-0000000000000000/0000000009",
             "ca-app-pub-0000000000000000/0000000010",
             R.layout.layout_native_common_new,
-            remoteConfig.getBooleanOrDefault(NativeAdN002) && remoteConfig.getBooleanOrDefault(AdsEnableKey),
-            holder.config().isSplashNative2OptionEnabled(),
+            remoteConfig.getBooleanOrDefault(NativeAdN002.INSTANCE) && remoteConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE),
+            // isSplashNative2OptionEnabled() reads N004
+            holder.getBooleanOrDefault(NativeAdN004.INSTANCE),
             1
         )
     }
 
     fun loadNativeAd(activity: Activity) {
         // Does nothing when native preloading is off in config.
-        if (AdSettings.holder.config().isNativePreloadEnabled()) {
-            val manager = NativeAdPreloadManager.instance
+        // isNativePreloadEnabled() reads N005
+        if (AdSettings.instance.getBooleanOrDefault(NativeAdN005.INSTANCE)) {
+            val manager = NativeAdPreloadManager.getInstance()
             // A list already reported ready for this layout is not requested again, so repeated
             // calls don't reload it.
-            if (!manager.getPreloader().isListAdReady(R.layout.layout_native_common_new, nativeAdUnitIds)) {
-                manager.getPreloader().preloadList(activity, nativeAdUnitIds, R.layout.layout_native_common_new, 4)
+            if (!manager.isListAdReady(R.layout.layout_native_common_new, nativeAdUnitIds)) {
+                manager.preloadList(activity, nativeAdUnitIds, R.layout.layout_native_common_new, 4)
             }
         }
     }
