@@ -2,15 +2,17 @@ package onboarding
 
 import androidx.fragment.app.Fragment
 import com.ag.battery4.ui.onboarding.OnboardingActivity
-import pager.BaseFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class OnboardingAdapter(
     activity: OnboardingActivity,
     val listFragment: List<Fragment>
-) : BaseFragmentAdapter(activity) {
+) : FragmentStateAdapter(activity) {
 
     /**
      * Page count equals the size of the fragment list, which is used in the order given.
      */
     override fun getItemCount(): Int = listFragment.size
+
+    override fun createFragment(position: Int): Fragment = listFragment[position]
 }

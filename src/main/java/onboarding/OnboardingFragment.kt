@@ -13,10 +13,14 @@ import com.bumptech.glide.Glide
 import com.facebook.appevents.o_2
 import app.tracking.AdSettings
 import app.tracking.AdsEnableKey
-import config.AppOpenResumeKey
+import app.tracking.AppOpenResumeKey
+import app.tracking.OnbFullScreenNativeBackupKey
+import app.tracking.OnbFullScreenNativeKey
+import app.tracking.OnbNativeBackupKey
+import app.tracking.OnbNativeKey
+import app.ads.AdHelper
 import app.settings.AppSettings
-import utils.hideSystemBars
-import utils.loadNativeAd
+import utils.BundleUtils
 
 /**
  * Onboarding page chosen by the "POSITION" argument; page 0 loads the full-screen native ad and
@@ -54,13 +58,13 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
                     // still loading does not request it again.
                     onboardingState.isNativeFullScreenRequested = true
                     activity?.let {
-                        loadNativeAd(
+                        AdHelper.requestNative(
                             it,
                             "ADMOB_NATIVE_UNIT_ID_1",
                             "ADMOB_NATIVE_UNIT_ID_2",
                             R.layout.layout_native_full_screen_onb,
-                            AdSettings.appInstance.remoteConfig().isOnbFullScreenNativeEnabled(),
-                            AdSettings.appInstance.remoteConfig().isOnbFullScreenNativeBackupEnabled(),
+                            AdSettings.instance.getBooleanOrDefault(OnbFullScreenNativeKey),
+                            AdSettings.instance.getBooleanOrDefault(OnbFullScreenNativeBackupKey),
                             2
                         )
                     }
@@ -87,16 +91,16 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
                     .into(binding.imgOnbBackground)
                 binding.tvTitle.text = getString(R.string.onboard_title3)
                 // The common native ad is skipped once isFinishFirstFlow2() reports true.
-                activity?.takeIf { !premiumManager.isFinishFirstFlow2() }?.let {
+                activity?.takeIf { !premiumManager.isFinishFirstFlow }?.let {
                     if (!onboardingState.isNativeCommonRequested) {
                         onboardingState.isNativeCommonRequested = true
-                        loadNativeAd(
+                        AdHelper.requestNative(
                             it,
                             "ADMOB_NATIVE_UNIT_ID_3",
                             "ADMOB_NATIVE_UNIT_ID_4",
                             R.layout.layout_native_common_new,
-                            AdSettings.appInstance.remoteConfig().isOnbNativeEnabled(),
-                            AdSettings.appInstance.remoteConfig().isOnbNativeBackupEnabled(),
+                            AdSettings.instance.getBooleanOrDefault(OnbNativeKey),
+                            AdSettings.instance.getBooleanOrDefault(OnbNativeBackupKey),
                             2
                         )
                     }
@@ -119,8 +123,8 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
         }
         // The swipe hint shows only on page 1, and only while the full-screen native ad is enabled
         // in remote config.
-        binding.lavSwipe.isVisible = AdSettings.appInstance.remoteConfig().isOnbFullScreenNativeEnabled() && position == 1
-        binding.tvSwipe.isVisible = AdSettings.appInstance.remoteConfig().isOnbFullScreenNativeEnabled() && position == 1
+        binding.lavSwipe.isVisible = AdSettings.instance.getBooleanOrDefault(OnbFullScreenNativeKey) && position == 1
+        binding.tvSwipe.isVisible = AdSettings.instance.getBooleanOrDefault(OnbFullScreenNativeKey) && position == 1
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,14 +142,14 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val remoteConfig = AdSettings.appInstance.remoteConfig()
-        if (remoteConfig.isEnabled(AdsEnableKey) && remoteConfig.isEnabled(AppOpenResumeKey)) {
+        val remoteConfig = AdSettings.instance
+        if (remoteConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE) && remoteConfig.getBooleanOrDefault(AppOpenResumeKey)) {
             // Resume app-open ads are turned off only when both the ads key and the app-open
             // resume key are enabled in remote config.
             AppOpenAdManager.getInstance().disableAppResume = true
         }
         // System bars are hidden again on every resume.
-        activity?.window?.hideSystemBars()
+        activity?.let { BundleUtils.applyFullScreen(it) }
     }
 
     override fun needsInsets(): Boolean = true

@@ -17,7 +17,8 @@ class AdSettings : RemoteConfigStore() {
             InterstitialI004.INSTANCE, InterstitialI005.INSTANCE, InterstitialI006.INSTANCE,
             NativeAdN001.INSTANCE, NativeAdN002.INSTANCE, NativeAdN003.INSTANCE, NativeAdN004.INSTANCE,
             NativeAdN005.INSTANCE, NativeAd014.INSTANCE, NativeAd015.INSTANCE, NativeAd016.INSTANCE,
-            OnboardingLoadAdsKey.INSTANCE, RewardAdR001.INSTANCE, RewardAdR002.INSTANCE
+            OnboardingLoadAdsKey.INSTANCE, RewardAdR001.INSTANCE, RewardAdR002.INSTANCE,
+            OnbFullScreenNativeKey, OnbFullScreenNativeBackupKey, OnbNativeKey, OnbNativeBackupKey, AppOpenResumeKey
         ).forEach { remoteConfig.storeRemoteValue(it) }
     }
 

@@ -20,24 +20,24 @@ import views.ViewExtensions;
 
 /**
  * Binding for the shimmer_native_common layout, whose root is a ShimmerFrameLayout. The root is
- * exposed twice, as rootView and as rootLayout.
+ * exposed twice, as rootView and as shimmerContainerNative.
  */
 public final class ShimmerNativeCommonBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout rootView;
 
     @NonNull
-    public final ShimmerFrameLayout rootLayout;
+    public final ShimmerFrameLayout shimmerContainerNative;
 
     /**
      * Both arguments are the same instance when built by bind; a caller passing two different
-     * layouts would make getRoot and rootLayout disagree.
+     * layouts would make getRoot and shimmerContainerNative disagree.
      */
     public ShimmerNativeCommonBinding(
             @NonNull ShimmerFrameLayout rootView,
-            @NonNull ShimmerFrameLayout rootLayout) {
+            @NonNull ShimmerFrameLayout shimmerContainerNative) {
         this.rootView = rootView;
-        this.rootLayout = rootLayout;
+        this.shimmerContainerNative = shimmerContainerNative;
     }
 
     @Override

@@ -19,20 +19,20 @@ import views.ViewExtensions;
 
 /**
  * Binding for shimmer_native_common_new. Same shape as the common binding, but without the
- * cvAppIcon check, and rootView and rootLayout refer to one ShimmerFrameLayout.
+ * cvAppIcon check, and rootView and shimmerContainerNative refer to one ShimmerFrameLayout.
  */
 public final class ShimmerNativeCommonNewBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout rootView;
 
     @NonNull
-    public final ShimmerFrameLayout rootLayout;
+    public final ShimmerFrameLayout shimmerContainerNative;
 
     public ShimmerNativeCommonNewBinding(
             @NonNull ShimmerFrameLayout rootView,
-            @NonNull ShimmerFrameLayout rootLayout) {
+            @NonNull ShimmerFrameLayout shimmerContainerNative) {
         this.rootView = rootView;
-        this.rootLayout = rootLayout;
+        this.shimmerContainerNative = shimmerContainerNative;
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ShimmerNativeCommonNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The same instance fills both fields, so rootLayout always equals getRoot here.
+            // The same instance fills both fields, so shimmerContainerNative always equals getRoot here.
             return new ShimmerNativeCommonNewBinding(shimmerFrameLayout, shimmerFrameLayout);
         }
         // Builds the message from the resource name of the id that was not found.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model.LanguageItem
+import app.locale.LocaleHelper
 
 class ApplyLanguageActivity : BaseActivity<ActivityApplyLanguageBinding>() {
 
@@ -55,6 +56,7 @@ class ApplyLanguageActivity : BaseActivity<ActivityApplyLanguageBinding>() {
     }
 
     fun openNextScreen() {
+        initialLanguage?.let { LocaleHelper.setLocale(this, it.languageCode) }
         // Users who have finished the first flow go to the main screen, and everyone else goes to
         // onboarding. Both paths finish this screen.
         if (prefs.isFinishFirstFlow) {

@@ -1,43 +1,48 @@
 package com.ag.battery4.ui.lfo
 
-import adloader.NativeAdHlrUnified
-import ads.AdLauncher
+import app.ads.AdHelper
+import app.ads3.ChargeRequest
+import app.ads3.NativeAdHelper
+import app.ads4.AdController
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.batterycharging.artcharginganimation.chargermaster.R
-import config.AdConfig
-import config.ConfigKeys
-import config.RemoteConfig
+import app.tracking.AdSettings
+import app.tracking.AnalyticsSettings
+import app.tracking.ListReOpenOnboardingKey
+import app.tracking.NativeAd015
+import app.tracking.NativeAd016
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ni.g0_2
 
 class Language1Activity : LanguageActivity() {
 
     var adEnabled: Boolean = true
 
-    private val nativeAdLoader by lazy { NativeAdHlrUnified(this) }
+    private val nativeAdLoader by lazy { NativeAdHelper(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         com.facebook.appevents.o_2.i("launch_language")
-        if (settingsViewModel.isFirstSession) {
+        if (settingsViewModel.isFirstSession()) {
             com.facebook.appevents.o_2.i("ufo_language")
         }
     }
 
     override fun onViewsReady() {
-        nativeAdLoader.attachTo(binding.flNativeAd)
-        nativeAdLoader.setShimmerContainer(binding.shimmerAd.shimmerContainerNative)
+        nativeAdLoader.adContainer = binding.flNativeAd
+        nativeAdLoader.shimmerLayout = binding.shimmerAd.shimmerContainerNative
         nativeAdLoader.tag = "native_language_1"
 
-        val features = AdConfig.instance
-        // This boolean is passed as the first argument of g0_2.p, even though the name says it is
+        val features = AdSettings.instance
+        // This boolean is passed as the first argument of nativeAdFlow, even though the name says it is
         // an ad unit id.
-        val adUnitId = features.adValues().isNativeLanguageEnabled()
+        // N015 and N016 switch the language screen's native ad and its high-floor unit.
+        val adUnitId = features.getBooleanOrDefault(NativeAd015.INSTANCE)
         val layoutId = R.layout.layout_native_common_new
-        val adsEnabled = features.adValues().isNativeLanguageHighFloor()
-        val policy = g0_2.p(
+        val adsEnabled = features.getBooleanOrDefault(NativeAd016.INSTANCE)
+        nativeAdLoader.chargeRequest = ChargeRequest("ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000001", emptyList(), layoutId)
+        val policy = AdHelper.nativeAdFlow(
             adUnitId,
             layoutId,
             "ca-app-pub-0000000000000000/0000000001",
@@ -46,19 +51,19 @@ class Language1Activity : LanguageActivity() {
         )
         // Each emitted value goes to the loader, and collection stops with the activity's
         // lifecycle.
-        policy.onEach { nativeAdLoader.submit(it) }.launchIn(lifecycleScope)
+        policy.onEach { nativeAdLoader.setState(it) }.launchIn(lifecycleScope)
 
-        if (settingsViewModel.isFinishFirstFlow2) {
+        if (settingsViewModel.isFinishFirstFlow) {
             // For returning users, the ad shows only when the current session count is in the
             // remote list. First-flow users always see it.
-            val remote = RemoteConfig.instance.configValues().getIntList(ConfigKeys.LIST_REOPEN_ONBOARDING)
-                .contains(settingsViewModel.getCountSessionApp2())
+            val remote = AnalyticsSettings.instance.getIntListOrDefault(ListReOpenOnboardingKey.INSTANCE)
+                .contains(settingsViewModel.countSessionApp)
             if (remote) {
-                AdLauncher.show(this)
+                AdController.loadInterstitial(this)
             }
         } else {
 
-            AdLauncher.show(this)
+            AdController.loadInterstitial(this)
 
         }
     }

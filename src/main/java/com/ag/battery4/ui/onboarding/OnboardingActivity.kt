@@ -10,7 +10,10 @@ import com.batterycharging.artcharginganimation.chargermaster.R
 import app.tracking.AdSettings
 import navigation.ActivityNavigator
 import onboarding.OnboardingClickListener
+import onboarding.OnboardingAdapter
 import onboarding.OnboardingLazy
+import app.ads3.NativeAdHelper
+import app.tracking.OnboardingLoadAdsKey
 import pager.OnboardingPageCallback
 import ads.preload.NativeAdPreloadManager
 import shared.NativeListIds
@@ -25,8 +28,8 @@ import welcome.WelcomeItems
 class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
 
     private val onboardingPages by lazy { OnboardingLazy.createPages() }
-    private val pageAdapter by lazy { OnboardingLazy.createAdapter(onboardingPages) }
-    private val nativeAdManager by lazy { OnboardingLazy.createAdManager() }
+    private val pageAdapter by lazy { OnboardingAdapter(this, onboardingPages) }
+    private val nativeAdManager by lazy { NativeAdHelper(this) }
 
     override fun inflateBinding(inflater: LayoutInflater) =
         ActivityOnboardingBinding.inflate(inflater, null, false)
@@ -34,8 +37,8 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
     override fun usesEdgeToEdge() = true
 
     override fun setupNativeAd() {
-        nativeAdManager.attachContainer(binding.flNativeAd)
-        nativeAdManager.attachShimmer(binding.shimmerAd.shimmerContainerNative)
+        nativeAdManager.adContainer = binding.flNativeAd
+        nativeAdManager.shimmerLayout = binding.shimmerAd.shimmerContainerNative
     }
 
     override fun initViews() {
@@ -61,7 +64,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
      * Both the remote config flag and the bundle check must allow native ads.
      */
     fun isNativeAdAllowed(): Boolean =
-        AdSettings.instance.config().isNativeEnabled() && BundleUtils.isEnabled(this)
+        AdSettings.instance.getBooleanOrDefault(OnboardingLoadAdsKey.INSTANCE) && BundleUtils.isEnabled(this)
 
     fun onNextClicked() {
         // On the last page (or beyond) Next leaves onboarding instead of paging, e.g. with 3 pages
@@ -69,7 +72,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
         if (getCurrentPage() >= onboardingPages.size - 1) {
             // Completed users go straight to the main screen; others see the welcome flow with
             // every item cleared first.
-            if (prefs().isCompleted()) {
+            if (prefs.isFinishFirstFlow) {
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             } else {
@@ -85,16 +88,16 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
 
     fun preloadNativeAds() {
         val listId = NativeListIds.listIds
-        val singleton = NativeAdPreloadManager.instance
-        val currentCount = singleton.adHelper().getPreloadedListAds(R.layout.layout_native_common_new, listId).size
+        val singleton = NativeAdPreloadManager.getInstance()
+        val currentCount = singleton.getPreloadedListAds(R.layout.layout_native_common_new, listId).size
 
         // Top up the preloaded native ads to two
         if (currentCount < 2) {
             // Loads only the shortfall, e.g. 1 ad cached means 1 more is requested; nothing is
             // loaded when preload is disabled.
             val needToLoad = 2 - currentCount
-            if (AdSettings.instance.config().isPreloadEnabled()) {
-                singleton.adHelper().preloadList(this, listId, R.layout.layout_native_common_new, needToLoad)
+            if (AdSettings.instance.getBooleanOrDefault(OnboardingLoadAdsKey.INSTANCE)) {
+                singleton.preloadList(this, listId, R.layout.layout_native_common_new, needToLoad)
             }
         }
     }
