@@ -7,10 +7,14 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 
 /**
- * Asks for the draw-over-other-apps permission on the system settings page of this app.
+ * Asks for the draw-over-other-apps permission on the system settings page of this app, from the
+ * fragment when there is one, else from the context.
  */
-class PermissionHelper(val fragment: Fragment) {
+class PermissionHelper(val fragment: Fragment? = null) {
+    fun hasOverlayPermission(context: Context) = Settings.canDrawOverlays(context)
+
     fun requestPermission(context: Context) {
-        fragment.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
+        val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))
+        if (fragment != null) fragment.startActivity(intent) else context.startActivity(intent)
     }
 }

@@ -22,11 +22,11 @@ class WelcomeLambda(val activity: WelcomeActivity, val type: Int) : Function0<An
             }
         }.getOrNull() ?: NoScreen)
         else -> {
-            if (activity.stateHolder.value is NoScreen) {
+            if (activity.screenType is NoScreen) {
                 // The scroll offset goes into a static field before finish so the next screen can
                 // restore the same position.
                 WelcomeActivity.scrollOffset = activity.binding.recyclerView.computeVerticalScrollOffset()
-                ActivityNavigator.navigate(activity, WelcomeEvents.Close)
+                ActivityNavigator.openScreen(activity, WelcomeEvents.Close)
                 // Zero animations make the close instant rather than playing the default exit
                 // transition.
                 activity.overridePendingTransition(0, 0)

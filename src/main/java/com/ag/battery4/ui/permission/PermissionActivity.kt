@@ -9,38 +9,42 @@ import com.batterycharging.artcharginganimation.chargermaster.R
 import app.tracking.AdSettings
 import extensions.hide
 import extensions.show
-import flows.FlowUtils
+import app.ads.AdHelper
+import app.ads3.ChargeRequest
+import app.ads3.NativeAdHelper
+import app.tracking.NativeAd016
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import permission.PermissionClickListener
 import permission.PermissionLazy
 
 class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
     private val permissionHelper by lazy { PermissionLazy.createPermissionHelper() }
-    private val nativeAdManager by lazy { PermissionLazy.createAdManager() }
+    private val nativeAdManager by lazy { NativeAdHelper(this) }
 
     override fun inflateBinding(inflater: LayoutInflater) =
         ActivityPermissionBinding.inflate(inflater, null, false)
 
     override fun setupNativeAd() {
-        nativeAdManager.attachContainer(binding.flNativeAd)
-        nativeAdManager.attachShimmer(binding.shimmerAd.shimmerContainerNative)
+        nativeAdManager.adContainer = binding.flNativeAd
+        nativeAdManager.shimmerLayout = binding.shimmerAd.rootLayout
         nativeAdManager.tag = "native_permission"
         val ad = AdSettings.instance
         // Builds the native ad request from the configured primary id, two fixed ids and the
         // configured fallback id.
-        val adFlow = FlowUtils.nativeAdFlow(
-            ad.config().primaryAdId(),
+        nativeAdManager.chargeRequest = ChargeRequest("ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000001", emptyList(), R.layout.layout_native_common)
+        val adFlow = AdHelper.nativeAdFlow(
+            ad.getBooleanOrDefault(NativeAd016.INSTANCE), // primaryAdId() and fallbackAdId() read N016
             R.layout.layout_native_common,
             "ca-app-pub-0000000000000000/0000000001",
             "ca-app-pub-0000000000000000/0000000002",
-            ad.config().fallbackAdId()
+            ad.getBooleanOrDefault(NativeAd016.INSTANCE)
         )
         // Each emitted ad result is pushed into the manager for as long as the collection scope
         // lives.
-        FlowUtils.launchIn(
-            FlowUtils.onEachValue({ result -> nativeAdManager.updateNativeAd(result) }, adFlow),
-            com.bumptech.glide.d_2.h(this)
-        )
+        adFlow.onEach { result -> nativeAdManager.setState(result) }.launchIn(lifecycleScope)
     }
 
     override fun initViews() {
@@ -70,7 +74,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
         com.facebook.appevents.o_2.i("launch_permission")
         // The first-run event is logged only while the first-run flag is set, in addition to the
         // launch event.
-        if (prefs().isFirstRun()) com.facebook.appevents.o_2.i("ufo_permission")
+        if (prefs.isFirstSession()) com.facebook.appevents.o_2.i("ufo_permission")
     }
 
     override fun onResume() {

@@ -3,12 +3,16 @@ package com.ag.battery4.ui.welcome
 import android.os.Bundle
 import com.ag.battery4.databinding.ActivityWelcomeBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
-import com.bumptech.glide.d_2
+import androidx.lifecycle.lifecycleScope
 import com.facebook.appevents.o_2
-import app.tracking.adConfig
-import n4.NativeAdHelper
-import ni.AdHelper
-import welcome.ui.WelcomeAdRunnable
+import app.ads3.ChargeRequest
+import app.tracking.AdSettings
+import app.tracking.NativeAd014
+import app.tracking.NativeAd015
+import app.ads3.NativeAdHelper
+import app.ads.AdHelper
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class Welcome2Activity : WelcomeActivity() {
     companion object {
@@ -25,7 +29,7 @@ class Welcome2Activity : WelcomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         o_2.i("launch_welcome_2")
-        if (ufoConfig.isEnabled) {
+        if (prefs.isFirstSession()) {
             o_2.i("ufo_welcome_2")
         }
     }
@@ -33,19 +37,20 @@ class Welcome2Activity : WelcomeActivity() {
      * Unlike the first screen, this never preloads an extra ad; it only binds and collects the
      * welcome flow.
      */
-    override fun loadNativeAd() {
-        nativeAdController.setAdContainer((requireBinding() as ActivityWelcomeBinding).flNativeAd)
-        nativeAdController.setShimmerContainer((requireBinding() as ActivityWelcomeBinding).shimmerAd.shimmerContainerNative)
+    override fun setupNativeAd() {
+        nativeAdController.adContainer = binding.flNativeAd
+        nativeAdController.shimmerLayout = binding.shimmerAd.rootLayout
         // The tag identifies this screen's native ad and must differ from the first screen's.
         nativeAdController.tag = "native_welcome_2"
 
-        val adFlow = AdHelper.createAdFlow(
-            adConfig.config().flowAdUnit(),
+        nativeAdController.chargeRequest = ChargeRequest("YOUR_NATIVE_AD_UNIT_ID_4", "YOUR_NATIVE_AD_UNIT_ID_3", emptyList(), R.layout.layout_native_common_new)
+        val adFlow = AdHelper.nativeAdFlow(
+            AdSettings.instance.getBooleanOrDefault(NativeAd014.INSTANCE), // flowAdUnit() reads N014
             R.layout.layout_native_common_new,
             "YOUR_NATIVE_AD_UNIT_ID_3",
             "YOUR_NATIVE_AD_UNIT_ID_4",
-            adConfig.config().flowSetting()
+            AdSettings.instance.getBooleanOrDefault(NativeAd015.INSTANCE) // flowSetting() reads N015
         )
-        AdHelper.launchIn(AdHelper.collectAd(WelcomeAdRunnable(this, null), adFlow), d_2.h(this))
+        adFlow.onEach { nativeAdController.setState(it) }.launchIn(lifecycleScope)
     }
 }

@@ -1,25 +1,27 @@
 package com.ag.battery4.ui.welcome
 
-import a5.BaseActivity
+import android.content.Intent
+import android.provider.Settings
 import android.view.LayoutInflater
+import base.BaseActivity
+import com.ag.battery4.MainActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ag.battery4.databinding.ActivityWelcomeBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
-import app.dialog.ActionClickListener
-import i0.ResourceHolder
-import q2.ViewBinding
+import androidx.core.content.ContextCompat
+import com.ag.battery4.ui.permission.PermissionActivity
 import welcome.ui.NoScreen
 import welcome.ui.ScreenType
 import welcome.ui.WelcomeAdapter
-import welcome.ui.WelcomeDefaults
 import welcome.ui.WelcomeEvents
 import welcome.ui.WelcomeLambda
+import welcome.WelcomeItems
 import x5.SpaceItemDecoration
 
 /**
  * Shared base for both welcome screens; subclasses supply only the events and the ad loading.
  */
-abstract class WelcomeActivity : BaseActivity() {
+abstract class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     companion object{
         /**
          * Stored in the companion, so it is shared by every welcome screen and lasts for the whole
@@ -33,9 +35,9 @@ abstract class WelcomeActivity : BaseActivity() {
      * Computed once on first access, so later changes leave the button state and scroll restore as
      * first read.
      */
-    private val screenType: ScreenType by lazy(WelcomeLambda(this, 0))
+    val screenType: ScreenType by lazy { WelcomeLambda(this, 0)() as ScreenType }
 
-    final override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    final override fun inflateBinding(layoutInflater: LayoutInflater): ActivityWelcomeBinding {
         return ActivityWelcomeBinding.inflate(layoutInflater)
     }
 
@@ -43,40 +45,49 @@ abstract class WelcomeActivity : BaseActivity() {
      * The action button is enabled only for WelcomeEvents; NoScreen shows it greyed out and
      * disabled.
      */
-    final override fun refreshUi() {
+    final override fun initViews() {
         when (screenType) {
             is NoScreen -> {
-                (requireBinding() as ActivityWelcomeBinding).btnAction.isEnabled = false
-                (requireBinding() as ActivityWelcomeBinding).btnAction.setTextColor(
-                    ResourceHolder.getColor(this, R.color.gntGray)
+                binding.tvContinue.isEnabled = false
+                binding.tvContinue.setTextColor(
+                    ContextCompat.getColor(this, R.color.gntGray)
                 )
             }
 
             is WelcomeEvents -> {
-                (requireBinding() as ActivityWelcomeBinding).btnAction.isEnabled = true
-                (requireBinding() as ActivityWelcomeBinding).btnAction.setTextColor(
-                    ResourceHolder.getColor(
+                binding.tvContinue.isEnabled = true
+                binding.tvContinue.setTextColor(
+                    ContextCompat.getColor(
                         this,
                         R.color.color_title
                     )
                 )
             }
         }
-        (requireBinding() as ActivityWelcomeBinding).btnAction.setOnClickListener(ActionClickListener(this, 8))
-        val layoutManager = GridLayoutManager()
+        binding.tvContinue.setOnClickListener {
+            if (Settings.canDrawOverlays(this)) {
+                prefs.isFinishFirstFlow = true
+                startActivity(Intent(this, MainActivity::class.java))
+                finish()
+            } else {
+                startActivity(Intent(this, PermissionActivity::class.java))
+                finish()
+            }
+        }
+        val layoutManager = GridLayoutManager(this, 2)
         // The offset is negated because it is stored as a positive distance scrolled, while the
         // layout manager expects the top edge of item 0 relative to the list.
         if (screenType is WelcomeEvents) {
             // restore the list to the previously stored scroll offset
             layoutManager.scrollToPositionWithOffset(0, scrollOffset * -1)
         }
-        (requireBinding() as ActivityWelcomeBinding).recyclerView.layoutManager = layoutManager
-        (requireBinding() as ActivityWelcomeBinding).recyclerView.adapter = adapter
-        adapter.submitItems(WelcomeDefaults.itemsBundle)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
+        adapter.submitList(WelcomeItems.items)
         // Set after the items are submitted, so the initial fill does not go through this
         // listener.
-        adapter.setOnSelectionChanged(WelcomeLambda(this, 1))
-        (requireBinding() as ActivityWelcomeBinding).recyclerView.addItemDecoration(
+        adapter.onSelectionChanged = WelcomeLambda(this, 1)
+        binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.space_16))
         )
     }

@@ -1,0 +1,17 @@
+package navigation
+
+import android.app.Activity
+import android.content.Intent
+import com.ag.battery4.ui.welcome.Welcome1Activity
+import com.ag.battery4.ui.welcome.Welcome2Activity
+import welcome.ui.NoScreen
+import welcome.ui.WelcomeEvents
+
+object ActivityNavigator {
+    fun openScreen(activity: Activity, route: Any) {
+        when (route) {
+            is NoScreen -> activity.startActivity(Intent(activity, Welcome1Activity::class.java).putExtra("ARG_SCREEN_TYPE", route))
+            is WelcomeEvents -> activity.startActivity(Intent(activity, Welcome2Activity::class.java).putExtra("ARG_SCREEN_TYPE", route))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package permission
+
+import x5.PermissionHelper
+
+object PermissionLazy {
+    fun createPermissionHelper() = PermissionHelper()
+}
