@@ -39,6 +39,12 @@ public final class UserMessagingPlatform {
             OnConsentFormLoadSuccessListener onConsentFormLoadSuccessListener,
             OnConsentFormLoadFailureListener onConsentFormLoadFailureListener) {
         Context appContext = applicationContext(context);
+        // As on the real platform, a form exists only where consent is required.
+        if (!inEea) {
+            new Handler(Looper.getMainLooper()).post(() -> onConsentFormLoadFailureListener.onConsentFormLoadFailure(
+                    new FormError(FormError.ErrorCode.INTERNAL_ERROR, "No available form can be built.")));
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(
                 () -> onConsentFormLoadSuccessListener.onConsentFormLoadSuccess(new DialogConsentForm(appContext)));
     }

@@ -101,6 +101,9 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     }
 
     fun navigateNext() {
+        // The splash can be told to move on by its resume, its timers and its ad; only the first
+        // of these leaves it.
+        if (isFinishing) return
         // An uninstall request from the launching intent takes priority over every other route.
         if (isUninstallRequested) {
             startActivity(Intent(this, UninstallActivity::class.java))
