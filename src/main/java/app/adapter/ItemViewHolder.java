@@ -2,12 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder wrapping an item view.
  */
-public final class ItemViewHolder extends x1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(View view) {
         super(view);
     }

@@ -5,15 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p1_2
-import adconfig.AdIdLists
-import ads.preload.AdPreload
+import app.ads4.NativeAdUnits
 import ads.preload.KeyPreloadList
 import ads.preload.NativeAdPreloadManager
-import admodel.AdItemState
+import holders.AdItemState
 import com.batterycharging.artcharginganimation.chargermaster.R
 import home.theme.ThemeListAdapter
-import tasks.ShowCallbackTask
 
 class NativeAdAdapter(
     activity: FragmentActivity,
@@ -25,11 +22,6 @@ class NativeAdAdapter(
 
     var firstAdEnabled: Boolean = true
 
-    init {
-        // Registers an observer on this adapter, built with mode 2.
-        registerAdapterDataObserver(p1_2(this, 2))
-    }
-
     val adManager: NativeAdManager = NativeAdManager(activity, adapterOriginal, settings)
 
     override fun getItemViewType(position: Int): Int {
@@ -39,9 +31,8 @@ class NativeAdAdapter(
         }
 
         val originalPosition = adManager.getOriginalPosition(position)
-        // Every fifth original item, counting from 0, gets view type 0 while firstAdEnabled is
-        // true.
-        return if (originalPosition % 5 == 0 && firstAdEnabled) 0 else 1
+        // A category row of the original list gets view type 0 while firstAdEnabled is true.
+        return if (adapterOriginal.getItemViewType(originalPosition) == 0 && firstAdEnabled) 0 else 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
@@ -73,7 +64,7 @@ class NativeAdAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (adManager.adsByPosition[position] != null) {
             // A preloaded ad, if one is available, is used instead of this slot's own ad.
-            val preloadedAd = (NativeAdPreloadManager.getInstance().preloads[KeyPreloadList(AdIdLists.nativeIds, R.layout.layout_native_common_new)] as AdPreload?)?.getAd()
+            val preloadedAd = NativeAdPreloadManager.getInstance().takeAd(KeyPreloadList(NativeAdUnits.nativeAdUnitIds, R.layout.layout_native_common_new))
             val ad = preloadedAd ?: adManager.adsByPosition[position]
 
             if (ad != null && ad.nativeAd != null) {
@@ -93,11 +84,12 @@ class NativeAdAdapter(
             } else if (adManager.adsByPosition[position]?.state !== AdItemState.AD_LOADING) {
                 // Nothing to show and no load in progress for this slot
                 holder.itemView.post(
-                    ShowCallbackTask(
+                    AdLoadTask(
                         holder,
                         adManager,
                         position,
-                        3
+                        adManager.adsByPosition[position],
+                        0
                     )
                 )
             }

@@ -18,7 +18,8 @@ class AdSettings : RemoteConfigStore() {
             NativeAdN001.INSTANCE, NativeAdN002.INSTANCE, NativeAdN003.INSTANCE, NativeAdN004.INSTANCE,
             NativeAdN005.INSTANCE, NativeAd014.INSTANCE, NativeAd015.INSTANCE, NativeAd016.INSTANCE,
             OnboardingLoadAdsKey.INSTANCE, RewardAdR001.INSTANCE, RewardAdR002.INSTANCE,
-            OnbFullScreenNativeKey, OnbFullScreenNativeBackupKey, OnbNativeKey, OnbNativeBackupKey, AppOpenResumeKey
+            OnbFullScreenNativeKey, OnbFullScreenNativeBackupKey, OnbNativeKey, OnbNativeBackupKey, AppOpenResumeKey,
+            NativeHomeKey, NativeHomeRefreshKey, NativeHomeLayoutKey
         ).forEach { remoteConfig.storeRemoteValue(it) }
     }
 

@@ -3,13 +3,14 @@ package home.theme
 import com.ag.battery4.databinding.FragmentHomeBinding
 import com.ag.battery4.ui.home.HomeFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
-import app.callback.GatherConsentContinuation
-import app.consent.ConsentManager
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.ads4.AdController
 import app.dialog.NoInternetDialog
 import app.model.CategoryInfo
 import app.model.Theme
-import app.navigation.NavigationUtils
-import app.util.BundleUtils
+import kotlinx.coroutines.flow.update
+import utils.BundleUtils
 
 /**
  * Action 0 shows the battery level, 1 opens a category, any other value opens a theme; the
@@ -30,9 +31,9 @@ class HomeFragmentCallback(private val fragment: HomeFragment, private val actio
                 // A failed navigation, for example when the fragment is no longer on this
                 // destination, is dropped rather than crashing.
                 runCatching {
-                    NavigationUtils.findNavController(fragment).navigate(
+                    NavHostFragment.findNavController(fragment).navigate(
                         R.id.action_homeFragment_to_allThemeFragment,
-                        BundleUtils.bundleOf(("arg_category") to category),
+                        bundleOf(("arg_category") to category),
                         null
                     )
                 }
@@ -40,13 +41,12 @@ class HomeFragmentCallback(private val fragment: HomeFragment, private val actio
 
             else -> {
                 val theme = o as Theme
-                // Without a network connection only the no-internet dialog is shown and consent is
-                // not gathered.
-                if (BundleUtils.isNetworkAvailable(fragment.safeContext)) {
-                    ConsentManager.gatherConsent(
-                        fragment.safeContext,
-                        GatherConsentContinuation(fragment, 1, theme)
-                    )
+                // Without a network connection only the no-internet dialog is shown and no
+                // interstitial is offered.
+                if (BundleUtils.isNetworkAvailable(fragment.getSafeContext())) {
+                    AdController.showInterstitial(
+                        fragment.getSafeContext()
+                    ) { fragment.viewModel.themeState.update { SelectThemeEvent(theme) } }
                 } else {
                     NoInternetDialog().showWithTag(fragment.childFragmentManager)
                 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.GalleryDiffCallback
 import home.HomeCategoryViewHolder
 import home.HomeThemeViewHolder
 import app.model.CategoryInfo
@@ -15,13 +14,13 @@ import com.ag.battery4.databinding.ItemHomeThemeBinding
 class ThemeListAdapter(
     val onSelectedCategory: (Any?) -> Any?,
     val onSelectedTheme: (Any?) -> Any?
-) : ListAdapter<Any, RecyclerView.ViewHolder>(GalleryDiffCallback(1)) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ThemeItemDiff) {
 
     var showCategories = true
 
-    // Every fifth row is a category row while categories are shown
+    // Category items are category rows while categories are shown
     override fun getItemViewType(position: Int): Int {
-        return if (position % 5 == 0 && showCategories) 0 else 1
+        return if (getItem(position) is CategoryInfo && showCategories) 0 else 1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

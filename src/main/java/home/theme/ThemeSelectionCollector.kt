@@ -2,9 +2,9 @@ package home.theme
 
 import com.ag.battery4.ui.home.HomeFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
-import app.navigation.NavigationUtils
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import app.settings.ThemeManager
-import app.util.BundleUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -17,17 +17,17 @@ class ThemeSelectionCollector(
             is SelectThemeEvent -> {
                 val theme = event.theme
                 // Downloaded themes go to the unlock screen, while others go to the preview.
-                val themeDownloaded = (fragment.themeListViewModel.value as ThemeManager).isThemeDownloaded(theme.themeId)
+                val themeDownloaded = (fragment.themeListViewModel.value as ThemeManager).isThemeDownloaded(theme.id)
                 // Navigation failures are swallowed so that the event is still cleared below.
                 runCatching {
                     // Downloaded themes go to the unlock screen, others to the preview
                     if (themeDownloaded) {
                         // The unlock screen gets the loaded config, whereas the preview gets the
                         // raw theme under the same key.
-                        val themeConfig = (fragment.themeListViewModel.value as ThemeManager).loadTheme(theme.themeId)
-                        NavigationUtils.findNavController(fragment).navigate(
+                        val themeConfig = (fragment.themeListViewModel.value as ThemeManager).loadTheme(theme.id)
+                        NavHostFragment.findNavController(fragment).navigate(
                             R.id.action_homeFragment_to_unlockFragment,
-                            BundleUtils.bundleOf(
+                            bundleOf(
                                 ("fromHome") to true,
                                 ("themeConfig") to themeConfig,
                                 ("themeList") to fragment.allThemes
@@ -35,9 +35,9 @@ class ThemeSelectionCollector(
                             null
                         )
                     } else {
-                        NavigationUtils.findNavController(fragment).navigate(
+                        NavHostFragment.findNavController(fragment).navigate(
                             R.id.action_homeFragment_to_previewFragment,
-                            BundleUtils.bundleOf(
+                            bundleOf(
                                 ("themeConfig") to theme,
                                 ("themeList") to fragment.allThemes
                             ),
@@ -49,7 +49,7 @@ class ThemeSelectionCollector(
             }
 
             OpenBatteryInfo -> runCatching {
-                NavigationUtils.findNavController(fragment).navigate(R.id.action_homeFragment_to_batteryInfoFragment, null, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_batteryInfoFragment, null, null)
             }
 
             // Null is the cleared state, so nothing is done for it.

@@ -11,36 +11,37 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ag.battery4.databinding.FragmentHomeBinding
 import com.ag.battery4.receiver.BatteryReceiver
 import com.batterycharging.artcharginganimation.chargermaster.R
-import ads.ActivityAdListener
 import ads.AdManager
-import app.dialog.ActionClickListener
 import app.dialog.ExitDialog
 import app.model.Theme
-import hd.gone
-import hd.visible
+import extensions.gone
+import extensions.show
+import home.theme.HomeFragmentAction
 import home.theme.HomeFragmentCallback
-import home.theme.HomeViewModel
-import home.theme.RatingViewModel
+import home.theme.LifecycleStateCollector
 import home.theme.ThemeListAdapter
 import home.theme.ThemeListStore
 import home.theme.ThemeSpanSizeLookup
-import app.adapter.AdSettings
+import app.tracking.AdSettings
 import app.adapter.NativeAdAdapter
-import app.tracking.AdConfigHolder
-import app.tracking.AllAdsEnabled
-import app.tracking.InterstitialEnabled
-import app.tracking.InterstitialHighFloor
-import app.tracking.RemoteConfigHolder
-import app.tracking.RewardedEnabled
-import app.tracking.RewardedHighFloor
-import k9.RewardedAdState
+import app.ads.AdHelper
+import app.ads4.AdController
+import app.ads4.InterstitialLoadListener
+import app.tracking.AdsEnableKey
+import app.tracking.InterstitialI004
+import app.tracking.InterstitialI005
+import app.tracking.NativeHomeKey
+import app.tracking.NativeHomeLayoutKey
+import app.tracking.NativeHomeRefreshKey
+import app.tracking.RewardAdR001
+import app.tracking.RewardAdR002
+import ads.flags.AdFlags
+import ads.flags.RewardedLoadListener
 import kotlinx.coroutines.launch
 import app.ui.base.BaseFragment
-import ni.NativeAdPreloader
-import z4.AdLoadListener
-import z4.AppInstanceHolder
-import z4.InterstitialCallback
-import zc.BundleUtils
+import app.settings.ThemeManager
+import org.koin.android.ext.android.inject
+import utils.BundleUtils
 
 /**
  * Home screen: preloads interstitial, native and rewarded ads, then shows themes grouped by
@@ -48,11 +49,10 @@ import zc.BundleUtils
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
-    val homeViewModel: ThemeListStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ThemeListStore(this) }
-    val themeListViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HomeViewModel(this) }
+    val viewModel: ThemeListStore by inject()
+    val themeListViewModel: Lazy<ThemeManager> = inject()
     var allThemes: List<Theme> = emptyList()
-    val ratingViewModel: RatingViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RatingViewModel(this) }
-    val themeListAdapter: ThemeListAdapter by lazy { ThemeListAdapter(this) }
+    val themeListAdapter: ThemeListAdapter by lazy { HomeFragmentAction(this, 0)() as ThemeListAdapter }
     var themeAdapter: NativeAdAdapter? = null
 
     var adsLoaded = false
@@ -66,74 +66,72 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     var batteryReceiver: BatteryReceiver? = null
 
     override fun onViewBound() {
-        val context = fragmentContext()
+        val context = getSafeContext()
         // The shared loading flag keeps a second interstitial request from starting while one is
         // in flight; a ready ad is kept as is.
-        if (!AppInstanceHolder.isLoading) {
-            val interstitialAd = AppInstanceHolder.interstitialAd
-            if (interstitialAd == null || !interstitialAd.isReady()) {
-                val adConfig = AdConfigHolder.instance.adConfig()
-                if (adConfig.isEnabled(InterstitialEnabled) && adConfig.isEnabled(AllAdsEnabled)
+        if (!AdController.adLoading) {
+            val interstitialAd = AdController.interstitialAd
+            if (interstitialAd == null || !interstitialAd.hasAd()) {
+                val adConfig = AdSettings.instance
+                if (adConfig.getBooleanOrDefault(InterstitialI004.INSTANCE) && adConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)
                     && BundleUtils.isNetworkAvailable(context)
                 ) {
                     // The flag is set before the request starts, so a call that arrives during
                     // loading sees it.
-                    AppInstanceHolder.isLoading = true
-                    val priorityConfig = AdConfigHolder.instance.adConfig()
+                    AdController.adLoading = true
+                    val priorityConfig = AdSettings.instance
                     // The high-floor unit is tried only when its flag and the global ad switch are
                     // both on; otherwise the normal unit is used.
-                    if (priorityConfig.isEnabled(InterstitialHighFloor) && priorityConfig.isEnabled(AllAdsEnabled)) {
+                    if (priorityConfig.getBooleanOrDefault(InterstitialI005.INSTANCE) && priorityConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
                         AdManager.getInstance().loadInterstitial(
-                            context, "YOUR_INTERSTITIAL_HIGH_FLOOR_AD_UNIT_ID", InterstitialCallback(context, 1)
+                            context, "YOUR_INTERSTITIAL_HIGH_FLOOR_AD_UNIT_ID", InterstitialLoadListener()
                         )
                     } else {
                         AdManager.getInstance().loadInterstitial(
-                            context, "YOUR_INTERSTITIAL_AD_UNIT_ID", AdLoadListener(0)
+                            context, "YOUR_INTERSTITIAL_AD_UNIT_ID", InterstitialLoadListener()
                         )
                     }
                 }
             }
         }
-        // Runs whether or not an interstitial load was started.
-        AppInstanceHolder.prepare(fragmentContext())
 
         activity?.let {
-            NativeAdPreloader.preload(
+            AdHelper.requestNative(
                 it, "YOUR_NATIVE_BATTERY_AD_UNIT_ID", "YOUR_NATIVE_BATTERY_BACKUP_AD_UNIT_ID",
                 R.layout.layout_native_battery,
-                AdConfigHolder.instance.adConfig().isNativeEnabled(),
-                AdConfigHolder.instance.adConfig().isNativeRefreshEnabled(), 1
+                AdSettings.instance.getBooleanOrDefault(NativeHomeKey),
+                AdSettings.instance.getBooleanOrDefault(NativeHomeRefreshKey), 1
             )
         }
 
         activity?.let {
-            val adConfig = AdConfigHolder.instance.adConfig()
-            if (adConfig.isEnabled(RewardedEnabled) && adConfig.isEnabled(AllAdsEnabled)) {
-                val rewardedAd = RewardedAdState.rewardedAd
+            val adConfig = AdSettings.instance
+            if (adConfig.getBooleanOrDefault(RewardAdR001.INSTANCE) && adConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
+                val rewardedAd = AdFlags.rewardedAd
                 // Returning here also skips any later setup in this method, so the rewarded block
                 // must stay last.
                 if (rewardedAd != null) {
                     // an already loaded rewarded ad is kept
-                    if (rewardedAd.googleAd != null) {
+                    if (rewardedAd.admobRewardedAd != null) {
                         return
                     }
-                    val maxAd = rewardedAd.maxAd
+                    val maxAd = rewardedAd.maxRewardedAd
                     if (maxAd != null && maxAd.isReady) {
                         return
                     }
                 }
                 // A rewarded load starts only when none is already loading and a network is
                 // available.
-                if (!RewardedAdState.isLoading && BundleUtils.isNetworkAvailable(it)) {
-                    val priorityConfig = AdConfigHolder.instance.adConfig()
-                    if (priorityConfig.isEnabled(RewardedHighFloor) && priorityConfig.isEnabled(AllAdsEnabled)) {
-                        RewardedAdState.isLoading = true
-                        RewardedAdState.rewardedAd = AdManager.getInstance()
-                            .loadRewarded(it, "YOUR_REWARDED_HIGH_FLOOR_AD_UNIT_ID", ActivityAdListener(it, 4))
+                if (!AdFlags.rewardedLoading && BundleUtils.isNetworkAvailable(it)) {
+                    val priorityConfig = AdSettings.instance
+                    if (priorityConfig.getBooleanOrDefault(RewardAdR002.INSTANCE) && priorityConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
+                        AdFlags.rewardedLoading = true
+                        AdFlags.rewardedAd = AdManager.getInstance()
+                            .loadRewardedAd(it, "YOUR_REWARDED_HIGH_FLOOR_AD_UNIT_ID", RewardedLoadListener())
                     } else {
-                        RewardedAdState.isLoading = true
-                        RewardedAdState.rewardedAd = AdManager.getInstance()
-                            .loadRewarded(it, "YOUR_REWARDED_AD_UNIT_ID", AdLoadListener(2))
+                        AdFlags.rewardedLoading = true
+                        AdFlags.rewardedAd = AdManager.getInstance()
+                            .loadRewardedAd(it, "YOUR_REWARDED_AD_UNIT_ID", RewardedLoadListener())
                     }
                 }
             }
@@ -141,8 +139,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun setupViews(view: View) {
-        allThemes = homeViewModel.themes()
-        val categories = homeViewModel.categories()
+        allThemes = viewModel.loadThemes()
+        val categories = viewModel.loadCategories()
 
         // groupBy keeps the order in which each category first appears in the theme list.
         val grouped = allThemes.groupBy { it.categoryId }
@@ -161,25 +159,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
 
-        if (AdConfigHolder.instance.adConfig().isNativeEnabled()) {
+        if (AdSettings.instance.getBooleanOrDefault(NativeHomeKey)) {
             // Any layout ordinal other than 0 or 1 falls back to the third native layout.
-            val layout = when (RemoteConfigHolder.instance.remoteConfig().nativeHomeLayout().ordinal) {
-                0 -> R.layout.layout_native_home
-                1 -> R.layout.layout_native_home_new
+            val layout = when (AdSettings.instance.getStringOrDefault(NativeHomeLayoutKey)) {
+                "native_home" -> R.layout.layout_native_home
+                "native_home_new" -> R.layout.layout_native_home_new
                 else -> R.layout.layout_native_home_3
             }
             val list =
-                AdSettings(layout, AdConfigHolder.instance.adConfig().isNativeEnabled()).apply {
-                    adSize = 10
+                app.adapter.AdSettings(layout, AdSettings.instance.getBooleanOrDefault(NativeHomeRefreshKey)).apply {
+                    secondPosition = 10
                     repeatInterval = 5
-                    insertBeforeOffer = true
-                    position = 3
+                    interleaved = true
+                    firstPosition = 3
                 }
 
             themeAdapter =
                 NativeAdAdapter(requireActivity(), themeListAdapter, list)
 
-            with(binding().rvTheme) {
+            with(binding.rvTheme) {
                 adapter = themeAdapter
                 setHasFixedSize(false)
                 // Item animations are turned off, likely so that ad insertion does not animate
@@ -187,17 +185,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 itemAnimator = null
                 // A two-column grid; the span lookup lets headers and ads take full width, with
                 // the argument picking the mode with or without ads.
-                layoutManager = GridLayoutManager(fragmentContext(), 2)
+                layoutManager = GridLayoutManager(getSafeContext(), 2)
                     .apply {
                         spanSizeLookup = ThemeSpanSizeLookup(this@HomeFragment, 0)
                     }
             }
         } else {
-            with(binding().rvTheme) {
+            with(binding.rvTheme) {
                 adapter = themeListAdapter
                 setHasFixedSize(false)
                 itemAnimator = null
-                layoutManager = GridLayoutManager(fragmentContext(), 2)
+                layoutManager = GridLayoutManager(getSafeContext(), 2)
                     .apply {
                         spanSizeLookup = ThemeSpanSizeLookup(this@HomeFragment, 1)
                     }
@@ -212,18 +210,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // With no matched categories the empty view replaces the list.
         if (themesWithFirst5.isEmpty()) {
-            binding().ctlEmpty.visible()
-            binding().rvTheme.gone()
+            binding.ctlEmpty.show()
+            binding.rvTheme.gone()
         } else {
-            binding().ctlEmpty.gone()
-            binding().rvTheme.visible()
+            binding.ctlEmpty.gone()
+            binding.rvTheme.show()
         }
 
-        with(binding()) {
-            btnBack.setOnClickListener(ActionClickListener(this@HomeFragment, 3))
+        with(binding) {
+            ctlBatteryInfo.setOnClickListener { AdController.showInterstitial(getSafeContext()) { HomeFragmentAction(this@HomeFragment, 3)() } }
         }
 
-        batteryReceiver = BatteryReceiver(HomeFragmentCallback(this, 0))
+        batteryReceiver = BatteryReceiver { HomeFragmentCallback(this, 0)(it.level) }
         // Registered on the activity, so it is unregistered there in onDestroy; the null check
         // covers a view that was never set up.
         activity?.registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
@@ -231,10 +229,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     fun showExitDialog() {
         val mExitDialog = ExitDialog()
-        mExitDialog.onExit = {
+        mExitDialog.onConfirm = {
             requireActivity().finish()
         }
-        mExitDialog.show(childFragmentManager)
+        mExitDialog.showWithTag(childFragmentManager)
     }
 
     override fun onDestroy() {
@@ -258,7 +256,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-
+            LifecycleStateCollector(this@HomeFragment).collect()
         }
     }
 }
