@@ -3,6 +3,7 @@ package com.ag.battery4
 import android.view.LayoutInflater
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import app.ads.AdHelper
 import base.BaseActivity
 import com.ag.battery4.databinding.ActivityMainBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
@@ -20,5 +21,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         navHost.navController.setGraph(R.xml.nav_graph)
         binding.bottomNavigationView.setupWithNavController(navHost.navController)
         navigationReady = true
+        AdHelper.updateBannerContainer(binding.flBannerAd)
     }
 }

@@ -1,0 +1,27 @@
+package com.ag.battery4
+
+import androidx.navigation.fragment.NavHostFragment
+import com.ag.battery4.ui.home.HomeFragment
+import com.ag.battery4.ui.settings.SettingsFragment
+import com.batterycharging.artcharginganimation.chargermaster.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Test
+    fun opensOnHomeAndTheBottomNavigationSwitchesScreens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        assertTrue(main.navigationReady)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+
+        main.binding.bottomNavigationView.selectedItemId = R.id.settingsFragment
+        ShadowLooper.idleMainLooper()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SettingsFragment)
+    }
+}
