@@ -14,7 +14,6 @@ import com.batterycharging.artcharginganimation.chargermaster.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import h0.y_2
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val logTag = "FirebaseMessagingService"
@@ -60,7 +59,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentTitle(it.title)
                 .setContentText(it.body)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                .setStyle(y_2())
+                .setStyle(NotificationCompat.BigTextStyle().bigText(it.body))
                 .setContentIntent(pendingIntent)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setSmallIcon(R.mipmap.ic_launcher)
