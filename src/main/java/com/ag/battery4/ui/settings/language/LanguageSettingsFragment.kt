@@ -9,13 +9,12 @@ import language.LanguageAdapter
 import language.LanguageClickListener
 import languages.LanguageList
 import app.settings.AppSettings
-import select.SelectCallback
 
 class LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>() {
 
     private val settingsModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppSettings() }
 
-    private val languageAdapter by lazy { LanguageAdapter() }
+    val languageAdapter by lazy { LanguageAdapter() }
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentLanguageSettingsBinding.inflate(inflater, null, false)
@@ -23,10 +22,8 @@ class LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>()
 
     override fun setupViews(view: View) {
         binding.recyclerView.adapter = languageAdapter
-        // The index passed here tells the shared callback which screen the selection came from.
-        languageAdapter.selectCallback = SelectCallback(this, 15)
         languageAdapter.submitList(LanguageList.languages)
-        val languageCode = settingsModel.getLanguage
+        val languageCode = settingsModel.languageSelected
         // Move the selection mark from the previously chosen item to the saved language
         val languages = languageAdapter.currentList
         // Only the first chosen item is cleared; the loop assumes at most one item is marked at a

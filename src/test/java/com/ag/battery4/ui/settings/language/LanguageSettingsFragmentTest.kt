@@ -1,0 +1,32 @@
+package com.ag.battery4.ui.settings.language
+
+import androidx.navigation.fragment.NavHostFragment
+import app.settings.AppSettings
+import com.ag.battery4.MainActivity
+import com.batterycharging.artcharginganimation.chargermaster.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageSettingsFragmentTest {
+    @Test
+    fun doneStoresTheChosenLanguageAndGoesBack() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        host.navController.navigate(R.id.settingsFragment)
+        host.navController.navigate(R.id.action_settingsFragment_to_languageSettingsFragment)
+        ShadowLooper.idleMainLooper()
+        val screen = host.childFragmentManager.primaryNavigationFragment as LanguageSettingsFragment
+
+        screen.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.binding.btnDone.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("es", AppSettings().languageSelected)
+        assertEquals(R.id.settingsFragment, host.navController.currentDestination?.id)
+    }
+}
