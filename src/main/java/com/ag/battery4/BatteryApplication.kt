@@ -4,6 +4,7 @@ import android.app.Application
 import app.tracking.AdSettings
 import app.tracking.AnalyticsSettings
 import app.tracking.FeatureFlagManager
+import com.ag.battery4.receiver.PowerConnectionReceiver
 import di.appModule
 import di.dataModule
 import org.koin.android.ext.koin.androidContext
@@ -24,6 +25,7 @@ class BatteryApplication : Application() {
             androidContext(this@BatteryApplication)
             modules(listOf(appModule, viewModelModule, dataModule))
         }
+        PowerConnectionReceiver.register(this)
         listOf(AdSettings.instance, FeatureFlagManager.instance, AnalyticsSettings.instance).forEach {
             it.application = this
         }

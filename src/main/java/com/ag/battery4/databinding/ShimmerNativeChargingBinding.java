@@ -31,12 +31,12 @@ public final class ShimmerNativeChargingBinding implements ViewBinding {
    * This is always the same object as rootView, because bind passes the root for both fields.
    */
   @NonNull
-  public final ShimmerFrameLayout shimmerView;
+  public final ShimmerFrameLayout shimmerContainerNative;
 
   public ShimmerNativeChargingBinding(@NonNull ShimmerFrameLayout rootView,
       @NonNull ShimmerFrameLayout shimmerView) {
     this.rootView = rootView;
-    this.shimmerView = shimmerView;
+    this.shimmerContainerNative = shimmerView;
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class ShimmerNativeChargingBinding implements ViewBinding {
         break missingId;
       }
 
-      // Both constructor arguments are the root view, so rootView and shimmerView are identical.
+      // Both constructor arguments are the root view, so rootView and shimmerContainerNative are identical.
       return new ShimmerNativeChargingBinding((ShimmerFrameLayout) rootView, shimmerView);
     }
     // After a break, id names the first child that was not found, given as a resource name.

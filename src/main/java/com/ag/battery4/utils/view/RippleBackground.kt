@@ -116,10 +116,16 @@ class RippleBackground(
                 animatorList!!.add(alphaAnimator)
             }
 
-            // Only builds the set; nothing here starts it, so the ripples stay still until the set
-            // is started.
+            // Only builds the set; startRippleAnimation starts it.
             animatorSet!!.playTogether(animatorList!!.toList())
         }
+    }
+
+    fun startRippleAnimation() {
+        if (animationRunning) return
+        rippleViewList.forEach { it.visibility = VISIBLE }
+        animatorSet?.start()
+        animationRunning = true
     }
 
     companion object {
