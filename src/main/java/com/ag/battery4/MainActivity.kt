@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.ads.AdHelper
+import app.ads3.NativeAdHelper
 import base.BaseActivity
 import com.ag.battery4.databinding.ActivityMainBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
@@ -13,6 +14,7 @@ import com.batterycharging.artcharginganimation.chargermaster.R
  */
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     var navigationReady = false
+    val nativeAdHolder by lazy { NativeAdHelper(this) }
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityMainBinding.inflate(inflater)
 
