@@ -82,7 +82,9 @@ class AppSettings(internal val prefs: SharedPreferences) {
         get() = finishRatePref.getValue(this, AppSettings::isFinishRate)
         set(value) = finishRatePref.setValue(this, AppSettings::isFinishRate, value)
     val enableSound: Boolean get() = enableSoundPref.getValue(this, AppSettings::enableSound)
-    val countRateExit: Int get() = countRateExitPref.getValue(this, AppSettings::countRateExit)
+    var countRateExit: Int
+        get() = countRateExitPref.getValue(this, AppSettings::countRateExit)
+        set(value) = countRateExitPref.setValue(this, AppSettings::countRateExit, value)
     val countRateSave: Int get() = countRateSavePref.getValue(this, AppSettings::countRateSave)
     val countSetTheme: Int get() = countSetThemePref.getValue(this, AppSettings::countSetTheme)
     var countSessionApp: Int

@@ -13,6 +13,10 @@ import com.ag.battery4.receiver.BatteryReceiver
 import com.batterycharging.artcharginganimation.chargermaster.R
 import ads.AdManager
 import app.dialog.ExitDialog
+import app.dialog.RatingDialog
+import app.settings.AppSettings
+import app.tracking.AnalyticsSettings
+import app.tracking.ListRateExitKey
 import app.model.Theme
 import extensions.gone
 import extensions.show
@@ -228,11 +232,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     fun showExitDialog() {
-        val mExitDialog = ExitDialog()
-        mExitDialog.onConfirm = {
-            requireActivity().finish()
+        // On the exits the remote list names, until the user has rated, the rating dialog asks
+        // first; the app closes when it is dismissed.
+        val settings = AppSettings()
+        if (settings.countRateExit in AnalyticsSettings.instance.getIntListOrDefault(ListRateExitKey.INSTANCE) && !settings.isFinishRate) {
+            RatingDialog().apply { onDismissCallback = { requireActivity().finish() } }.showWithTag(childFragmentManager)
+        } else {
+            val mExitDialog = ExitDialog()
+            mExitDialog.onConfirm = {
+                requireActivity().finish()
+            }
+            mExitDialog.showWithTag(childFragmentManager)
         }
-        mExitDialog.showWithTag(childFragmentManager)
+        settings.countRateExit++
     }
 
     override fun onDestroy() {

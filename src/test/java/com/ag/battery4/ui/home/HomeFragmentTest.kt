@@ -4,7 +4,11 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import ads.AdManager
+import androidx.fragment.app.DialogFragment
+import app.dialog.ExitDialog
 import app.dialog.NoInternetDialog
+import app.dialog.RatingDialog
+import app.settings.AppSettings
 import app.model.CategoryInfo
 import app.model.Theme
 import app.tracking.FeatureFlagManager
@@ -46,5 +50,24 @@ class HomeFragmentTest {
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.childFragmentManager.findFragmentByTag("NoInternetDialog") is NoInternetDialog)
+    }
+
+    @Test
+    fun backAsksForARatingOnTheListedExitsUntilRatedThenOffersTheExitDialog() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+        fun dialogOnBack(): Any? {
+            home.childFragmentManager.fragments.forEach { (it as DialogFragment).dismissNow() }
+            home.showExitDialog()
+            home.childFragmentManager.executePendingTransactions()
+            return home.childFragmentManager.fragments.single()
+        }
+        // the default exit_app_rating_session list is 1..5 and the exit count starts at 1
+        assertTrue(dialogOnBack() is RatingDialog)
+        AppSettings().isFinishRate = true
+        assertTrue(dialogOnBack() is ExitDialog)
+        AppSettings().apply { isFinishRate = false; countRateExit = 6 }
+        assertTrue(dialogOnBack() is ExitDialog)
     }
 }
