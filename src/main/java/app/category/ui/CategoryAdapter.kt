@@ -3,22 +3,17 @@ package app.category.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.GalleryDiffCallback
 import app.model.CategoryInfo
 import com.ag.battery4.databinding.ItemCategoryBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
-import com.google.android.gms.internal.measurement.t5_2
+import home.theme.ThemeItemDiff
 
-class CategoryAdapter(onSelectedCategory: ThemeSelectionCallback) :
-    ListAdapter<CategoryInfo, RecyclerView.ViewHolder>(GalleryDiffCallback(2)) {
-
-    /**
-     * Exposed as (Any?) -> Any? so ItemClickListener can call it without knowing the callback
-     * class.
-     */
-    val onCategorySelected: (Any?) -> Any? = onSelectedCategory
+@Suppress("UNCHECKED_CAST")
+class CategoryAdapter(val onCategorySelected: (CategoryInfo) -> Unit) :
+    ListAdapter<CategoryInfo, RecyclerView.ViewHolder>(ThemeItemDiff as DiffUtil.ItemCallback<CategoryInfo>) {
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val binding = ItemCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -35,14 +30,12 @@ class CategoryAdapter(onSelectedCategory: ThemeSelectionCallback) :
 
         val binding = categoryViewHolder.binding
         val context = binding.root.context
-        // The stored category name goes through t5_2.e before it is shown.
-        val translatedText = t5_2.e(context, categoryInfo.categoryName)
-        val label = binding.tvCategory
-        label.text = translatedText
+        val label = binding.textView
+        label.text = categoryInfo.name
 
         // Both branches set the background and the text color, so a recycled view never keeps the
         // styling of its previous item.
-        if (categoryInfo.selected) {
+        if (categoryInfo.isSelected) {
             val drawable = ContextCompat.getDrawable(context, R.drawable.bg_category_selected)
             label.background = drawable
             val color = ContextCompat.getColor(context, R.color.textPrimary)
@@ -53,7 +46,7 @@ class CategoryAdapter(onSelectedCategory: ThemeSelectionCallback) :
             val color2 = ContextCompat.getColor(context, R.color.textTeritary)
             label.setTextColor(color2)
         }
-        // Type 0 sends the click to this adapter, and an already selected category is ignored.
-        label.setOnClickListener(ItemClickListener(categoryInfo, 0, categoryViewHolder.adapter))
+        // The click goes to this adapter's callback, and an already selected category is ignored.
+        label.setOnClickListener { if (!categoryInfo.isSelected) categoryViewHolder.adapter.onCategorySelected(categoryInfo) }
     }
 }

@@ -1,77 +1,82 @@
 package com.ag.battery4.ui.home.all
 
-import ads.ConsentHelper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import banner.BannerAdHolder
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.AdHelper
+import app.ads4.AdController
+import app.dialog.NoInternetDialog
 import app.ui.base.BaseFragment
 import app.category.ui.CategoryAdapter
 import com.ag.battery4.databinding.FragmentAllThemeBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
-import config.AdConfig
-import app.tracking.FeatureFlagManager
+import app.tracking.AdSettings
+import app.tracking.NativeHomeKey
+import app.tracking.NativeHomeLayoutKey
+import app.tracking.NativeHomeRefreshKey
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model.CategoryInfo
 import app.model.Theme
-import nativeads.AdSettings
 import app.adapter.NativeAdAdapter
-import org.koin.android.ext.android.inject
-import settings.AppSettingsRepository
-import themes.ThemePreviewAdapter
-import themes.ThemeSpanSizeLookup
-import themes.ThemeViewModel
+import home.theme.SelectThemeEvent
+import home.theme.ThemeListAdapter
+import home.theme.ThemeListStore
+import home.theme.ThemeSpanSizeLookup
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.BundleUtils
 
 class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
 
-    private val themeViewModel: ThemeViewModel by inject()
-    private val settingsHolder: AppSettingsRepository by inject()
-    private var adapter: NativeAdAdapter? = null
+    private val themeViewModel: ThemeListStore by viewModel()
+    var adapter: NativeAdAdapter? = null
 
     private var selectedTheme: CategoryInfo? = null
     private var allThemes: List<CategoryInfo> = emptyList()
     private var searchableThemes: List<Theme> = emptyList()
     private var visibleThemes: List<Theme> = emptyList()
-    val themeAdapter by lazy { ThemePreviewAdapter() }
+    val themeAdapter by lazy { ThemeListAdapter({ }) { theme ->
+        // Without a network connection only the no-internet dialog is shown, as on home.
+        if (BundleUtils.isNetworkAvailable(getSafeContext())) {
+            AdController.showInterstitial(getSafeContext()) { themeViewModel.themeState.update { SelectThemeEvent(theme as Theme) } }
+        } else NoInternetDialog().showWithTag(childFragmentManager)
+    } }
 
-    private val bannerAdHolder: BannerAdHolder? by lazy { activity?.let { BannerAdHolder(it) } }
+    private val bannerAdHolder by lazy { AdHelper.loadBanner(requireActivity() as AppCompatActivity, "YOUR_BANNER_AD_UNIT_ID", bannerSize = 0) }
 
     private val colorAdapterHolder by lazy { CategoryAdapter { selectTheme(it) } }
 
     private val defaultSelection: CategoryInfo? by lazy { CategoryInfo("-1", "All Theme", false) }
 
-    override fun getViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return FragmentAllThemeBinding.inflate(inflater, null, false)
     }
 
-    override fun onSystemBarsReady() {
-        ConsentHelper.requestConsentOnce(requireSafeContext())
-        bannerAdHolder?.attachTo(binding.flBannerAd)
-        bannerAdHolder?.load()
+    override fun onViewBound() {
+        bannerAdHolder.attach(binding.flBannerAd)
+        bannerAdHolder.refresh()
     }
 
-    override fun setupUI(view: View) {
-        // Fall back to the "-1" / "All Theme" entry, so the first visit shows every theme and that
-        // chip starts selected.
+    @Suppress("DEPRECATION")
+    override fun setupViews(view: View) {
+        // The category home's tap passed in, else the "-1" / "All Theme" entry, so the first visit
+        // shows every theme and that chip starts selected.
         if (selectedTheme == null) {
-            selectedTheme = defaultSelection
+            selectedTheme = arguments?.getParcelable("arg_category") ?: defaultSelection
         }
 
-        val features = AdConfig.instance
-        if (features.adValues().isNativeHomeEnabled()) {
-            val localManager = FeatureFlagManager.instance
-            val flowLoader = localManager.layoutValues()
-            val flowState = flowLoader.nativeLayoutStyle()
+        if (AdSettings.instance.getBooleanOrDefault(NativeHomeKey)) {
             // the first two styles have their own layouts, any other style uses the third one
-            val layoutRes = when (flowState.ordinal) {
-                0 -> R.layout.layout_native_home
-                1 -> R.layout.layout_native_home_new
+            val layoutRes = when (AdSettings.instance.getStringOrDefault(NativeHomeLayoutKey)) {
+                "native_home" -> R.layout.layout_native_home
+                "native_home_new" -> R.layout.layout_native_home_new
                 else -> R.layout.layout_native_home_3
             }
-            val content = AdSettings(layoutRes, features.adValues().isHighFloor())
+            val content = app.adapter.AdSettings(layoutRes, AdSettings.instance.getBooleanOrDefault(NativeHomeRefreshKey))
             // Native ads go at position 2 and then every 6 items after it, mixed into the theme
             // grid.
             content.secondPosition = 2
@@ -81,12 +86,12 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
             val nativeAd = NativeAdAdapter(requireActivity(), themeAdapter, content)
             adapter = nativeAd
             // No ad is placed before the first theme.
-            nativeAd.showFirstAd = false
+            nativeAd.firstAdEnabled = false
             binding.rvTheme.adapter = adapter
             binding.rvTheme.setHasFixedSize(false)
             binding.rvTheme.itemAnimator = null
             binding.rvTheme.layoutManager =
-                GridLayoutManager(requireSafeContext(), 2).apply {
+                GridLayoutManager(getSafeContext(), 2).apply {
                     // The span lookup gets this fragment, so ad rows and theme cells can take
                     // different widths in the two-column grid.
                     spanSizeLookup = ThemeSpanSizeLookup(this@AllThemeFragment, 2)
@@ -96,24 +101,24 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
             binding.rvTheme.adapter = themeAdapter
             binding.rvTheme.setHasFixedSize(false)
             binding.rvTheme.itemAnimator = null
-            binding.rvTheme.layoutManager = GridLayoutManager(requireSafeContext(), 2)
+            binding.rvTheme.layoutManager = GridLayoutManager(getSafeContext(), 2)
         }
 
         // The list is submitted to the inner adapter, but the wrapping ad adapter has to be told
         // to refresh as well.
-        themeAdapter.submitList(themeViewModel.loadCategories())
+        themeAdapter.submitList(themeViewModel.loadThemes())
         adapter?.notifyDataSetChanged()
         // The "All Theme" entry is added last, so it comes after the loaded categories in the chip
         // row.
-        val categories = themeViewModel.loadThemes() + listOf(CategoryInfo("-1", "All Theme", false))
+        val categories = themeViewModel.loadCategories() + listOf(CategoryInfo("-1", "All Theme", false))
         categories.forEach { category ->
-            if (category.categoryId == selectedTheme?.categoryId) {
+            if (category.id == selectedTheme?.id) {
                 category.isSelected = true
             }
         }
         allThemes = categories
         val categoryIds = allThemes.map {
-            it.categoryId
+            it.id
         }
 
         // The shuffle runs only once per view model instance, which keeps the same order when the
@@ -121,8 +126,8 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
         if (!themeViewModel.loaded) {
 
             themeViewModel.loaded = true
-            val loadCategories = themeViewModel.loadCategories()
-            val shuffled = loadCategories.shuffled()
+            val loadThemes = themeViewModel.loadThemes()
+            val shuffled = loadThemes.shuffled()
             searchableThemes = shuffled.filter {
                 categoryIds.contains(it.categoryId)
             }
@@ -139,6 +144,8 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
         selectedTheme?.let { selectTheme(it) }
 
         binding.btnBack.setOnClickListener {
+            // The banner is released before navigating up.
+            binding.flBannerAd.removeAllViews()
             findNavController().navigateUp()
         }
     }
@@ -146,20 +153,22 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
 
     fun selectTheme(category: CategoryInfo) {
         selectedTheme = category
+        allThemes.forEach { it.isSelected = it.id == category.id }
+        colorAdapterHolder.notifyDataSetChanged()
         // "All Theme" is detected by its display name, not by the "-1" id.
-        if (category.categoryName != "All Theme") {
+        if (category.name != "All Theme") {
             visibleThemes =
                 searchableThemes.filter { theme ->
-                    theme.categoryId == category.categoryId
+                    theme.categoryId == category.id
                 }
             with(binding.rvTheme) {
-                l0()
+                stopScroll()
                 themeAdapter.submitList(visibleThemes)
             }
         } else {
             visibleThemes = searchableThemes
             with(binding.rvTheme) {
-                l0()
+                stopScroll()
                 themeAdapter.submitList(searchableThemes)
             }
         }
