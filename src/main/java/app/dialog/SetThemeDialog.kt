@@ -20,17 +20,19 @@ class SetThemeDialog : BaseDialogFragment<DialogSetThemeBinding>() {
     var onCloseCallback: () -> Unit = {}
     var onAdsCallback: () -> Unit = {}
     var onApplyCallback: () -> Unit = {}
+    var onDurationCallback: () -> Unit = {}
+    var onClosingMethodCallback: () -> Unit = {}
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
         DialogSetThemeBinding.inflate(inflater, null, false)
 
     override fun setupViews() {
-        val adConfig = AdSettings.remoteConfigStore()
+        val adConfig = AdSettings.instance
         // The ad label shows only when both remote flags are true; a missing or null flag hides
         // it.
         binding.tvAds.isVisible = adConfig
-        .getBooleanOrDefault(RewardAdR001) == true && adConfig
-        .getBooleanOrDefault(AdsEnableKey) == true
+        .getBooleanOrDefault(RewardAdR001.INSTANCE) == true && adConfig
+        .getBooleanOrDefault(AdsEnableKey.INSTANCE) == true
         // Load sound setting on open
         binding.switchSound.isChecked = viewModel.enableSound
 
@@ -54,6 +56,9 @@ class SetThemeDialog : BaseDialogFragment<DialogSetThemeBinding>() {
         binding.btnWatchAds.setOnClickListener {
             onAdsCallback()
         }
+
+        binding.llDuration.setOnClickListener { onDurationCallback() }
+        binding.llClosingMethod.setOnClickListener { onClosingMethodCallback() }
 
         // Observe duration/closing updates
         viewModel.durationState.observe(this) { binding.tvDuration.text = getString(it.labelRes) }

@@ -81,12 +81,14 @@ class AppSettings(internal val prefs: SharedPreferences) {
     var isFinishRate: Boolean
         get() = finishRatePref.getValue(this, AppSettings::isFinishRate)
         set(value) = finishRatePref.setValue(this, AppSettings::isFinishRate, value)
-    val enableSound: Boolean get() = enableSoundPref.getValue(this, AppSettings::enableSound)
+    var enableSound: Boolean get() = enableSoundPref.getValue(this, AppSettings::enableSound)
+        set(value) = enableSoundPref.setValue(this, AppSettings::enableSound, value)
     var countRateExit: Int
         get() = countRateExitPref.getValue(this, AppSettings::countRateExit)
         set(value) = countRateExitPref.setValue(this, AppSettings::countRateExit, value)
     val countRateSave: Int get() = countRateSavePref.getValue(this, AppSettings::countRateSave)
-    val countSetTheme: Int get() = countSetThemePref.getValue(this, AppSettings::countSetTheme)
+    var countSetTheme: Int get() = countSetThemePref.getValue(this, AppSettings::countSetTheme)
+        set(value) = countSetThemePref.setValue(this, AppSettings::countSetTheme, value)
     var countSessionApp: Int
         get() = countSessionAppPref.getValue(this, AppSettings::countSessionApp)
         set(value) = countSessionAppPref.setValue(this, AppSettings::countSessionApp, value)

@@ -9,15 +9,17 @@ import base.applyWindowInsets
 import com.ag.battery4.databinding.FragmentUnlockBinding
 import com.ag.battery4.receiver.BatteryReceiver
 import com.batterycharging.artcharginganimation.chargermaster.R
-import com.bumptech.glide.c_2
 import app.dialog.SetThemeDialog
 import events.AppEvents
 import app.model.ThemeConfig
-import nativead.NativeAdHelper
+import app.ads3.NativeAdHelper
+import app.ads.state.DefaultLoadRequest
+import androidx.core.os.BundleCompat
+import com.ag.battery4.MainActivity
 import org.koin.android.ext.android.inject
 import app.settings.AppSettings
 import app.settings.ThemeManager
-import settings.VideoPlayer
+import app.settings.AudioPlayer as VideoPlayer
 import extensions.hide
 import extensions.show
 
@@ -25,7 +27,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
 
     private val videoPlayer: VideoPlayer by inject()
     private val settings: AppSettings by inject()
-    private val wallpaperStore: ThemeManager by inject()
+    val wallpaperStore = inject<ThemeManager>()
 
     private var batteryReceiver: BatteryReceiver? = null
     private var selectedWallpaper: ThemeConfig? = null
@@ -34,7 +36,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
     private var videoPending = false
 
     private val nativeAd by lazy {
-        NativeAdHelper.load(this, R.string.native_home)
+        (activity as? MainActivity)?.nativeAdHolder
     }
 
     /**
@@ -43,7 +45,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
      */
     private val batteryInfo by lazy { settings.batteryInfo }
 
-    private val initialWallpaper by lazy { settings.currentTheme }
+    private val initialWallpaper by lazy { arguments?.let { BundleCompat.getParcelable(it, "themeConfig", ThemeConfig::class.java) } }
 
     private val swipeHintsEnabled by lazy { settings.swipeHintsEnabled }
     private val firstRun by lazy { settings.isFirstRun }
@@ -57,10 +59,10 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
 
     override fun onViewBound() {
         nativeAd?.apply {
-            setLoadingView(binding.shimmerAd.shimmerContainerNative)
-            setAdRootView(binding.flNativeAd)
+            shimmerLayout = binding.shimmerAd.shimmerContainerNative
+            adContainer = binding.flNativeAd
         }
-        nativeAd?.setAdCallback { }
+        nativeAd?.setState(DefaultLoadRequest)
     }
 
     override fun setupViews(view: View) {
@@ -85,7 +87,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
         binding.btnBack.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        c_2.q(binding.btnDone) {
+        binding.btnDone.setOnClickListener {
             showOptionsDialog()
         }
         binding.imgPreview.setOnClickListener {
@@ -152,8 +154,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
 
         // Apply the selected theme
         val theme = selectedWallpaper ?: return
-        wallpaperStore.downloadTheme(theme) { _, _ ->
-        }
+        wallpaperStore.value.downloadTheme(theme) { _ -> }
     }
 
     override fun onDestroyView() {
@@ -187,16 +188,15 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
     }
 
     fun showOptionsDialog() {
-        // Every dialog choice closes the activity.
         val dialog = SetThemeDialog()
-        dialog.onAdsClick = {
-            requireActivity().finish()
+        dialog.onAdsCallback = {
+            refreshWallpaperCount()
         }
-        dialog.onOptionsClick = {
-            requireActivity().finish()
+        dialog.onCloseCallback = {
+            dialog.dismiss()
         }
-        dialog.onDirectlyClick = {
-            requireActivity().finish()
+        dialog.onApplyCallback = {
+            refreshWallpaperCount()
         }
         dialog.showWithTag(childFragmentManager)
     }
