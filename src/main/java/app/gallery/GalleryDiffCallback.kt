@@ -5,10 +5,11 @@ import app.model.ThemeConfig
 
 /**
  * Both branches compare only themeId, so the value of kind never changes the result.
+ * Other items (fonts, catalogue themes) compare by equality.
  */
-class GalleryDiffCallback(val kind: Int) : DiffUtil.ItemCallback<ThemeConfig>() {
+class GalleryDiffCallback<T : Any>(val kind: Int) : DiffUtil.ItemCallback<T>() {
 
-    override fun areItemsTheSame(oldItem: ThemeConfig, newItem: ThemeConfig) : Boolean = when (kind) {
+    override fun areItemsTheSame(oldItem: T, newItem: T) : Boolean = if (oldItem !is ThemeConfig || newItem !is ThemeConfig) oldItem == newItem else when (kind) {
 
         0 -> oldItem.themeId == newItem.themeId
         else -> oldItem.themeId == newItem.themeId
@@ -17,7 +18,7 @@ class GalleryDiffCallback(val kind: Int) : DiffUtil.ItemCallback<ThemeConfig>() 
     /**
      * Contents match whenever ids match, so a changed thumbnail alone triggers no rebind.
      */
-    override fun areContentsTheSame(oldItem: ThemeConfig, newItem: ThemeConfig): Boolean = when (kind) {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = if (oldItem !is ThemeConfig || newItem !is ThemeConfig) oldItem == newItem else when (kind) {
 
         3 -> oldItem.themeId == newItem.themeId
         else -> oldItem.themeId == newItem.themeId

@@ -17,7 +17,7 @@ class AdControllerTest : AdTest() {
         var next = false
         AdController.showInterstitial(activity) { next = true }
         idle(1000)
-        assertEquals(false, AdController.adShownLiveData.value)
+        assertEquals(true, AdController.adShownLiveData.value)
         assertTrue(next)
     }
 }

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.adDelay(
 	runCatching {
 		fragment.itemRegistry.showWithTag(fragment.childFragmentManager)
 		delay(2000L)
-		fragment.itemRegistry.dismissInternal(false, false)
+		fragment.itemRegistry.dismiss()
 		onComplete()
 	}
 }

@@ -1,9 +1,9 @@
 package app.fonts.ui
 
 import android.graphics.drawable.Drawable
-import app.core2.LoaderRegistry
-import app.core2.request.RequestBuilder
-import app.core2.target.ImageTarget
+import coil.Coil as LoaderRegistry
+import coil.request.ImageRequest.Builder as RequestBuilder
+import coil.target.Target as ImageTarget
 import com.batterycharging.artcharginganimation.chargermaster.R
 
 /**
@@ -24,7 +24,7 @@ class BackgroundImageListener(
         val imageView = tertiary.binding.imgBackground
         val loader = LoaderRegistry.of(imageView.context)
         val request = RequestBuilder(imageView.context)
-        request.data = c
+        request.data(c)
         request.into(imageView)
         loader.enqueue(request.build())
     }

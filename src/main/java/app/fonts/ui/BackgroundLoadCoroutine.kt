@@ -2,11 +2,11 @@ package app.fonts.ui
 
 import android.content.Context
 import android.os.Build
-import app.core2.ComponentFactory
-import app.core2.RegistryBuilder
-import app.core2.decode.LegacyDecoderFactory
-import app.core2.decode.ModernDecoderFactory
-import app.core2.request.RequestBuilder
+import coil.ImageLoader.Builder as ComponentFactory
+import coil.ComponentRegistry.Builder as RegistryBuilder
+import coil.decode.GifDecoder.Factory as LegacyDecoderFactory
+import coil.decode.ImageDecoderDecoder.Factory as ModernDecoderFactory
+import coil.request.ImageRequest.Builder as RequestBuilder
 import app.model.Theme
 
 fun loadBackground(context: Context, holder: ThemeViewHolder, item: Theme) {
@@ -19,7 +19,7 @@ fun loadBackground(context: Context, holder: ThemeViewHolder, item: Theme) {
     } else {
         registry.add(LegacyDecoderFactory())
     }
-    factory.components = registry.build()
+    factory.components(registry.build())
     val loader = factory.build()
 
     // Load the thumbnail into the background first
@@ -27,17 +27,13 @@ fun loadBackground(context: Context, holder: ThemeViewHolder, item: Theme) {
     val data = item.thumbnail
     val viewContext = imageView.context
     val request = RequestBuilder(viewContext)
-    request.data = data
+    request.data(data)
     request.into(imageView)
     loader.enqueue(request.build())
 
     // After that, load the animation and hand it to the listener
     val animationRequest = RequestBuilder(context)
-    animationRequest.data = item.animation
-    animationRequest.target = BackgroundImageListener(holder, holder, holder)
-    // Lifecycle, size and scale are cleared so the request does not inherit them from a view.
-    animationRequest.resolvedLifecycle = null
-    animationRequest.resolvedSize = null
-    animationRequest.resolvedScale = null
+    animationRequest.data(item.animation)
+    animationRequest.target(BackgroundImageListener(holder, holder, holder))
     loader.enqueue(animationRequest.build())
 }

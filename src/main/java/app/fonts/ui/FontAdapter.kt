@@ -3,7 +3,6 @@ package app.fonts.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.category.ui.ItemClickListener
 import app.gallery.GalleryDiffCallback
 import app.model.FontModel
 import com.ag.battery4.databinding.ItemFontBinding
@@ -23,7 +22,7 @@ class FontAdapter(onClickListener: PreviewFragmentHandler) :
             binding.title.typeface = FontLoader.load(item.source, binding.root.context)
             binding.root.isSelected = item.selected
             // The listener passes the bound item back to the adapter's onClickListener.
-            binding.root.setOnClickListener(ItemClickListener(adapter, 4, item))
+            binding.root.setOnClickListener { adapter.onClickListener(item) }
         } catch (unused: Throwable) {
         }
     }

@@ -2,14 +2,13 @@ package app.fonts.ui
 
 import android.view.MotionEvent
 import android.view.View
-import app.ads.state.ReloadRequest
+import app.ads.state.DefaultLoadRequest as ReloadRequest
 import app.touch.TapHandler
-import app.view.asInvisible
+import extensions.invisible as asInvisible
 import com.ag.battery4.ui.preview.PreviewFragment
-import com.ag.battery4.ui.unlock.UnlockFragment
 
 /**
- * Kind 0 expects a PreviewFragment, kind 1 an UnlockFragment and any other kind a TapHandler; a
+ * Kind 0 expects a PreviewFragment and any other kind a TapHandler; a
  * mismatched target throws on the cast.
  */
 class FragmentTouchListener(
@@ -37,21 +36,6 @@ class FragmentTouchListener(
                 // the overlay.
                 return true
             }
-            1 -> {
-                val fragment = target as UnlockFragment
-                // Same flow as the preview case, gated on videoPending instead.
-                if (event.action == MotionEvent.ACTION_DOWN && fragment.videoPending) {
-                    fragment.binding.ctlAppbar.asInvisible()
-                    fragment.binding.imgPreview.asInvisible()
-                    fragment.binding.adContainer.asInvisible()
-                    fragment.binding.rvFont.asInvisible()
-                    fragment.nativeAd.value?.refresh(request)
-                    fragment.videoPending = false
-                    fragment.pauseVideo()
-                }
-                return true
-            }
-
             else -> {
                 val tapHandler = target as TapHandler
                 // Only finger lifts count as taps, and returning false leaves the event to other

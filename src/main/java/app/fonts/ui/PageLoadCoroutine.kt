@@ -1,8 +1,8 @@
 package app.fonts.ui
 
-import app.ads.state.ReloadRequest
+import app.ads.state.DefaultLoadRequest as ReloadRequest
 import app.model.Theme
-import app.view.asGone
+import extensions.gone as asGone
 import com.ag.battery4.ui.preview.PreviewFragment
 import kotlinx.coroutines.CoroutineScope
 

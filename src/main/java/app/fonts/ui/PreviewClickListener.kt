@@ -1,9 +1,9 @@
 package app.fonts.ui
 
 import android.view.View
-import app.intent.IntentExtras
-import app.view.asGone
-import app.view.asVisible
+import androidx.navigation.fragment.NavHostFragment
+import extensions.gone as asGone
+import extensions.show as asVisible
 import com.ag.battery4.ui.preview.PreviewFragment
 
 // Click handler shared by the preview screen; kind 0 navigates back, any other kind enters preview mode.
@@ -16,7 +16,7 @@ class PreviewClickListener(
         when (kind) {
             // A failure to find or use the navigation controller is swallowed, so the click then
             // does nothing.
-            0 -> runCatching { IntentExtras.controllerFor(fragment).navigateUp() }
+            0 -> runCatching { NavHostFragment.findNavController(fragment).navigateUp() }
             else -> {
                 fragment.startPlayback()
                 fragment.binding.ctlAppbar.asVisible()

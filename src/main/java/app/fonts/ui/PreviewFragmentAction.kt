@@ -1,17 +1,17 @@
 package app.fonts.ui
 
-import adloader.AdHelper
+import app.ads.AdHelper
 import android.os.Build
 import android.os.Parcelable
-import app.dispatch.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import app.model.Theme
 import app.settings.ThemeManager
 import app.tracking.AdSettings
-import bundles.BundleReader
+import androidx.lifecycle.lifecycleScope
 import com.ag.battery4.ui.preview.PreviewFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.l5_2
+import androidx.core.os.BundleCompat
+import kotlinx.coroutines.launch
 
 class PreviewFragmentAction(
     val fragment: PreviewFragment,
@@ -52,7 +52,7 @@ class PreviewFragmentAction(
                         // API 33 added the typed getParcelable overload; older releases use the
                         // deprecated untyped one.
                         parcelable = if (Build.VERSION.SDK_INT >= 33) {
-                            d_2.i(
+                            BundleCompat.getParcelable(
                                 arguments,
                                 "themeConfig",
                                 Theme::class.java
@@ -78,7 +78,7 @@ class PreviewFragmentAction(
                             // The typed list reader is used only from API 34; API 33 still uses
                             // the deprecated call.
                             if (Build.VERSION.SDK_INT >= 34) {
-                                BundleReader.readParcelableList(
+                                BundleCompat.getParcelableArrayList(
                                     arguments_,
                                     "themeList",
                                     Theme::class.java
@@ -110,11 +110,7 @@ class PreviewFragmentAction(
                 if (fragment.hasOverlayPermission()) {
                     val nextAction = PreviewFragmentAction(fragment, 6)
                     // Kind 6 applies the theme after the ad delay.
-                    l5_2.p(
-                        d_2.h(
-                            fragment
-                        ), null, null, AdDelayCoroutine(fragment, nextAction, null), 3
-                    )
+                    fragment.lifecycleScope.launch { adDelay(fragment) { nextAction() } }
                 }
                 return Unit
             }

@@ -3,15 +3,15 @@ package app.fonts.ui
 import android.view.View
 import app.gallery.GalleryDiffCallback
 import app.model.FontModel
-import app.settings.SoundPlayer
+import app.settings.AudioPlayer as SoundPlayer
 import com.ag.battery4.ui.preview.PreviewFragment
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.l5_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import dialogs.PermissionDialog
-import dispatchers.MainDispatcher
+import kotlinx.coroutines.Dispatchers
 import fonts.FontLoader
 import pager.PageChangeCallback
-import states.StateBase
+import fonts.FontLoader as StateBase
 
 class PreviewFragmentHandler(
     val fragment: PreviewFragment,
@@ -71,11 +71,7 @@ class PreviewFragmentHandler(
                 // first and retries via kind 5 on dismiss.
                 if (fragment.hasOverlayPermission()) {
                     val nextAction = PreviewFragmentAction(fragment, 4)
-                    l5_2.p(
-                        d_2.h(
-                            fragment
-                        ), null, null, AdDelayCoroutine(fragment, nextAction, null), 3
-                    )
+                    fragment.lifecycleScope.launch { adDelay(fragment) { nextAction() } }
                 } else {
                     val dialog = PermissionDialog()
                     dialog.dismiss = PreviewFragmentAction(fragment, 5)
@@ -87,15 +83,7 @@ class PreviewFragmentHandler(
             else -> {
                 val position = o as Int
                 // Page selection work runs on the main dispatcher in the fragment's scope.
-                l5_2.p(
-                    d_2.h(
-                        fragment
-                    ), MainDispatcher.dispatcher, null, PageSelectCoroutine(
-                        fragment,
-                        position,
-                        null
-                    ), 2
-                )
+                fragment.lifecycleScope.launch(Dispatchers.Main) { loadPage(this, fragment, position) }
                 return Unit
             }
         }

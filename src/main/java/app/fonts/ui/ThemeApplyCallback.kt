@@ -4,13 +4,13 @@ import androidx.lifecycle.lifecycleScope
 import app.model.ThemeConfig
 import app.tasks.AdLoaderHolder
 import app.ui.base.BaseFragment
-import app.unlock.actions.finishUnlock
+import app.unlock.actions.unlockLifecycleCoroutine
 import com.ag.battery4.ui.preview.PreviewFragment
 import com.ag.battery4.ui.unlock.UnlockFragment
 import kotlinx.coroutines.launch
 
 class ThemeApplyCallback(
-    val owner: BaseFragment,
+    val owner: BaseFragment<*>,
     val theme: ThemeConfig,
     val kind: Int
 ) : Function1<Boolean, Unit> {
@@ -45,7 +45,7 @@ class ThemeApplyCallback(
                 themeManager.prefs.edit().putString("currentThemeId", themeId).apply()
                 // Runs in the fragment's lifecycle scope, so it is cancelled if the fragment is
                 // destroyed.
-                fragment.lifecycleScope.launch { finishUnlock(fragment) }
+                fragment.lifecycleScope.launch { fragment.unlockLifecycleCoroutine() }
             }
         }
     }

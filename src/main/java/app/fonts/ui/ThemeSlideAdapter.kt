@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ThemeSlideAdapter(
-    diffCallback: GalleryDiffCallback
+    diffCallback: GalleryDiffCallback<Theme>
 ) : ListAdapter<Theme, ThemeViewHolder>(diffCallback) {
 
     /**

@@ -9,39 +9,43 @@ import ads.AdListenerAdapter
 import com.ag.battery4.databinding.FragmentPreviewBinding
 import com.ag.battery4.receiver.BatteryReceiver
 import app.ui.base.BaseFragment
-import app.ui.base.PaddingInsetsListener
+import base.applyWindowInsets
 import app.dialog.LoadingDialog
 import extensions.AdHolder
 import extensions.hide
 import extensions.show
-import kotlin.text.u_2
-import media.PlayerHolder
-import media.PlayerSurfaceListener
-import media.ThemeStore
+import app.fonts.ui.attachContainer
+import app.fonts.ui.attachShimmer
+import app.fonts.ui.filteredItems
+import app.fonts.ui.safeContext
+import app.fonts.ui.themeId
+import app.ads3.NativeAdHelper
+import app.settings.AudioPlayer as PlayerHolder
+import app.settings.TextureSurfaceListener as PlayerSurfaceListener
+import app.settings.ThemeManager as ThemeStore
 import app.model.Theme
 import app.model.ThemeConfig
-import observer.ObserverFunction
 import org.koin.android.ext.android.inject
 import app.fonts.ui.FontAdapter
 import app.fonts.ui.FragmentTouchListener
 import app.fonts.ui.PreviewClickListener
 import app.fonts.ui.PreviewFragmentAction
 import app.fonts.ui.PreviewFragmentHandler
-import shared.ThemeEvents
+import app.ads4.AdController as ThemeEvents
 
 class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
 
-    private val nativeAdManager by lazy { PreviewFragmentHandler.createAdManager() }
-    private val mediaItems by lazy { PreviewFragmentHandler.extractMediaItems(cachedItem) }
-    private val previewAdapter by lazy { PreviewFragmentHandler.createAdapter(mediaItems, this) }
-    private val seenItemFilter: ThemeStore by inject()
-    private val playerHolder: PlayerHolder by inject()
-    private val itemRegistry = LoadingDialog()
-    private val cachedItem by lazy { PreviewFragmentHandler.obtainThemeItem() }
+    val nativeAdManager = lazy { PreviewFragmentAction(this, 0)() as NativeAdHelper? }
+    private val mediaItems by lazy { PreviewFragmentAction(this, 3)() as List<Theme>? }
+    internal val previewAdapter by lazy { PreviewFragmentAction(this, 1)() as FontAdapter }
+    val seenItemFilter = inject<ThemeStore>()
+    val playerHolder = inject<PlayerHolder>()
+    val itemRegistry = LoadingDialog()
+    private val cachedItem by lazy { PreviewFragmentAction(this, 2)() as Theme? }
     private var batteryReceiver: BatteryReceiver? = null
-    private var isFirstLoad = true
-    private var shouldResumePlayback = false
-    private var previewItem: ThemeConfig? = null
+    var isFirstLoad = true
+    var shouldResumePlayback = false
+    var previewItem: ThemeConfig? = null
 
     override fun inflateBinding(inflater: LayoutInflater) =
         FragmentPreviewBinding.inflate(inflater, null, false)
@@ -49,27 +53,26 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
     override fun needsInsets() = true
 
     override fun onViewBound() {
-        val adManager = nativeAdManager ?: return
+        val adManager = nativeAdManager.value ?: return
         adManager.attachShimmer(binding.shimmerAd.shimmerContainerNative)
         adManager.attachContainer(binding.flNativeAd)
-        adManager.setListener(AdListenerAdapter(this, 6))
     }
 
     override fun setupViews(view: View) {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.ctlAppbar, PaddingInsetsListener(false, 1))
+        applyWindowInsets(binding.ctlAppbar, false)
         // Falls back to an empty config so playback code always has a non-null item.
         previewItem = cachedItem?.toThemeConfig() ?: ThemeConfig("", "", "", "", 0, "", true)
 
-        ThemeEvents.changes.observe(this, ObserverFunction(5, PreviewFragmentAction(this, 0)))
+        ThemeEvents.adShownLiveData.observe(this) { PreviewFragmentHandler(this, 0)(it) }
 
         binding.btnBack.setOnClickListener(PreviewClickListener(this, 0))
-        com.bumptech.glide.c_2.q(binding.btnDone, PreviewFragmentAction(this, 2))
+        binding.btnDone.setOnClickListener { PreviewFragmentHandler(this, 2)(it) }
         binding.imgPreview.setOnClickListener(PreviewClickListener(this, 1))
 
         binding.root.setOnTouchListener(FragmentTouchListener(this, 0))
 
         // The receiver is kept so the same instance can be unregistered in onDestroyView.
-        val receiver = BatteryReceiver(PreviewFragmentAction(this, 3))
+        val receiver = BatteryReceiver { binding.tvBatteryValue.text = "${it.level} %" }
         batteryReceiver = receiver
         activity?.registerReceiver(receiver, IntentFilter("android.intent.action.BATTERY_CHANGED"))
     }
@@ -92,7 +95,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
      * Omits themes whose ids are already downloaded; no media items gives an empty list.
      */
     fun getFilteredItems(): List<Theme> =
-        (mediaItems ?: emptyList()).filterNot { seenItemFilter.isThemeDownloaded(it.themeId) }
+        (mediaItems ?: emptyList()).filterNot { seenItemFilter.value.isThemeDownloaded(it.themeId) }
 
     /**
      * Returns the pager to view and input and stops the player; called from onPause so nothing
@@ -102,7 +105,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
         binding.viewPager.isUserInputEnabled = true
         binding.textureView.hide()
         binding.viewPager.show()
-        val player = playerHolder.player
+        val player = playerHolder.value.player
         player.playWhenReady = false
     }
 
@@ -131,12 +134,12 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
             val file = item.soundUrl
             // With no sound file nothing is shown or played.
             if (file != null) {
-                val ext = u_2.u(file)
+                val ext = file.substringAfterLast('.')
                 // Video previews are rendered on the texture view instead of the pager
                 if (ext == "mp4") {
                     binding.textureView.show()
                     binding.viewPager.hide()
-                    val player = playerHolder
+                    val player = playerHolder.value
                     // The listener hands the player holder the texture surface once it is
                     // available.
                     binding.textureView.surfaceTextureListener = PlayerSurfaceListener(player)
@@ -144,7 +147,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
                     binding.textureView.hide()
                     binding.viewPager.show()
                 }
-                val player = playerHolder.player
+                val player = playerHolder.value.player
                 player.playWhenReady = true
             }
         }

@@ -1,0 +1,100 @@
+package com.ag.battery4.ui.preview
+
+import android.os.Looper
+import ads.AdManager
+import androidx.navigation.fragment.NavHostFragment
+import app.model.Theme
+import app.model.ThemeConfig
+import app.settings.ThemeManager
+import app.tracking.FeatureFlagManager
+import com.ag.battery4.MainActivity
+import com.batterycharging.artcharginganimation.chargermaster.R
+import com.google.android.gms.ads.StandIn
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import dialogs.PermissionDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PreviewFragmentTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun catalogue() {
+        StandIn.failLoads = true
+        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.fetchAndActivate()
+        FeatureFlagManager.instance.fetchRemoteValues(remoteConfig)
+    }
+
+    @After
+    fun adsLoadAgain() {
+        StandIn.failLoads = false
+    }
+
+    /** Opens the preview as home does: a tap on the catalogue's theme [id]. */
+    private fun openPreview(id: String): PreviewFragment {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        val home = navHost.childFragmentManager.primaryNavigationFragment as com.ag.battery4.ui.home.HomeFragment
+        val position = home.themeListAdapter.currentList.indexOfFirst { it is Theme && it.id == id }
+        home.binding.rvTheme.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        return navHost.childFragmentManager.primaryNavigationFragment as PreviewFragment
+    }
+
+    @Test
+    fun doneWithTheOverlayPermissionDownloadsThePreviewedTheme() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val preview = openPreview("2")
+        assertEquals("2", preview.previewItem!!.themeId)
+
+        preview.binding.btnDone.performClick()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val config = File(activity.filesDir, "themes/2/config.json")
+        assertEquals(preview.previewItem, Gson().fromJson(config.readText(), ThemeConfig::class.java))
+        assertEquals(listOf("2"), get<ThemeManager>(ThemeManager::class.java).getSavedThemeIds())
+        assertEquals(R.id.unlockFragment, (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun doneWithoutTheOverlayPermissionAsksForIt() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val preview = openPreview("2")
+        preview.binding.btnDone.performClick()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue(preview.childFragmentManager.findFragmentByTag("PermissionDialog") is PermissionDialog)
+        assertTrue(!File(activity.filesDir, "themes/2").exists())
+    }
+
+    @Test
+    fun swipeListLeavesOutDownloadedThemesAndAFontChoiceIsRecorded() {
+        File(RuntimeEnvironment.getApplication().filesDir, "themes/3").mkdirs()
+        val preview = openPreview("2")
+        val slides = (preview.binding.viewPager.adapter as app.fonts.ui.ThemeSlideAdapter).currentList
+        assertTrue(slides.none { it.id == "3" } && slides.any { it.id == "2" })
+
+        preview.binding.rvFont.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(R.font.font_2, preview.previewItem!!.fontId)
+        assertEquals(listOf(false, true, false), preview.previewAdapter.currentList.map { it.isSelected })
+    }
+}
