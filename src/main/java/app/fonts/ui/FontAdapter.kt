@@ -8,7 +8,7 @@ import app.model.FontModel
 import com.ag.battery4.databinding.ItemFontBinding
 import fonts.FontLoader
 
-class FontAdapter(onClickListener: PreviewFragmentHandler) :
+class FontAdapter(onClickListener: (Any?) -> Any?) :
     ListAdapter<FontModel, FontViewHolder>(GalleryDiffCallback(4)) {
     val onClickListener: (Any?) -> Any? = onClickListener
 

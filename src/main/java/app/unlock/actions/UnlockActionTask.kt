@@ -1,28 +1,29 @@
 package app.unlock.actions
 
 import app.ads.FullScreenAdCallback
-import admob.SplashAdManager
+import app.ads.SplashAdManager
 import app.ads.UserRewardListener
 import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import applovin.AppLovinHelper
+import maxads.AppLovinManager as AppLovinHelper
 import applovin.AppLovinRevenueListener
 import applovin.AppLovinRewardedListener
-import adstate.AdFlags
+import ads.flags.AdFlags
 import com.ag.battery4.ui.unlock.UnlockFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
-import core.AppInstance
 import app.dialog.ClosingMethodDialog
 import app.dialog.DurationDialog
-import ads.RewardListener
+import ads.RewardListener as AdmobRewardedAdListener
 import app.model.FontModel
+import app.fonts.ui.FontAdapter
 import app.model.ThemeConfig
 import nativead.NativeAdLoader
-import rewardad.AdLoaderHolder
-import rewardad.AdmobRewardedAdListener
+import ads.AdManager as AdLoaderHolder
 import ads.RewardedAdListener
 import app.tracking.AdSettings
+import app.tracking.NativeHomeKey
+import app.tracking.NativeHomeRefreshKey
 
 /**
  * Lazy initializers (cases 0-6) and actions (cases 7 and up) of [UnlockFragment], selected by [caseId].
@@ -37,14 +38,14 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                 // Yields null when the fragment is detached or its host is not an
                 // AppCompatActivity, so no native ad loader is created.
                 return (fragment.activity as? AppCompatActivity)?.let { activity ->
-                    val appInstance = AdSettings.appInstance
+                    val appInstance = AdSettings.instance
                     // Read once and passed as the high-floor flag; the plain unit flag is read
                     // separately from the same remote config.
-                    val highFloorEnabled = appInstance.getRemoteConfig().isNativeUnlockHighEnabled()
+                    val highFloorEnabled = appInstance.getBooleanOrDefault(NativeHomeRefreshKey)
                     NativeAdLoader.create(
                         activity,
                         "ca-app-pub-0000000000000000/1111111111",
-                        appInstance.getRemoteConfig().isNativeUnlockEnabled(),
+                        appInstance.getBooleanOrDefault(NativeHomeKey),
                         R.layout.layout_native_battery,
                         "ca-app-pub-0000000000000000/2222222222",
                         highFloorEnabled,
@@ -156,12 +157,11 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                                 val splashManager = SplashAdManager.getInstance()
                                 val ad = manager.admobAd
                                 val callback = AdmobRewardedAdListener(listener, manager)
-                                AppInstance.getInstance()
                                 // With no AdMob ad, a reload is requested for next time and the
                                 // failure callback still moves the user on.
                                 if (ad == null) {
-                                    splashManager.loadRewardAd(activity, splashManager.rewardAdId)
-                                    callback.onAdFailed(0)
+                                    splashManager.loadRewardedAd(activity, splashManager.rewardedAdId)
+                                    callback.onFailure(0)
                                 } else {
                                     val fullScreenCallback = FullScreenAdCallback(
                                         splashManager,

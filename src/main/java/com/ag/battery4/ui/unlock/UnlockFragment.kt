@@ -14,8 +14,13 @@ import events.AppEvents
 import app.model.ThemeConfig
 import app.ads3.NativeAdHelper
 import app.ads.state.DefaultLoadRequest
-import androidx.core.os.BundleCompat
-import com.ag.battery4.MainActivity
+import app.fonts.ui.FontAdapter
+import app.fonts.ui.ThemeApplyCallback
+import app.model.FontModel
+import app.unlock.actions.UnlockActionTask
+import app.unlock.actions.UnlockThemeCallback
+import app.unlock.actions.loadPreview
+import app.unlock.actions.previewPath
 import org.koin.android.ext.android.inject
 import app.settings.AppSettings
 import app.settings.ThemeManager
@@ -35,8 +40,28 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
     private var showSwipeHint = true
     private var videoPending = false
 
+    // What the helpers in app.unlock.actions read and call.
+    var themeConfigs: List<ThemeConfig>? = null
+    var themeConfig by ::selectedWallpaper
+    val isThemeConfigList = lazy { UnlockActionTask(this, 4)() as Boolean }
+    val unlockViewModel = wallpaperStore
+    val themeViewModel = lazy { binding.imgPreview }
+    val fontAdapter = lazy { UnlockActionTask(this, 1)() as FontAdapter }
+    val currentFont = lazy { UnlockActionTask(this, 6)() as FontModel? }
+    var isPreviewing = false
+
+    fun getViewContext() = requireContext()
+
+    fun updatePreview() {
+        themeConfig?.let { themeViewModel.value.loadPreview(it.previewPath) }
+    }
+
+    fun showPreview() = playVideo()
+
+    fun unlockTheme() = refreshWallpaperCount()
+
     private val nativeAd by lazy {
-        (activity as? MainActivity)?.nativeAdHolder
+        UnlockActionTask(this, 0)() as NativeAdHelper?
     }
 
     /**
@@ -45,7 +70,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
      */
     private val batteryInfo by lazy { settings.batteryInfo }
 
-    private val initialWallpaper by lazy { arguments?.let { BundleCompat.getParcelable(it, "themeConfig", ThemeConfig::class.java) } }
+    private val initialWallpaper by lazy { UnlockActionTask(this, 2)() as ThemeConfig? }
 
     private val swipeHintsEnabled by lazy { settings.swipeHintsEnabled }
     private val firstRun by lazy { settings.isFirstRun }
@@ -79,6 +104,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
         // The placeholder theme keeps selectedWallpaper non-null, so refreshWallpaperCount still
         // downloads a theme when no current theme is saved.
         selectedWallpaper = initialWallpaper ?: ThemeConfig("", "", "", "", 0, "", true)
+        UnlockThemeCallback(this, 0)(true)
 
         AppEvents.event.observe(this) {
             pauseVideo()
@@ -154,7 +180,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
 
         // Apply the selected theme
         val theme = selectedWallpaper ?: return
-        wallpaperStore.value.downloadTheme(theme) { _ -> }
+        wallpaperStore.value.downloadTheme(theme, ThemeApplyCallback(this, theme, 1))
     }
 
     override fun onDestroyView() {
@@ -190,14 +216,16 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
     fun showOptionsDialog() {
         val dialog = SetThemeDialog()
         dialog.onAdsCallback = {
-            refreshWallpaperCount()
+            UnlockActionTask(this, 9)()
         }
         dialog.onCloseCallback = {
             dialog.dismiss()
         }
         dialog.onApplyCallback = {
-            refreshWallpaperCount()
+            UnlockActionTask(this, 9)()
         }
+        dialog.onDurationCallback = { UnlockActionTask(this, 7)() }
+        dialog.onClosingMethodCallback = { UnlockActionTask(this, 8)() }
         dialog.showWithTag(childFragmentManager)
     }
 }
