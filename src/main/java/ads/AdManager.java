@@ -25,6 +25,11 @@ import app.ads.SplashAdManager;
 import app.ads.SplashAdShowTask;
 import app.listeners.ListenerForwarder;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.batterycharging.artcharginganimation.chargermaster.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -38,6 +43,16 @@ import config.AdConfig;
 import dialog.LoadingDialog;
 import holders.InterstitialLoader;
 import holders.RewardedAdLoader;
+import listener.MaxInterstitialListener;
+import loader.MaxInterstitialLoadListener;
+import maxads.AdRevenueListener;
+import maxads.AppLovinManager;
+import maxads.DelayedAppOpenTask;
+import maxads.NativeLoadListener;
+import maxads.NativeRevenueListener;
+import maxads.RewardedLoadListener;
+import holders.AdItemState;
+import runner.InterstitialShowTask;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -46,7 +61,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Process-wide entry point that picks the ad network from config.mode: 0 routes to SplashAdManager
- * and AdMob. Other values do nothing in most methods. config must be
+ * and AdMob, 1 to AppLovinManager and MAX. Other values do nothing in most methods. config must be
  * assigned before any show or load call, or reading config.mode throws NullPointerException.
  */
 public final class AdManager {
@@ -93,6 +108,9 @@ public final class AdManager {
             case 0:
                 SplashAdManager.getInstance().showSplashInterstitialPriority(activity, new ForwardingListener(listener, 2));
                 break;
+            case 1:
+                AppLovinManager.getInstance().showSplashAd(activity, new MaxAdForwarder(listener, 3));
+                break;
         }
     }
 
@@ -128,6 +146,9 @@ public final class AdManager {
                 SplashAdManager.loadInterstitial(activity, "ca-app-pub-0000000000000000/0000000000",
                         new SplashAdCallback(splashAdManager, activity, forwardingListener));
                 break;
+            case 1:
+                AppLovinManager.getInstance().showSplashInterstitial(activity, delayMillis, timeout, new MaxAdForwarder(listener, 0));
+                break;
         }
     }
 
@@ -138,11 +159,16 @@ public final class AdManager {
             case 0:
                 SplashAdManager.getInstance().showSplashInterstitial(activity, new ForwardingListener(listener, 1));
                 break;
+            case 1:
+                AppLovinManager.getInstance().showAppOpenSplash(activity, new MaxAdForwarder(listener, 2));
+                break;
         }
     }
 
     /**
-     * Shows the splash ad that is loaded 1000 ms after this call.
+     * Both networks show the ad 1000 ms after this call. In mode 1 the task is posted only when an
+     * app-open ad is loaded and no ad is showing; otherwise nothing is posted and the listener is
+     * not called here.
      */
     public void showAppOpenAd(AppCompatActivity activity, AdListener2 listener)
     {
@@ -154,11 +180,19 @@ public final class AdManager {
                 new Handler(activity.getMainLooper()).postDelayed(
                         new SplashAdShowTask(splashAdManager, activity, forwardingListener, 0), 1000);
                 break;
+            case 1:
+                MaxAdForwarder maxAdForwarder = new MaxAdForwarder(listener, 5);
+                if (AppLovinManager.getInstance().appOpenAd != null && !AppLovinManager.getInstance().isShowingAd)
+                {
+                    new Handler(activity.getMainLooper()).postDelayed(
+                            new DelayedAppOpenTask(activity, maxAdForwarder, 1), 1000);
+                }
+                break;
         }
     }
 
     /**
-     * Same as showAppOpenAd.
+     * Same as showAppOpenAd, but mode 1 checks resumeAppOpenAd instead of appOpenAd.
      */
     public void showAppOpenAdOnResume(AppCompatActivity activity, AdListener2 listener)
     {
@@ -169,6 +203,14 @@ public final class AdManager {
                 ForwardingListener forwardingListener = new ForwardingListener(listener, 3);
                 new Handler(activity.getMainLooper()).postDelayed(
                         new SplashAdShowTask(splashAdManager, activity, forwardingListener, 0), 1000);
+                break;
+            case 1:
+                MaxAdForwarder maxAdForwarder = new MaxAdForwarder(listener, 4);
+                if (AppLovinManager.getInstance().resumeAppOpenAd != null && !AppLovinManager.getInstance().isShowingAd)
+                {
+                    new Handler(activity.getMainLooper()).postDelayed(
+                            new DelayedAppOpenTask(activity, maxAdForwarder, 0), 1000);
+                }
                 break;
         }
     }
@@ -202,9 +244,119 @@ public final class AdManager {
 
         switch (config.mode)
         {
+            case 1:
+                AppLovinManager appLovinManager = AppLovinManager.getInstance();
+                MaxInterstitialAd maxInterstitialAd = adObject.maxAd;
+                SplashAdCallback adCallbackMax = new SplashAdCallback(this, adListener, adObject, 2);
+                // showCount is set to 3 and then pre-incremented to 4 below, so the ">= 3" test
+                // always passes inside this method.
+                appLovinManager.showCount = 3;
+                // When IS_FIRST_OPEN is true, the start of the counting window is set to now.
+                // Otherwise the window is checked for a daily reset.
+                if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false))
+                {
+                    context.getSharedPreferences("setting_applovin.pref", 0).edit()
+                            .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
+                    context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
+                }
+                else
+                {
+                    long firstTime = context.getSharedPreferences("setting_applovin.pref", 0)
+                            .getLong("KEY_FIRST_TIME", System.currentTimeMillis());
+                    // per-ad counters are reset once a day
+                    if (System.currentTimeMillis() - firstTime >= 86400000L)
+                    {
+                        context.getSharedPreferences("setting_applovin.pref", 0).edit().clear().apply();
+                        context.getSharedPreferences("setting_applovin.pref", 0).edit()
+                                .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
+                    }
+                }
+                if (maxInterstitialAd != null && maxInterstitialAd.isReady())
+                {
+                    maxInterstitialAd.setRevenueListener(new AdRevenueListener(context));
+                    maxInterstitialAd.setListener(new MaxInterstitialListener(appLovinManager, context, adCallbackMax, maxInterstitialAd));
+                    String maxAdUnitId = maxInterstitialAd.getAdUnitId();
+                    // Per-unit show counts are stored in the same file under the ad unit id. A
+                    // unit at 100 or more is not shown, and the caller gets onAdClosed.
+                    if (context.getSharedPreferences("setting_applovin.pref", 0).getInt(maxAdUnitId, 0) < 100)
+                    {
+                        if (++appLovinManager.showCount >= 3)
+                        {
+                            // show only while the app is in the foreground
+                            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                            {
+                                try
+                                {
+                                    // Any earlier dialog that is still showing is dismissed before
+                                    // its reference is replaced, since afterwards it could no
+                                    // longer be reached.
+                                    Dialog dialog = appLovinManager.loadingDialog;
+                                    if (dialog != null && dialog.isShowing())
+                                    {
+                                        appLovinManager.loadingDialog.dismiss();
+                                    }
+                                    appLovinManager.loadingDialog = new LoadingDialog(context, 0);
+                                    // onInterstitialShow is reported before the dialog is shown.
+                                    // If show() throws, the caller gets onAdClosed and the return
+                                    // skips posting the show task.
+                                    try
+                                    {
+                                        adCallbackMax.onInterstitialShow();
+                                        appLovinManager.loadingDialog.setCancelable(false);
+                                        appLovinManager.loadingDialog.show();
+                                    }
+                                    catch (Exception e)
+                                    {
+                                        adCallbackMax.onAdClosed();
+                                        return;
+                                    }
+                                }
+                                catch (Exception e)
+                                {
+                                    // If creating or dismissing the dialog fails, the reference is
+                                    // dropped, but the ad is still posted below.
+                                    appLovinManager.loadingDialog = null;
+                                    e.printStackTrace();
+                                }
+                                // The ad is shown 800 ms after the loading dialog. new Handler()
+                                // binds to the calling thread's looper, so this must run on a
+                                // thread that has one, normally the main thread.
+                                new Handler().postDelayed(new InterstitialShowTask(maxInterstitialAd, 9), 800L);
+                            }
+                            appLovinManager.showCount = 0;
+                        }
+                        else
+                        {
+                            // Unreachable in practice, because of the pre-increment above. It
+                            // would dismiss any loading dialog and report the ad as closed.
+                            Dialog dialog = appLovinManager.loadingDialog;
+                            if (dialog != null)
+                            {
+                                try
+                                {
+                                    dialog.dismiss();
+                                }
+                                catch (Exception e)
+                                {
+                                    e.printStackTrace();
+                                }
+                            }
+                            adCallbackMax.onAdClosed();
+                        }
+                    }
+                    else
+                    {
+                        adCallbackMax.onAdClosed();
+                    }
+                }
+                else
+                {
+                    adCallbackMax.onAdClosed();
+                }
+                break;
             case 0:
-                // The AdMob path uses the setting_admod.pref file and reports every non-shown
-                // outcome through onNextAction.
+                // The AdMob path mirrors the MAX path, but uses the setting_admod.pref file and
+                // reports every non-shown outcome through onNextAction.
                 InterstitialShowListener adCallbackAdmod = new InterstitialShowListener(adListener, context, adObject);
                 SplashAdManager adMododManager = SplashAdManager.getInstance();
                 InterstitialAd interstitialAd = adObject.admobAd;
@@ -262,8 +414,8 @@ public final class AdManager {
                                         }
                                     }
                                     adMododManager.loadingDialog = new LoadingDialog(context, 0);
-                                    // The dialog is made non-cancelable before onInterstitialShow
-                                    // is reported.
+                                    // Unlike the MAX path, the dialog is made non-cancelable
+                                    // before onInterstitialShow is reported.
                                     adMododManager.loadingDialog.setCancelable(false);
                                     try
                                     {
@@ -326,12 +478,43 @@ public final class AdManager {
                 AdListenerAdapter adCallbackAdmod = new AdListenerAdapter(adBox, adListener);
                 splashAdManager.loadInterstitial(context, adUnitId, adCallbackAdmod);
                 break;
+            case 1:
+                // Mode 1 casts context to Activity, so any other Context throws ClassCastException
+                // here.
+                MaxInterstitialAd interstitialApplovin = new MaxInterstitialAd(adUnitId, (Activity) context);
+                AppLovinManager appLovinManager = AppLovinManager.getInstance();
+                InterstitialListener adCallbackMax = new InterstitialListener(adBox, adListener);
+                // A unit already shown 100 or more times in the current window is not loaded.
+                if (context.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) >= 100)
+                {
+                    Log.d("AppLovin", "getInterstitialAds: ignore");
+                }
+                else
+                {
+                    MaxInterstitialAd interstitialMax = new MaxInterstitialAd(adUnitId, (Activity) context);
+                    MaxInterstitialLoadListener loadListener = new MaxInterstitialLoadListener();
+                    loadListener.manager = appLovinManager;
+                    loadListener.callback = adCallbackMax;
+                    loadListener.interstitialAd = interstitialMax;
+                    loadListener.context = context;
+                    interstitialMax.setListener(loadListener);
+                    if (!interstitialMax.isReady())
+                    {
+                        interstitialMax.loadAd();
+                    }
+                }
+                // The holder is marked AD_LOADED as soon as this branch runs, whether the load was
+                // skipped or is still in progress.
+                adBox.maxAd = interstitialApplovin;
+                adBox.state = AdItemState.AD_LOADED;
+                break;
         }
         return adBox;
     }
 
     /**
-     * Returns the holder at once; it holds the ad once the load completes.
+     * Returns the holder at once. In mode 1 it is marked AD_LOADED when the load is requested, not
+     * when it completes. For any other mode the holder is returned untouched.
      */
     public RewardedAdLoader loadRewardedAd(Activity context, String adUnitId, AdListener2 adListener)
     {
@@ -353,6 +536,15 @@ public final class AdManager {
                 RewardedAd.load(context, adUnitId, new AdRequest.Builder().build(),
                         new RewardedLoadCallback(splashAdManager, adCallbackAdmod, context));
                 break;
+            case 1:
+                AppLovinManager appLovinManager = AppLovinManager.getInstance();
+                MaxAdForwarder adCallbackMax = new MaxAdForwarder(adListener, 6);
+                MaxRewardedAd rewardAdApplovin = MaxRewardedAd.getInstance(adUnitId, context);
+                rewardAdApplovin.setListener(new RewardedLoadListener(appLovinManager, adCallbackMax, 0));
+                rewardAdApplovin.loadAd();
+                adBox.maxRewardedAd = rewardAdApplovin;
+                adBox.state = AdItemState.AD_LOADED;
+                break;
             default:
                 return adBox;
         }
@@ -361,7 +553,8 @@ public final class AdManager {
     }
 
     /**
-     * templateType is given to the listener as the layout the ad is shown in.
+     * templateType is given to both listeners, and in mode 1 it is also the layout for the MAX
+     * view binder. That layout must contain every view id bound below.
      */
     public void loadNativeAd(Activity context, String adUnitId, int templateType, AdListener2 adListener)
     {
@@ -382,6 +575,23 @@ public final class AdManager {
                         .withAdListener(new AdViewListener(splashAdManager, adCallbackAdmod, context, adUnitId, 1))
                         .withNativeAdOptions(adOptions).build()
                         .loadAd(new AdRequest.Builder().build());
+                break;
+            case 1:
+                AppLovinManager appLovinManager = AppLovinManager.getInstance();
+                MaxNativeListener adCallbackMax = new MaxNativeListener(adListener, templateType);
+                MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(templateType)
+                        .setTitleTextViewId(R.id.ad_headline).setBodyTextViewId(R.id.ad_body)
+                        .setAdvertiserTextViewId(R.id.ad_advertiser).setIconImageViewId(R.id.ad_app_icon)
+                        .setMediaContentViewGroupId(R.id.ad_media)
+                        .setOptionsContentViewGroupId(R.id.ad_options_view)
+                        .setCallToActionButtonId(R.id.ad_call_to_action).build();
+                // The view is stored on the shared AppLovinManager, so each new native load
+                // replaces the previous view.
+                appLovinManager.nativeAdView = new MaxNativeAdView(binder, context);
+                MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(adUnitId, context);
+                nativeAdLoader.setRevenueListener(new NativeRevenueListener(context, 0));
+                nativeAdLoader.setNativeAdListener(new NativeLoadListener(appLovinManager, adCallbackMax));
+                nativeAdLoader.loadAd(appLovinManager.nativeAdView);
                 break;
             default:
         }

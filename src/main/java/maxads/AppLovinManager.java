@@ -1,17 +1,35 @@
 package maxads;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxAppOpenAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import callbacks.AdCallback;
 
-/** AppLovin MAX loads, used when the ad network is MAX (AdConfig mode 1). */
+/** AppLovin MAX loads and shows, used when the ad network is MAX (AdConfig mode 1). */
 public final class AppLovinManager {
     private static AppLovinManager instance;
+
+    /** App-open ads for the first show and for returns to the app; nothing in the app loads them. */
+    public MaxAppOpenAd appOpenAd;
+    public MaxAppOpenAd resumeAppOpenAd;
+    public boolean isShowingAd;
+    /** Interstitial shows in the current run, and the loading dialog shown before each. */
+    public int showCount;
+    public Dialog loadingDialog;
+    /** View of the latest native load. */
+    public MaxNativeAdView nativeAdView;
+    /** Interstitial loaded by showSplashInterstitial, shown by showSplashAd. */
+    public MaxInterstitialAd splashInterstitial;
 
     public static synchronized AppLovinManager getInstance() {
         if (instance == null) {
@@ -34,5 +52,52 @@ public final class AppLovinManager {
             @Override public void onAdCollapsed(MaxAd ad) {}
         });
         adView.loadAd();
+    }
+
+    /**
+     * Loads the splash interstitial and shows it once it is loaded and delayMillis has passed;
+     * when nothing has loaded after timeout the splash moves on (onNextAction).
+     */
+    public void showSplashInterstitial(Activity activity, long delayMillis, long timeout, AppLovinCallback callback) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        long start = System.currentTimeMillis();
+        Runnable timeoutTask = callback::onNextAction;
+        handler.postDelayed(timeoutTask, timeout);
+        splashInterstitial = new MaxInterstitialAd("MAX_SPLASH_INTERSTITIAL_AD_UNIT_ID", activity);
+        splashInterstitial.setListener(new MaxAdEvents(this, callback) {
+            @Override
+            public void onAdLoaded(MaxAd ad) {
+                handler.removeCallbacks(timeoutTask);
+                handler.postDelayed(() -> showSplashAd(activity, callback),
+                        Math.max(0L, start + delayMillis - System.currentTimeMillis()));
+            }
+
+            @Override
+            public void onAdLoadFailed(String adUnitId, MaxError error) {
+                handler.removeCallbacks(timeoutTask);
+                super.onAdLoadFailed(adUnitId, error);
+            }
+        });
+        splashInterstitial.loadAd();
+    }
+
+    /** Shows the loaded splash interstitial, or moves on when there is none. */
+    public void showSplashAd(Activity activity, AppLovinCallback callback) {
+        if (splashInterstitial == null || !splashInterstitial.isReady()) {
+            callback.onNextAction();
+            return;
+        }
+        splashInterstitial.setListener(new MaxAdEvents(this, callback));
+        splashInterstitial.showAd(activity);
+    }
+
+    /** Shows the loaded app-open ad, or moves on when there is none. */
+    public void showAppOpenSplash(Activity activity, AppLovinCallback callback) {
+        if (appOpenAd == null || !appOpenAd.isReady() || isShowingAd) {
+            callback.onNextAction();
+            return;
+        }
+        appOpenAd.setListener(new MaxAdEvents(this, callback));
+        appOpenAd.showAd();
     }
 }
