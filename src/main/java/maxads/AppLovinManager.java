@@ -30,6 +30,8 @@ public final class AppLovinManager {
     public MaxNativeAdView nativeAdView;
     /** Interstitial loaded by showSplashInterstitial, shown by showSplashAd. */
     public MaxInterstitialAd splashInterstitial;
+    /** Set when the splash moved on before its interstitial loaded; a later load is not shown. */
+    public boolean splashTimedOut;
 
     public static synchronized AppLovinManager getInstance() {
         if (instance == null) {
@@ -61,12 +63,19 @@ public final class AppLovinManager {
     public void showSplashInterstitial(Activity activity, long delayMillis, long timeout, AppLovinCallback callback) {
         Handler handler = new Handler(Looper.getMainLooper());
         long start = System.currentTimeMillis();
-        Runnable timeoutTask = callback::onNextAction;
+        splashTimedOut = false;
+        Runnable timeoutTask = () -> {
+            splashTimedOut = true;
+            callback.onNextAction();
+        };
         handler.postDelayed(timeoutTask, timeout);
         splashInterstitial = new MaxInterstitialAd("MAX_SPLASH_INTERSTITIAL_AD_UNIT_ID", activity);
         splashInterstitial.setListener(new MaxAdEvents(this, callback) {
             @Override
             public void onAdLoaded(MaxAd ad) {
+                if (splashTimedOut) {
+                    return;
+                }
                 handler.removeCallbacks(timeoutTask);
                 handler.postDelayed(() -> showSplashAd(activity, callback),
                         Math.max(0L, start + delayMillis - System.currentTimeMillis()));
@@ -81,20 +90,20 @@ public final class AppLovinManager {
         splashInterstitial.loadAd();
     }
 
-    /** Shows the loaded splash interstitial, or moves on when there is none. */
+    /** Shows the loaded splash interstitial; with none the callback hears onAdClosed, as after an ad. */
     public void showSplashAd(Activity activity, AppLovinCallback callback) {
         if (splashInterstitial == null || !splashInterstitial.isReady()) {
-            callback.onNextAction();
+            callback.onAdClosed();
             return;
         }
         splashInterstitial.setListener(new MaxAdEvents(this, callback));
         splashInterstitial.showAd(activity);
     }
 
-    /** Shows the loaded app-open ad, or moves on when there is none. */
+    /** Shows the loaded app-open ad; with none the callback hears onAdClosed, as after an ad. */
     public void showAppOpenSplash(Activity activity, AppLovinCallback callback) {
         if (appOpenAd == null || !appOpenAd.isReady() || isShowingAd) {
-            callback.onNextAction();
+            callback.onAdClosed();
             return;
         }
         appOpenAd.setListener(new MaxAdEvents(this, callback));

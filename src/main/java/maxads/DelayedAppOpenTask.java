@@ -7,7 +7,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 
 /**
  * Posted by AdManager.showAppOpenAd (which 1: the first app-open ad) and showAppOpenAdOnResume
- * (which 0: the resume app-open ad): shows that ad while the activity is resumed, else moves on.
+ * (which 0: the resume app-open ad): shows that ad while the activity is resumed, else reports it closed.
  */
 public final class DelayedAppOpenTask implements Runnable {
     public final AppCompatActivity activity;
@@ -30,6 +30,6 @@ public final class DelayedAppOpenTask implements Runnable {
             ad.showAd();
             return;
         }
-        callback.onNextAction();
+        callback.onAdClosed();
     }
 }

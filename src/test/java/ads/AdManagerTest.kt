@@ -24,6 +24,13 @@ class AdManagerTest : AdTest() {
     }
 
     @Test
+    fun onMaxASplashShowWithNoAdLoadedLetsTheSplashMoveOn() {
+        AdManager.getInstance().config.mode = 1
+        AdManager.getInstance().showSplashAd(activity, listener)
+        assertEquals(listOf("impression", "skipped"), listener.events)
+    }
+
+    @Test
     fun interstitialLoadsShowsAndTellsTheListenerOnClose() {
         val loader = AdManager.getInstance().loadInterstitial(activity, "inter-unit", listener)
         idle()
