@@ -24,6 +24,21 @@ class NativeAdAdapter(
 
     val adManager: NativeAdManager = NativeAdManager(activity, adapterOriginal, settings)
 
+    init {
+        // The slots follow the data: they are reserved again, and the grid redrawn, whenever the
+        // items change (the first slots are picked before any data has arrived).
+        adapterOriginal.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                adManager.initPositions()
+                notifyDataSetChanged()
+            }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+        })
+    }
+
     override fun getItemViewType(position: Int): Int {
         // Ad slots take precedence over item types.
         if (adManager.adsByPosition[position] != null) {

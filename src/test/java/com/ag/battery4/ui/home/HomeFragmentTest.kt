@@ -2,6 +2,7 @@ package com.ag.battery4.ui.home
 
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import ads.AdManager
 import androidx.fragment.app.DialogFragment
@@ -15,6 +16,7 @@ import app.tracking.FeatureFlagManager
 import com.ag.battery4.MainActivity
 import com.batterycharging.artcharginganimation.chargermaster.R
 import home.HomeCategoryViewHolder
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
-    @Test
-    fun mainScreenListsTheCatalogueByCategoryAndAnOfflineThemeTapShowsNoInternet() {
+    /** Home in the main screen, with the remote catalogue. */
+    private fun homeWithCatalogue(): Pair<MainActivity, HomeFragment> {
         AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.fetchAndActivate()
@@ -37,7 +39,12 @@ class HomeFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+        return activity to navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+    }
+
+    @Test
+    fun mainScreenListsTheCatalogueByCategoryAndAnOfflineThemeTapShowsNoInternet() {
+        val (activity, home) = homeWithCatalogue()
 
         assertEquals(
             listOf("Neon", "1", "2", "3", "Nature", "4", "5", "6", "Space", "7", "8", "9"),
@@ -50,6 +57,22 @@ class HomeFragmentTest {
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.childFragmentManager.findFragmentByTag("NoInternetDialog") is NoInternetDialog)
+    }
+
+    @Test
+    fun theGridReservesItsAdSlotsFromTheCatalogueAndFillsEach() {
+        val (_, home) = homeWithCatalogue()
+        val grid = home.binding.rvTheme
+        val adapter = home.themeAdapter!!
+        // 12 catalogue rows; home's slots are the 4th row, then the 11th item (after one slot)
+        assertEquals(14, adapter.itemCount)
+        assertEquals(listOf(3, 11), (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 2 })
+        for (position in listOf(3, 11)) {
+            grid.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            val slot = grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<FrameLayout>(R.id.flNativeAd)!!
+            assertTrue(slot.getChildAt(0) is NativeAdView)
+        }
     }
 
     @Test
