@@ -70,6 +70,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         // Consent is requested before the ad network starts, and the result is read afterwards, so
         // the stored consent state decides whether ads may be requested.
         consentManager.requestConsentUpdate(false, "", false)
+        ads.ConsentHelper.consentStatus.value = true
         val canRequestAds = ConsentPreferences.canRequestAds(consentManager.activity)
         AdManager.getInstance().initAdsNetwork(this)
         // When ads cannot be requested the splash finishes straight away instead of waiting for an

@@ -21,7 +21,10 @@ class SplashActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** Starts the splash after [sessions] earlier sessions and returns the screen it moves on to. */
-    private fun nextScreen(firstFlowFinished: Boolean, sessions: Int, intent: Intent = Intent()): String? {
+    private fun nextScreen(firstFlowFinished: Boolean, sessions: Int, intent: Intent = Intent()): String? =
+        nextIntent(firstFlowFinished, sessions, intent)?.component?.className
+
+    private fun nextIntent(firstFlowFinished: Boolean, sessions: Int, intent: Intent = Intent()): Intent? {
         AppSettings().apply {
             isFinishFirstFlow = firstFlowFinished
             countSessionApp = sessions
@@ -37,12 +40,20 @@ class SplashActivityTest {
         // The splash finished itself; ending it as Android would stops its other timers.
         splash.pause().stop().destroy()
         while (shadowOf(app).nextStartedActivity != null) continue
-        return next?.component?.className
+        return next
     }
 
     @Test
     fun firstStartGoesToTheLanguageScreen() {
         assertEquals(Language1Activity::class.java.name, nextScreen(false, 0))
+    }
+
+    @Test
+    fun afterTheFirstRunsSplashAdTheLanguageScreenLoadsItsNativeAd() {
+        // a first run with ads on takes the splash interstitial path, which settles consent
+        val language = Robolectric.buildActivity(Language1Activity::class.java, nextIntent(false, 0)).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, language.binding.flNativeAd.childCount)
     }
 
     @Test
