@@ -32,6 +32,8 @@ public class MaxAdEvents implements MaxRewardedAdListener {
     @Override
     public void onAdHidden(MaxAd ad) {
         manager.isShowingAd = false;
+        // MaxAdForwarder passes dismissal on for some modes (rewarded) and the close for others.
+        callback.onAdDismissed();
         callback.onAdClosed();
     }
 
