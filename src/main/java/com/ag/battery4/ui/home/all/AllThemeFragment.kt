@@ -18,15 +18,15 @@ import app.tracking.AdSettings
 import app.tracking.NativeHomeKey
 import app.tracking.NativeHomeLayoutKey
 import app.tracking.NativeHomeRefreshKey
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model.CategoryInfo
 import app.model.Theme
 import app.adapter.NativeAdAdapter
-import home.theme.SelectThemeEvent
 import home.theme.ThemeListAdapter
 import home.theme.ThemeListStore
 import home.theme.ThemeSpanSizeLookup
+import home.theme.openTheme
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.BundleUtils
 
@@ -42,7 +42,9 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
     val themeAdapter by lazy { ThemeListAdapter({ }) { theme ->
         // Without a network connection only the no-internet dialog is shown, as on home.
         if (BundleUtils.isNetworkAvailable(getSafeContext())) {
-            AdController.showInterstitial(getSafeContext()) { themeViewModel.themeState.update { SelectThemeEvent(theme as Theme) } }
+            AdController.showInterstitial(getSafeContext()) {
+                openTheme(get(), theme as Theme, visibleThemes, R.id.action_allThemeFragment_to_unlockFragment, R.id.action_allThemeFragment_to_previewFragment)
+            }
         } else NoInternetDialog().showWithTag(childFragmentManager)
     } }
 
