@@ -18,10 +18,10 @@ class CategoryScrollCoroutine(
         delay(100L)
 
         // Scroll the category list to the selected category
-        val index = this.fragment.categories.indexOfFirst { it.selected }
+        val index = this.fragment.categories.indexOfFirst { it.isSelected }
         // indexOfFirst gives -1 when nothing is selected, and then no scroll happens.
         if (index != -1) {
-            this.fragment.binding.rvCategory.h0(index)
+            this.fragment.binding.rvCategory.scrollToPosition(index)
         }
     }
 }

@@ -54,6 +54,7 @@ class HomeFragmentTest {
 
     @Test
     fun backAsksForARatingOnTheListedExitsUntilRatedThenOffersTheExitDialog() {
+        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment

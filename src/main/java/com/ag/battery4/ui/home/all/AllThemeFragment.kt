@@ -12,6 +12,7 @@ import app.ads4.AdController
 import app.dialog.NoInternetDialog
 import app.ui.base.BaseFragment
 import app.category.ui.CategoryAdapter
+import app.category.ui.CategoryScrollCoroutine
 import com.ag.battery4.databinding.FragmentAllThemeBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
 import app.tracking.AdSettings
@@ -37,6 +38,7 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
 
     private var selectedTheme: CategoryInfo? = null
     private var allThemes: List<CategoryInfo> = emptyList()
+    val categories get() = allThemes
     private var searchableThemes: List<Theme> = emptyList()
     private var visibleThemes: List<Theme> = emptyList()
     val themeAdapter by lazy { ThemeListAdapter({ }) { theme ->
@@ -144,6 +146,7 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
         colorAdapterHolder.submitList(allThemes)
         // This reapplies the current filter so the grid matches the highlighted chip.
         selectedTheme?.let { selectTheme(it) }
+        lifecycleScope.launch { CategoryScrollCoroutine(this@AllThemeFragment).invoke(this) }
 
         binding.btnBack.setOnClickListener {
             // The banner is released before navigating up.
