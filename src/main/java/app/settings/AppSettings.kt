@@ -86,7 +86,8 @@ class AppSettings(internal val prefs: SharedPreferences) {
     var countRateExit: Int
         get() = countRateExitPref.getValue(this, AppSettings::countRateExit)
         set(value) = countRateExitPref.setValue(this, AppSettings::countRateExit, value)
-    val countRateSave: Int get() = countRateSavePref.getValue(this, AppSettings::countRateSave)
+    var countRateSave: Int get() = countRateSavePref.getValue(this, AppSettings::countRateSave)
+        set(value) = countRateSavePref.setValue(this, AppSettings::countRateSave, value)
     var countSetTheme: Int get() = countSetThemePref.getValue(this, AppSettings::countSetTheme)
         set(value) = countSetThemePref.setValue(this, AppSettings::countSetTheme, value)
     var countSessionApp: Int

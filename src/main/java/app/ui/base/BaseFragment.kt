@@ -34,6 +34,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     fun getSafeContext(): Context = requireContext()
 
+    fun requireBinding(): ViewBinding = binding
+
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = inflateBinding(inflater) as VB

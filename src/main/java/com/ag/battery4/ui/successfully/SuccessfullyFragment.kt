@@ -11,10 +11,12 @@ import com.ag.battery4.databinding.FragmentSuccessfullyBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
 import app.dialog.RatingDialog
 import kotlinx.coroutines.launch
-import nativead.NativeAdHelper
+import app.ads.state.DefaultLoadRequest
+import com.ag.battery4.MainActivity
 import org.koin.android.ext.android.inject
 import app.tracking.ListRateSaveKey
-import remote.RemoteConfig
+import app.tracking.AnalyticsSettings
+import ui.successfully.action.enableButtonAfterDelay
 import app.settings.AppSettings
 
 class SuccessfullyFragment : BaseFragment<FragmentSuccessfullyBinding>() {
@@ -22,7 +24,7 @@ class SuccessfullyFragment : BaseFragment<FragmentSuccessfullyBinding>() {
     private val viewModel: AppSettings by inject()
 
     private val nativeAdHolder by lazy {
-        NativeAdHelper.load(this, R.string.native_set_success)
+        (activity as? MainActivity)?.nativeAdHolder
     }
 
     override fun inflateBinding(inflater: LayoutInflater): FragmentSuccessfullyBinding =
@@ -30,10 +32,10 @@ class SuccessfullyFragment : BaseFragment<FragmentSuccessfullyBinding>() {
 
     override fun onViewBound() {
         nativeAdHolder?.apply {
-            setLoadingView(binding.shimmerAd.shimmerContainerNative)
-            setAdRootView(binding.flNativeAd)
+            shimmerLayout = binding.shimmerAd.shimmerContainerNative
+            adContainer = binding.flNativeAd
         }
-        nativeAdHolder?.setAdCallback { }
+        nativeAdHolder?.setState(DefaultLoadRequest)
     }
 
     override fun setupViews(view: View) {
@@ -41,7 +43,7 @@ class SuccessfullyFragment : BaseFragment<FragmentSuccessfullyBinding>() {
         // this fragment's lifecycle.
         binding.btnContinue.isEnabled = false
         lifecycleScope.launch {
-            binding.btnContinue.isEnabled = true
+            enableButtonAfterDelay(this@SuccessfullyFragment)
         }
         binding.btnContinue.setOnClickListener { navigateNext() }
     }
@@ -50,13 +52,13 @@ class SuccessfullyFragment : BaseFragment<FragmentSuccessfullyBinding>() {
         // Show the rating dialog when the save count is one of the remotely configured values
         val currentCount = viewModel.countRateSave
         // The count is checked before it is incremented. For example, with a remote list of [1, 3]
-        // and a stored count of 1, the dialog shows and the count becomes 2. Once isFinishRate2 is
+        // and a stored count of 1, the dialog shows and the count becomes 2. Once isFinishRate is
         // set, the dialog never shows again.
-        if (currentCount in RemoteConfig.getInstance().getList(ListRateSaveKey) && !viewModel.isFinishRate2) {
+        if (currentCount in AnalyticsSettings.instance.getIntListOrDefault(ListRateSaveKey.INSTANCE) && !viewModel.isFinishRate) {
             val dialog = RatingDialog()
-            // Home is reached only through onFinish, so the dialog decides when navigation
+            // Home is reached only through onDismissCallback, so the dialog decides when navigation
             // happens.
-            dialog.onFinish = {
+            dialog.onDismissCallback = {
                 navigateToHome()
             }
             dialog.showWithTag(childFragmentManager)
