@@ -7,8 +7,8 @@ import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import maxads.AppLovinManager as AppLovinHelper
-import applovin.AppLovinRevenueListener
-import applovin.AppLovinRewardedListener
+import maxads.AdRevenueListener as AppLovinRevenueListener
+import maxads.RewardedLoadListener as AppLovinRewardedListener
 import ads.flags.AdFlags
 import com.ag.battery4.ui.unlock.UnlockFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
@@ -185,7 +185,7 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                                 // null; if an AdMob ad exists while this provider is selected,
                                 // maxAd may be null here.
                                 if (maxAd!!.isReady) {
-                                    val revenue = AppLovinRevenueListener(activity, 2)
+                                    val revenue = AppLovinRevenueListener(activity)
                                     // Revenue and ad listeners are attached before showAd() so no
                                     // event from the display is missed.
                                     maxAd.setRevenueListener(revenue)

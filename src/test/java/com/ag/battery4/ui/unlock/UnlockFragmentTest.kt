@@ -2,15 +2,13 @@ package com.ag.battery4.ui.unlock
 
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
+import androidx.navigation.fragment.NavHostFragment
+import com.ag.battery4.MainActivity
+import org.robolectric.RuntimeEnvironment
 import ads.AdManager
 import ads.flags.AdFlags
-import ads.flags.RewardedLoadListener
 import app.dialog.ClosingMethodDialog
 import app.dialog.DurationDialog
 import app.dialog.SetThemeDialog
@@ -24,6 +22,10 @@ import com.batterycharging.artcharginganimation.chargermaster.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
+import org.junit.After
+import org.junit.Before
+import com.google.android.gms.ads.StandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -33,27 +35,33 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UnlockFragmentTest {
-    @Navigator.Name("fragment")
-    class PlainNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
     private val theme = ThemeConfig("4", "file:///android_asset/theme_4.png", "file:///android_asset/theme_4.png",
         "file:///android_asset/theme_sound.wav", 0, "2", true)
     private val manager = get<ThemeManager>(ThemeManager::class.java)
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    private val navController = NavController(activity)
+    private lateinit var navController: NavController
 
-    /** Opens the unlock screen as the gallery does: the theme and the list under their keys, then Done. */
+    @Before
+    fun catalogue() {
+        // no rewarded ad left over from other screens' tests
+        AdFlags.rewardedAd = null
+        AdFlags.rewardedLoading = false
+        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
+        FeatureFlagManager.instance.fetchRemoteValues(FirebaseRemoteConfig.getInstance().apply { fetchAndActivate() })
+    }
+
+    @After
+    fun adsLoadAgain() {
+        StandIn.failLoads = false
+    }
+
+    /** Opens the unlock screen through home's action with the arguments home passes, then Done. */
     private fun openSetThemeDialog(): SetThemeDialog {
-        AdManager.getInstance().initAdsNetwork(activity)
-        val unlock = UnlockFragment()
-        unlock.arguments = bundleOf("fromGallery" to true, "themeConfig" to theme, "themeList" to arrayListOf(theme))
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, unlock).commitNow()
-        navController.navigatorProvider.addNavigator(PlainNavigator())
-        navController.setGraph(R.xml.nav_graph)
-        navController.navigate(R.id.unlockFragment)
-        Navigation.setViewNavController(unlock.requireView(), navController)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        navController = navHost.navController
+        navController.navigate(R.id.action_homeFragment_to_unlockFragment, bundleOf("fromHome" to true, "themeConfig" to theme))
+        idle()
+        val unlock = navHost.childFragmentManager.primaryNavigationFragment as UnlockFragment
         unlock.binding.btnDone.performClick()
         idle()
         return unlock.childFragmentManager.fragments.single() as SetThemeDialog
@@ -72,8 +80,12 @@ class UnlockFragmentTest {
     }
 
     @Test
-    fun applySetsTheThemeCurrentWithTheChosenDurationAndClosingAndShowsSuccess() {
+    fun applyShowsTheRewardedAdThenSetsTheThemeCurrentWithTheChosenDurationAndClosing() {
         val dialog = openSetThemeDialog()
+        // the rewarded flag is on and home preloaded the ad
+        val rewarded = AdFlags.rewardedAd!!
+        assertNotNull(rewarded.admobRewardedAd)
+        assertEquals(View.VISIBLE, dialog.binding.tvAds.visibility)
         val fragments = dialog.parentFragmentManager
         dialog.binding.llDuration.performClick()
         idle()
@@ -91,24 +103,19 @@ class UnlockFragmentTest {
         assertEquals("30 seconds", dialog.binding.tvDuration.text.toString())
 
         applyAndWait(dialog)
+        // showing the ad used it up
+        assertNull(rewarded.admobRewardedAd)
         assertEquals(DurationOption.DURATION_30, AppSettings().duration)
         assertEquals(ClosingMethod.DOUBLE_TAP, AppSettings().closingMethod)
         assertEquals(1, AppSettings().countSetTheme)
     }
 
     @Test
-    fun withTheRewardedFlagOnTheLoadedRewardedAdIsShownBeforeTheThemeIsApplied() {
-        FeatureFlagManager.instance.fetchRemoteValues(FirebaseRemoteConfig.getInstance().apply { fetchAndActivate() })
-        AdManager.getInstance().initAdsNetwork(activity)
-        val rewarded = AdManager.getInstance().loadRewardedAd(activity, "rewarded", RewardedLoadListener())
-        AdFlags.rewardedAd = rewarded
-        idle()
+    fun withNoRewardedAdLoadedApplySetsTheThemeStraightAway() {
+        StandIn.failLoads = true
         val dialog = openSetThemeDialog()
-        assertEquals(View.VISIBLE, dialog.binding.tvAds.visibility)
-
+        assertNull(AdFlags.rewardedAd?.admobRewardedAd)
         applyAndWait(dialog)
-        // showing the ad used it up
-        assertNull(rewarded.admobRewardedAd)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
