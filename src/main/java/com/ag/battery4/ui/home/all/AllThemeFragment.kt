@@ -12,21 +12,22 @@ import app.ads4.AdController
 import app.dialog.NoInternetDialog
 import app.ui.base.BaseFragment
 import app.category.ui.CategoryAdapter
+import app.category.ui.CategoryScrollCoroutine
 import com.ag.battery4.databinding.FragmentAllThemeBinding
 import com.batterycharging.artcharginganimation.chargermaster.R
 import app.tracking.AdSettings
 import app.tracking.NativeHomeKey
 import app.tracking.NativeHomeLayoutKey
 import app.tracking.NativeHomeRefreshKey
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model.CategoryInfo
 import app.model.Theme
 import app.adapter.NativeAdAdapter
-import home.theme.SelectThemeEvent
 import home.theme.ThemeListAdapter
 import home.theme.ThemeListStore
 import home.theme.ThemeSpanSizeLookup
+import home.theme.openTheme
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.BundleUtils
 
@@ -37,12 +38,15 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
 
     private var selectedTheme: CategoryInfo? = null
     private var allThemes: List<CategoryInfo> = emptyList()
+    val categories get() = allThemes
     private var searchableThemes: List<Theme> = emptyList()
     private var visibleThemes: List<Theme> = emptyList()
     val themeAdapter by lazy { ThemeListAdapter({ }) { theme ->
         // Without a network connection only the no-internet dialog is shown, as on home.
         if (BundleUtils.isNetworkAvailable(getSafeContext())) {
-            AdController.showInterstitial(getSafeContext()) { themeViewModel.themeState.update { SelectThemeEvent(theme as Theme) } }
+            AdController.showInterstitial(getSafeContext()) {
+                openTheme(get(), theme as Theme, visibleThemes, R.id.action_allThemeFragment_to_unlockFragment, R.id.action_allThemeFragment_to_previewFragment)
+            }
         } else NoInternetDialog().showWithTag(childFragmentManager)
     } }
 
@@ -142,6 +146,7 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
         colorAdapterHolder.submitList(allThemes)
         // This reapplies the current filter so the grid matches the highlighted chip.
         selectedTheme?.let { selectTheme(it) }
+        lifecycleScope.launch { CategoryScrollCoroutine(this@AllThemeFragment).invoke(this) }
 
         binding.btnBack.setOnClickListener {
             // The banner is released before navigating up.
