@@ -3,11 +3,13 @@ package com.ag.battery4.ui.preview
 import android.os.Looper
 import ads.AdManager
 import androidx.navigation.fragment.NavHostFragment
+import app.fonts.ui.ThemeSlideAdapter
 import app.model.Theme
 import app.model.ThemeConfig
 import app.settings.ThemeManager
 import app.tracking.FeatureFlagManager
 import com.ag.battery4.MainActivity
+import com.ag.battery4.ui.home.HomeFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
 import com.google.android.gms.ads.StandIn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -35,6 +37,7 @@ class PreviewFragmentTest {
 
     @Before
     fun catalogue() {
+        // no interstitial before the preview: it opens at once, as when no ad is ready
         StandIn.failLoads = true
         AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
         val remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -52,7 +55,7 @@ class PreviewFragmentTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val home = navHost.childFragmentManager.primaryNavigationFragment as com.ag.battery4.ui.home.HomeFragment
+        val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
         val position = home.themeListAdapter.currentList.indexOfFirst { it is Theme && it.id == id }
         home.binding.rvTheme.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
@@ -66,14 +69,17 @@ class PreviewFragmentTest {
         assertEquals("2", preview.previewItem!!.themeId)
 
         preview.binding.btnDone.performClick()
+        // the loading dialog's two seconds, then the download on the IO dispatcher
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        Thread.sleep(500)
+        val manager = get<ThemeManager>(ThemeManager::class.java)
+        repeat(50) { if (manager.getSavedThemeIds().isEmpty()) Thread.sleep(100) }
         shadowOf(Looper.getMainLooper()).idle()
 
         val config = File(activity.filesDir, "themes/2/config.json")
         assertEquals(preview.previewItem, Gson().fromJson(config.readText(), ThemeConfig::class.java))
-        assertEquals(listOf("2"), get<ThemeManager>(ThemeManager::class.java).getSavedThemeIds())
-        assertEquals(R.id.unlockFragment, (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController.currentDestination!!.id)
+        assertEquals(listOf("2"), manager.getSavedThemeIds())
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        assertEquals(R.id.unlockFragment, navHost.navController.currentDestination!!.id)
     }
 
     @Test
@@ -90,7 +96,7 @@ class PreviewFragmentTest {
     fun swipeListLeavesOutDownloadedThemesAndAFontChoiceIsRecorded() {
         File(RuntimeEnvironment.getApplication().filesDir, "themes/3").mkdirs()
         val preview = openPreview("2")
-        val slides = (preview.binding.viewPager.adapter as app.fonts.ui.ThemeSlideAdapter).currentList
+        val slides = (preview.binding.viewPager.adapter as ThemeSlideAdapter).currentList
         assertTrue(slides.none { it.id == "3" } && slides.any { it.id == "2" })
 
         preview.binding.rvFont.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
