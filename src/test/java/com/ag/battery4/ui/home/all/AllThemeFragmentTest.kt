@@ -1,6 +1,7 @@
 package com.ag.battery4.ui.home.all
 
 import android.os.Looper
+import ads.AdManager
 import androidx.navigation.fragment.NavHostFragment
 import app.model.Theme
 import app.tracking.FeatureFlagManager
@@ -12,13 +13,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AllThemeFragmentTest {
 
     @Test
-    fun allThemeListsEveryThemeAndAChipFiltersToItsCategory() {
+    fun allThemeListsEveryThemeAChipFiltersToItsCategoryAndAThemeOpensItsPreview() {
+        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.fetchAndActivate()
         FeatureFlagManager.instance.fetchRemoteValues(remoteConfig)
@@ -36,5 +41,10 @@ class AllThemeFragmentTest {
             val category = chips.adapter.let { it as app.category.ui.CategoryAdapter }.currentList.first { it.id == (theme as Theme).categoryId }
             category.name
         })
+
+        // online, a theme not yet downloaded opens its preview, as on home
+        allThemes.binding.rvTheme.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(R.id.previewFragment, navHost.navController.currentDestination?.id)
     }
 }
