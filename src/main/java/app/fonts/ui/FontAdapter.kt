@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.gallery.GalleryDiffCallback
 import app.model.FontModel
 import com.ag.battery4.databinding.ItemFontBinding
-import fonts.FontLoader
+import app.fonts.FontLoader
 
 class FontAdapter(onClickListener: (Any?) -> Any?) :
     ListAdapter<FontModel, FontViewHolder>(GalleryDiffCallback(4)) {

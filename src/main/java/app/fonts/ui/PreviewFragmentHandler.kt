@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import dialogs.PermissionDialog
 import kotlinx.coroutines.Dispatchers
-import fonts.FontLoader
+import app.fonts.FontLoader
 import pager.PageChangeCallback
-import fonts.FontLoader as StateBase
+import app.fonts.FontLoader as StateBase
 
 class PreviewFragmentHandler(
     val fragment: PreviewFragment,

@@ -15,7 +15,7 @@ import com.batterycharging.artcharginganimation.chargermaster.R
 import com.google.android.gms.ads.rewarded.RewardedAd
 import config.AdConfig
 import holders.RewardedAdLoader
-import fonts.FontLoader
+import app.fonts.FontLoader
 
 // The names the unlock helpers use for members the tree holds under others.
 val AdFlags.rewardAd: RewardedAdLoader? get() = rewardedAd

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import callback.ThemePageCallback
 import com.ag.battery4.databinding.FragmentUnlockBinding
 import com.ag.battery4.ui.unlock.UnlockFragment
-import fonts.FontLoader as FontProvider
+import app.fonts.FontLoader as FontProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.FontModel

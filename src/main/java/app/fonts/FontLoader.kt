@@ -1,4 +1,4 @@
-package fonts
+package app.fonts
 
 import android.content.Context
 import android.graphics.Typeface
@@ -6,7 +6,10 @@ import androidx.core.content.res.ResourcesCompat
 import app.model.FontModel
 import com.batterycharging.artcharginganimation.chargermaster.R
 
-/** The fonts a theme can be shown in; a font's source is its resource id. */
+/**
+ * The fonts a theme can be shown in; a font's source is its resource id. Not in a package named
+ * `fonts`: that folder on the classpath would hide the system fonts Robolectric's native graphics load.
+ */
 object FontLoader {
     fun load(source: Int, context: Context): Typeface? = ResourcesCompat.getFont(context, source)
 
