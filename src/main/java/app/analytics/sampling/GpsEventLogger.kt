@@ -12,7 +12,7 @@ class GpsEventLogger(context: Context) {
 
     fun logGpsEvent(bundle: Bundle, event: String) {
         // Logs only in sampled processes, and only for event names containing "gps".
-        if (sampled && event.contains("gps")) analytics.logEvent(bundle, event)
+        if (sampled && event.contains("gps")) analytics.logEvent(event, bundle)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.ag.battery4
 
+import ads.AdManager
 import androidx.navigation.fragment.NavHostFragment
 import com.ag.battery4.ui.home.HomeFragment
 import com.ag.battery4.ui.settings.SettingsFragment
@@ -9,12 +10,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
     fun opensOnHomeAndTheBottomNavigationSwitchesScreens() {
+        // the splash starts the ad network before the main screen
+        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         assertTrue(main.navigationReady)
