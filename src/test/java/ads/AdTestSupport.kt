@@ -20,10 +20,18 @@ fun resumedAdActivity(): AppCompatActivity {
     val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
     controller.get().setTheme(R.style.Theme_Battery)
     val activity = controller.setup().get()
-    (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+    inForeground()
     AdManager.getInstance().initAdsNetwork(activity)
     idle()
     return activity
+}
+
+/**
+ * The process in the foreground, which full-screen ad shows wait for: on a device the manifest's
+ * startup provider tracks it, but Robolectric creates providers only on first use.
+ */
+fun inForeground() {
+    (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
 }
 
 fun idle(millis: Long = 0) {

@@ -1,7 +1,9 @@
 package com.ag.battery4
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.junit.Test
@@ -28,6 +30,12 @@ class StartProgram {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val out = File("target/start").apply { mkdirs() }
+        // Android creates the manifest's content providers as the process starts (the startup one
+        // tracks the process lifecycle that ad shows wait on); Robolectric only on their first use.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
         while (intent != null) {

@@ -2,6 +2,7 @@ package com.ag.battery4.ui.home.all
 
 import android.os.Looper
 import ads.AdManager
+import ads.inForeground
 import androidx.navigation.fragment.NavHostFragment
 import app.model.Theme
 import app.tracking.FeatureFlagManager
@@ -24,6 +25,7 @@ class AllThemeFragmentTest {
     @Test
     fun allThemeListsEveryThemeAChipFiltersToItsCategoryAndAThemeOpensItsPreview() {
         AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
+        inForeground()
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.fetchAndActivate()
         FeatureFlagManager.instance.fetchRemoteValues(remoteConfig)
