@@ -72,13 +72,16 @@ class PreviewFragmentTest {
         // the loading dialog's two seconds, then the download on the IO dispatcher
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val manager = get<ThemeManager>(ThemeManager::class.java)
-        repeat(50) { if (manager.getSavedThemeIds().isEmpty()) Thread.sleep(100) }
-        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        // the saved id's hand-over to the main thread is posted from the download's thread
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (navHost.navController.currentDestination!!.id != R.id.unlockFragment) Thread.sleep(100)
+        }
 
         val config = File(activity.filesDir, "themes/2/config.json")
         assertEquals(preview.previewItem, Gson().fromJson(config.readText(), ThemeConfig::class.java))
         assertEquals(listOf("2"), manager.getSavedThemeIds())
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         assertEquals(R.id.unlockFragment, navHost.navController.currentDestination!!.id)
     }
 
