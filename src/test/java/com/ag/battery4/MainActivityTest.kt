@@ -1,6 +1,5 @@
 package com.ag.battery4
 
-import ads.AdManager
 import androidx.navigation.fragment.NavHostFragment
 import com.ag.battery4.ui.home.HomeFragment
 import com.ag.battery4.ui.settings.SettingsFragment
@@ -8,18 +7,14 @@ import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
     fun opensOnHomeAndTheBottomNavigationSwitchesScreens() {
-        // the splash starts the ad network before the main screen
-        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMainScreen()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         assertTrue(main.navigationReady)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)

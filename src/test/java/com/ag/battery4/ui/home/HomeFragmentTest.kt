@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
-import ads.AdManager
 import androidx.fragment.app.DialogFragment
 import app.dialog.ExitDialog
 import app.dialog.NoInternetDialog
@@ -12,19 +11,16 @@ import app.dialog.RatingDialog
 import app.settings.AppSettings
 import app.model.CategoryInfo
 import app.model.Theme
-import app.tracking.FeatureFlagManager
 import com.ag.battery4.MainActivity
+import com.ag.battery4.startMainScreen
 import com.batterycharging.artcharginganimation.chargermaster.R
 import home.HomeCategoryViewHolder
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +28,7 @@ class HomeFragmentTest {
 
     /** Home in the main screen, with the remote catalogue. */
     private fun homeWithCatalogue(): Pair<MainActivity, HomeFragment> {
-        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.fetchAndActivate()
-        FeatureFlagManager.instance.fetchRemoteValues(remoteConfig)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMainScreen(catalogue = true)
         shadowOf(Looper.getMainLooper()).idle()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         return activity to navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
@@ -77,8 +69,7 @@ class HomeFragmentTest {
 
     @Test
     fun backAsksForARatingOnTheListedExitsUntilRatedThenOffersTheExitDialog() {
-        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMainScreen()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
         fun dialogOnBack(): Any? {

@@ -1,18 +1,16 @@
 package com.ag.battery4.ui.preview
 
 import android.os.Looper
-import ads.AdManager
 import androidx.navigation.fragment.NavHostFragment
 import app.fonts.ui.ThemeSlideAdapter
 import app.model.Theme
 import app.model.ThemeConfig
 import app.settings.ThemeManager
-import app.tracking.FeatureFlagManager
 import com.ag.battery4.MainActivity
 import com.ag.battery4.ui.home.HomeFragment
+import com.ag.battery4.startMainScreen
 import com.batterycharging.artcharginganimation.chargermaster.R
 import com.google.android.gms.ads.StandIn
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import dialogs.PermissionDialog
 import org.junit.Assert.assertEquals
@@ -22,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,13 +33,9 @@ class PreviewFragmentTest {
     private lateinit var activity: MainActivity
 
     @Before
-    fun catalogue() {
+    fun noInterstitial() {
         // no interstitial before the preview: it opens at once, as when no ad is ready
         StandIn.failLoads = true
-        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.fetchAndActivate()
-        FeatureFlagManager.instance.fetchRemoteValues(remoteConfig)
     }
 
     @After
@@ -52,7 +45,7 @@ class PreviewFragmentTest {
 
     /** Opens the preview as home does: a tap on the catalogue's theme [id]. */
     private fun openPreview(id: String): PreviewFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startMainScreen(catalogue = true)
         shadowOf(Looper.getMainLooper()).idle()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment

@@ -2,18 +2,15 @@ package com.ag.battery4.ui.successfully
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import ads.AdManager
 import app.dialog.RatingDialog
 import app.settings.AppSettings
-import com.ag.battery4.MainActivity
+import com.ag.battery4.startMainScreen
 import com.batterycharging.artcharginganimation.chargermaster.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,8 +18,7 @@ class SuccessfullyFragmentTest {
 
     @Test
     fun continueAsksForARatingOnTheListedSaveCountsUntilRatedElseGoesHome() {
-        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMainScreen()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         fun continueFromSuccess(): SuccessfullyFragment {
             navHost.navController.navigate(R.id.successfullyFragment)

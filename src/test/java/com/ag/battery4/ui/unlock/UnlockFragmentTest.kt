@@ -5,9 +5,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.ag.battery4.MainActivity
-import org.robolectric.RuntimeEnvironment
-import ads.AdManager
 import ads.flags.AdFlags
 import app.dialog.ClosingMethodDialog
 import app.dialog.DurationDialog
@@ -17,9 +14,8 @@ import app.model.DurationOption
 import app.model.ThemeConfig
 import app.settings.AppSettings
 import app.settings.ThemeManager
-import app.tracking.FeatureFlagManager
+import com.ag.battery4.startMainScreen
 import com.batterycharging.artcharginganimation.chargermaster.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
@@ -29,7 +25,6 @@ import com.google.android.gms.ads.StandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -41,12 +36,10 @@ class UnlockFragmentTest {
     private lateinit var navController: NavController
 
     @Before
-    fun catalogue() {
+    fun noRewardedAdLeft() {
         // no rewarded ad left over from other screens' tests
         AdFlags.rewardedAd = null
         AdFlags.rewardedLoading = false
-        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
-        FeatureFlagManager.instance.fetchRemoteValues(FirebaseRemoteConfig.getInstance().apply { fetchAndActivate() })
     }
 
     @After
@@ -56,7 +49,7 @@ class UnlockFragmentTest {
 
     /** Opens the unlock screen through home's action with the arguments home passes, then Done. */
     private fun openSetThemeDialog(): SetThemeDialog {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMainScreen(catalogue = true)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         navController = navHost.navController
         navController.navigate(R.id.action_homeFragment_to_unlockFragment, bundleOf("fromHome" to true, "themeConfig" to theme))

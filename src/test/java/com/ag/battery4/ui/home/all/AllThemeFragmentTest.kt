@@ -1,20 +1,15 @@
 package com.ag.battery4.ui.home.all
 
 import android.os.Looper
-import ads.AdManager
 import ads.inForeground
 import androidx.navigation.fragment.NavHostFragment
 import app.model.Theme
-import app.tracking.FeatureFlagManager
-import com.ag.battery4.MainActivity
+import com.ag.battery4.startMainScreen
 import com.batterycharging.artcharginganimation.chargermaster.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -24,12 +19,8 @@ class AllThemeFragmentTest {
 
     @Test
     fun allThemeListsEveryThemeAChipFiltersToItsCategoryAndAThemeOpensItsPreview() {
-        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
         inForeground()
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.fetchAndActivate()
-        FeatureFlagManager.instance.fetchRemoteValues(remoteConfig)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMainScreen(catalogue = true)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         navHost.navController.navigate(R.id.action_homeFragment_to_allThemeFragment)
         shadowOf(Looper.getMainLooper()).idle()

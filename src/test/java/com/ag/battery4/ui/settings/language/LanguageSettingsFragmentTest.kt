@@ -1,24 +1,20 @@
 package com.ag.battery4.ui.settings.language
 
-import ads.AdManager
 import androidx.navigation.fragment.NavHostFragment
 import app.settings.AppSettings
-import com.ag.battery4.MainActivity
+import com.ag.battery4.startMainScreen
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageSettingsFragmentTest {
     @Test
     fun doneStoresTheChosenLanguageAndGoesBack() {
-        AdManager.getInstance().initAdsNetwork(RuntimeEnvironment.getApplication())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMainScreen()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         host.navController.navigate(R.id.settingsFragment)
         host.navController.navigate(R.id.action_settingsFragment_to_languageSettingsFragment)
