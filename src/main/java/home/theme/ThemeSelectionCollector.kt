@@ -39,7 +39,7 @@ class ThemeSelectionCollector(
 fun Fragment.openTheme(store: ThemeManager, theme: Theme, themes: List<Theme>, unlockAction: Int, previewAction: Int) {
     // Downloaded themes go to the unlock screen, while others go to the preview.
     val themeDownloaded = store.isThemeDownloaded(theme.id)
-    // Navigation failures are swallowed so that the event is still cleared below.
+    // Navigation failures are swallowed so that the caller goes on (home then clears its event).
     runCatching {
         // Downloaded themes go to the unlock screen, others to the preview
         if (themeDownloaded) {
