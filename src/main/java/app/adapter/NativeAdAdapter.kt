@@ -63,16 +63,11 @@ class NativeAdAdapter(
     }
 
     override fun getItemCount(): Int {
-        val adCount = if (settings.interleaved) {
-            // repeatInterval must be non-zero when interleaved, or this division throws.
-            adapterOriginal.itemCount / settings.repeatInterval
-        } else {
-            if (adapterOriginal.itemCount >= settings.repeatInterval) 1 else 0
-        }
-
-        // Adds no more ads than the number of slots actually reserved, e.g. 12 items at interval 5
-        // give min(2, 2) = 2 and a count of 14.
-        val totalCount = adapterOriginal.itemCount + minOf(adCount, adManager.adsByPosition.size)
+        // Each reserved slot that falls within the rows so far (the items and the slots before it)
+        // adds a row, so every item keeps a position: 7 items with slots at 3 and 6 give 9 rows.
+        // Slots reserved for a longer list, or before any data arrived, lie past the end and add none.
+        var totalCount = adapterOriginal.itemCount
+        adManager.adsByPosition.keys.sorted().forEach { if (it <= totalCount) totalCount++ }
         return totalCount
     }
 

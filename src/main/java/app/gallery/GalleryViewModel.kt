@@ -19,7 +19,10 @@ class GalleryViewModel : BaseViewModel(), KoinComponent {
         themeList.value = themeManager.getSavedThemes().reversed()
     }
 
+    /**
+     * The applied theme's id, or "" (no theme marked) before any theme has been applied.
+     */
     fun loadCurrentThemeId() {
-        currentThemeId.value = themeManager.prefs.getString("currentThemeId", null)
+        currentThemeId.value = themeManager.prefs.getString("currentThemeId", "")
     }
 }

@@ -29,7 +29,12 @@ class AllThemeFragmentTest {
         assertEquals(9, allThemes.themeAdapter.currentList.size)
         val chips = allThemes.binding.rvCategory
         chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the grid's list adapter works out the new list off the main thread, then commits it
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (allThemes.themeAdapter.currentList.size != 9) break
+            Thread.sleep(100)
+        }
         assertEquals(List(3) { "Nature" }, allThemes.themeAdapter.currentList.map { theme ->
             val category = chips.adapter.let { it as app.category.ui.CategoryAdapter }.currentList.first { it.id == (theme as Theme).categoryId }
             category.name
