@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import app.consent.ConsentSuccess
+import com.ag.battery4.tap
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -35,7 +36,7 @@ class AdsConsentManagerTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ConsentPreferences.canRequestAds(activity))
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        tap((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(button))
         shadowOf(Looper.getMainLooper()).idle()
         return result.getCompleted()
     }

@@ -3,6 +3,7 @@ package app.dialog
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.settings.AppSettings
+import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,8 +22,8 @@ class RatingDialogTest {
         val dialog = RatingDialog()
         dialog.showWithTag(activity.supportFragmentManager)
         activity.supportFragmentManager.executePendingTransactions()
-        dialog.binding.ratingBar.getChildAt(stars - 1).performClick()
-        dialog.binding.tvRate.performClick()
+        tap(dialog.binding.ratingBar.getChildAt(stars - 1))
+        tap(dialog.binding.tvRate)
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -40,7 +41,7 @@ class RatingDialogTest {
         val dialog = RatingDialog()
         dialog.showWithTag(activity.supportFragmentManager)
         activity.supportFragmentManager.executePendingTransactions()
-        dialog.binding.ratingBar.getChildAt(3).performClick()
+        tap(dialog.binding.ratingBar.getChildAt(3))
         assertEquals(activity.getString(R.string.rate_on_google_play), dialog.binding.tvRate.text.toString())
         assertEquals(4, dialog.binding.ratingBar.rating)
     }

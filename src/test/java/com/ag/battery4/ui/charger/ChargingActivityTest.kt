@@ -4,6 +4,7 @@ import ads.resumedAdActivity
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
+import com.ag.battery4.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,7 @@ class ChargingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("57%", activity.binding.tvCurrentCharging.text.toString())
         assertEquals(1, activity.binding.flNativeAd.childCount)
-        activity.binding.root.performClick()
+        tap(activity.binding.root)
         assertTrue(activity.isFinishing)
     }
 }

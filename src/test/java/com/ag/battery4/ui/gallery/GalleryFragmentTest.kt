@@ -10,6 +10,7 @@ import androidx.navigation.Navigator
 import app.gallery.GalleryViewHolder
 import app.model.ThemeConfig
 import app.settings.ThemeManager
+import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -71,7 +72,7 @@ class GalleryFragmentTest {
         navController.navigate(R.id.galleryFragment)
         Navigation.setViewNavController(fragment.requireView(), navController)
 
-        holder(0).itemView.performClick()
+        tap(holder(0).itemView)
 
         assertEquals(R.id.unlockFragment, navController.currentDestination?.id)
         assertEquals("b", navController.currentBackStackEntry?.arguments?.getParcelable<ThemeConfig>("themeConfig")?.themeId)

@@ -13,6 +13,7 @@ import app.model.CategoryInfo
 import app.model.Theme
 import com.ag.battery4.MainActivity
 import com.ag.battery4.startMainScreen
+import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
 import home.HomeCategoryViewHolder
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -46,7 +47,7 @@ class HomeFragmentTest {
         assertEquals("Neon", (grid.findViewHolderForAdapterPosition(0) as HomeCategoryViewHolder).binding.title.text)
 
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(grid.findViewHolderForAdapterPosition(1)!!.itemView)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.childFragmentManager.findFragmentByTag("NoInternetDialog") is NoInternetDialog)
     }

@@ -3,6 +3,7 @@ package com.ag.battery4.ui.lfo
 import android.content.Intent
 import app.model.LanguageItem
 import app.settings.AppSettings
+import com.ag.battery4.tap
 import com.ag.battery4.ui.onboarding.OnboardingActivity
 import language.LanguageSelectedState
 import org.junit.Assert.assertEquals
@@ -25,14 +26,14 @@ class LanguageFlowTest {
         // the system language (English here) is moved to the third row
         assertEquals("en", language.languageAdapter.currentList[2].languageCode)
 
-        language.binding.rcvLanguage.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(language.binding.rcvLanguage.findViewHolderForAdapterPosition(1)!!.itemView)
         val apply = shadowOf(language).nextStartedActivity
         assertEquals(ApplyLanguageActivity::class.java.name, apply.component?.className)
         assertEquals("fr", apply.getParcelableExtra<LanguageItem>("data")!!.languageCode)
 
         val applyActivity = Robolectric.buildActivity(ApplyLanguageActivity::class.java, apply).setup().get()
         ShadowLooper.idleMainLooper()
-        applyActivity.binding.tvNextNew.performClick()
+        tap(applyActivity.binding.tvNextNew)
         assertEquals(OnboardingActivity::class.java.name, shadowOf(applyActivity).nextStartedActivity.component?.className)
         assertEquals("fr", AppSettings().languageSelected)
     }

@@ -1,6 +1,7 @@
 package com.ag.battery4.ui.onboarding
 
 import com.ag.battery4.MainActivity
+import com.ag.battery4.tap
 import com.ag.battery4.ui.welcome.Welcome1Activity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,11 +19,11 @@ class OnboardingActivityTest {
         onboarding.prefs.isFinishFirstFlow = firstFlowFinished
         val pages = onboarding.binding.viewPager.adapter!!.itemCount
         repeat(pages - 1) {
-            onboarding.binding.btnNext.performClick()
+            tap(onboarding.binding.btnNext)
             ShadowLooper.idleMainLooper()
         }
         assertEquals(pages - 1, onboarding.getCurrentPage())
-        onboarding.binding.btnNext.performClick()
+        tap(onboarding.binding.btnNext)
         return shadowOf(onboarding).nextStartedActivity?.component?.className
     }
 

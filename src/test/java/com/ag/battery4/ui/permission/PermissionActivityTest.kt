@@ -3,6 +3,7 @@ package com.ag.battery4.ui.permission
 import android.provider.Settings
 import com.ag.battery4.MainActivity
 import ads.AdManager
+import com.ag.battery4.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +24,7 @@ class PermissionActivityTest {
     @Test
     fun theRowAsksForTheOverlayPermission() {
         val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
-        activity.binding.ctlDrawOverApp.performClick()
+        tap(activity.binding.ctlDrawOverApp)
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
     }
 
@@ -31,7 +32,7 @@ class PermissionActivityTest {
     fun continueWithThePermissionOpensMainAndFinishesTheFirstFlow() {
         ShadowSettings.setCanDrawOverlays(true)
         val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
-        activity.binding.btnContinue.performClick()
+        tap(activity.binding.btnContinue)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.prefs.isFinishFirstFlow)
     }

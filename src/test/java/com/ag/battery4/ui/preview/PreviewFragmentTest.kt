@@ -7,6 +7,7 @@ import app.model.Theme
 import app.model.ThemeConfig
 import app.settings.ThemeManager
 import com.ag.battery4.MainActivity
+import com.ag.battery4.tap
 import com.ag.battery4.ui.home.HomeFragment
 import com.ag.battery4.startMainScreen
 import com.batterycharging.artcharginganimation.chargermaster.R
@@ -50,7 +51,7 @@ class PreviewFragmentTest {
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
         val position = home.themeListAdapter.currentList.indexOfFirst { it is Theme && it.id == id }
-        home.binding.rvTheme.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tap(home.binding.rvTheme.findViewHolderForAdapterPosition(position)!!.itemView)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         return navHost.childFragmentManager.primaryNavigationFragment as PreviewFragment
     }
@@ -61,7 +62,7 @@ class PreviewFragmentTest {
         val preview = openPreview("2")
         assertEquals("2", preview.previewItem!!.themeId)
 
-        preview.binding.btnDone.performClick()
+        tap(preview.binding.btnDone)
         // the loading dialog's two seconds, then the download on the IO dispatcher
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val manager = get<ThemeManager>(ThemeManager::class.java)
@@ -82,7 +83,7 @@ class PreviewFragmentTest {
     fun doneWithoutTheOverlayPermissionAsksForIt() {
         ShadowSettings.setCanDrawOverlays(false)
         val preview = openPreview("2")
-        preview.binding.btnDone.performClick()
+        tap(preview.binding.btnDone)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertTrue(preview.childFragmentManager.findFragmentByTag("PermissionDialog") is PermissionDialog)
         assertTrue(!File(activity.filesDir, "themes/2").exists())
@@ -95,7 +96,7 @@ class PreviewFragmentTest {
         val slides = (preview.binding.viewPager.adapter as ThemeSlideAdapter).currentList
         assertTrue(slides.none { it.id == "3" } && slides.any { it.id == "2" })
 
-        preview.binding.rvFont.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(preview.binding.rvFont.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(R.font.font_2, preview.previewItem!!.fontId)
         assertEquals(listOf(false, true, false), preview.previewAdapter.currentList.map { it.isSelected })
     }

@@ -7,6 +7,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.dialog.RatingDialog
+import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,20 +36,20 @@ class SettingsFragmentTest {
         Navigation.setViewNavController(fragment.requireView(), navController)
         val app = shadowOf(activity.application)
 
-        fragment.binding.llLanguage.performClick()
+        tap(fragment.binding.llLanguage)
         assertEquals(R.id.languageSettingsFragment, navController.currentDestination?.id)
         navController.popBackStack()
-        fragment.binding.llHelp.performClick()
+        tap(fragment.binding.llHelp)
         assertEquals(R.id.helpFragment, navController.currentDestination?.id)
 
-        fragment.binding.llShare.performClick()
+        tap(fragment.binding.llShare)
         assertEquals(Intent.ACTION_CHOOSER, app.nextStartedActivity.action)
-        fragment.binding.llPolicy.performClick()
+        tap(fragment.binding.llPolicy)
         assertEquals("https://docs.example/document/d/document-one/pub", app.nextStartedActivity.dataString)
-        fragment.binding.llTos.performClick()
+        tap(fragment.binding.llTos)
         assertEquals("https://docs.example/document/d/document-two/pub", app.nextStartedActivity.dataString)
 
-        fragment.binding.llRate.performClick()
+        tap(fragment.binding.llRate)
         fragment.childFragmentManager.executePendingTransactions()
         assertTrue(fragment.childFragmentManager.fragments.single() is RatingDialog)
     }

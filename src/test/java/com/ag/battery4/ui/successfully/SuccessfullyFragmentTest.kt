@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.dialog.RatingDialog
 import app.settings.AppSettings
 import com.ag.battery4.startMainScreen
+import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class SuccessfullyFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             val success = navHost.childFragmentManager.primaryNavigationFragment as SuccessfullyFragment
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            success.binding.btnContinue.performClick()
+            tap(success.binding.btnContinue)
             shadowOf(Looper.getMainLooper()).idle()
             return success
         }

@@ -2,6 +2,7 @@ package com.ag.battery4.ui.uninstall
 
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.ag.battery4.MainActivity
+import com.ag.battery4.tap
 import com.ag.battery4.ui.lfo.Language1Activity
 import com.ag.battery4.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -27,10 +28,10 @@ class UninstallActivityTest {
 
         val uninstall = Robolectric.buildActivity(UninstallActivity::class.java).setup().get()
         uninstall.prefs.isFinishFirstFlow = false
-        uninstall.binding.btnStillUninstall.performClick()
+        tap(uninstall.binding.btnStillUninstall)
         assertEquals(Language1Activity::class.java.name, shadowOf(uninstall).nextStartedActivity.component?.className)
         uninstall.prefs.isFinishFirstFlow = true
-        uninstall.binding.btnStillUninstall.performClick()
+        tap(uninstall.binding.btnStillUninstall)
         assertEquals(MainActivity::class.java.name, shadowOf(uninstall).nextStartedActivity.component?.className)
     }
 }

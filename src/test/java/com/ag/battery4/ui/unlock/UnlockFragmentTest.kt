@@ -15,6 +15,7 @@ import app.model.ThemeConfig
 import app.settings.AppSettings
 import app.settings.ThemeManager
 import com.ag.battery4.startMainScreen
+import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,13 +56,13 @@ class UnlockFragmentTest {
         navController.navigate(R.id.action_homeFragment_to_unlockFragment, bundleOf("fromHome" to true, "themeConfig" to theme))
         idle()
         val unlock = navHost.childFragmentManager.primaryNavigationFragment as UnlockFragment
-        unlock.binding.btnDone.performClick()
+        tap(unlock.binding.btnDone)
         idle()
         return unlock.childFragmentManager.fragments.single() as SetThemeDialog
     }
 
     private fun applyAndWait(dialog: SetThemeDialog) {
-        dialog.binding.btnSetAnimation.performClick()
+        tap(dialog.binding.btnSetAnimation)
         for (i in 0 until 50) {
             idle()
             if (navController.currentDestination?.id == R.id.successfullyFragment) break
@@ -80,17 +81,17 @@ class UnlockFragmentTest {
         assertNotNull(rewarded.admobRewardedAd)
         assertEquals(View.VISIBLE, dialog.binding.tvAds.visibility)
         val fragments = dialog.parentFragmentManager
-        dialog.binding.llDuration.performClick()
+        tap(dialog.binding.llDuration)
         idle()
         (fragments.findFragmentByTag(DurationDialog::class.java.canonicalName) as DurationDialog).binding.run {
-            llOption30s.performClick()
-            btnApply.performClick()
+            tap(llOption30s)
+            tap(btnApply)
         }
-        dialog.binding.llClosingMethod.performClick()
+        tap(dialog.binding.llClosingMethod)
         idle()
         (fragments.findFragmentByTag(ClosingMethodDialog::class.java.canonicalName) as ClosingMethodDialog).binding.run {
-            llDouble.performClick()
-            btnApply.performClick()
+            tap(llDouble)
+            tap(btnApply)
         }
         idle()
         assertEquals("30 seconds", dialog.binding.tvDuration.text.toString())

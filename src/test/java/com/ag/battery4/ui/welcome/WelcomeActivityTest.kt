@@ -2,6 +2,7 @@ package com.ag.battery4.ui.welcome
 
 import android.content.Intent
 import com.ag.battery4.MainActivity
+import com.ag.battery4.tap
 import com.ag.battery4.ui.permission.PermissionActivity
 import ads.AdManager
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class WelcomeActivityTest {
         val first = Robolectric.buildActivity(Welcome1Activity::class.java).setup().get()
         assertFalse(first.binding.tvContinue.isEnabled)
 
-        first.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(first.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val next = shadowOf(first).nextStartedActivity
         assertEquals(Welcome2Activity::class.java.name, next.component?.className)
@@ -45,13 +46,13 @@ class WelcomeActivityTest {
     @Test
     fun continueGoesToPermissionWithoutOverlayAndToMainWithIt() {
         val without = secondScreen()
-        without.binding.tvContinue.performClick()
+        tap(without.binding.tvContinue)
         assertEquals(PermissionActivity::class.java.name, shadowOf(without).nextStartedActivity.component?.className)
         assertFalse(without.prefs.isFinishFirstFlow)
 
         ShadowSettings.setCanDrawOverlays(true)
         val with = secondScreen()
-        with.binding.tvContinue.performClick()
+        tap(with.binding.tvContinue)
         assertEquals(MainActivity::class.java.name, shadowOf(with).nextStartedActivity.component?.className)
         assertTrue(with.prefs.isFinishFirstFlow)
     }

@@ -5,6 +5,7 @@ import ads.inForeground
 import androidx.navigation.fragment.NavHostFragment
 import app.model.Theme
 import com.ag.battery4.startMainScreen
+import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +29,7 @@ class AllThemeFragmentTest {
 
         assertEquals(9, allThemes.themeAdapter.currentList.size)
         val chips = allThemes.binding.rvCategory
-        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(chips.findViewHolderForAdapterPosition(1)!!.itemView)
         // the grid's list adapter works out the new list off the main thread, then commits it
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -41,7 +42,7 @@ class AllThemeFragmentTest {
         })
 
         // online, a theme not yet downloaded opens its preview, as on home
-        allThemes.binding.rvTheme.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(allThemes.binding.rvTheme.findViewHolderForAdapterPosition(0)!!.itemView)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals(R.id.previewFragment, navHost.navController.currentDestination?.id)
     }

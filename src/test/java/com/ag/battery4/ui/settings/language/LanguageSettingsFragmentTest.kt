@@ -3,6 +3,7 @@ package com.ag.battery4.ui.settings.language
 import androidx.navigation.fragment.NavHostFragment
 import app.settings.AppSettings
 import com.ag.battery4.startMainScreen
+import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,8 +22,8 @@ class LanguageSettingsFragmentTest {
         ShadowLooper.idleMainLooper()
         val screen = host.childFragmentManager.primaryNavigationFragment as LanguageSettingsFragment
 
-        screen.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        screen.binding.btnDone.performClick()
+        tap(screen.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(screen.binding.btnDone)
         ShadowLooper.idleMainLooper()
 
         assertEquals("es", AppSettings().languageSelected)
