@@ -7,6 +7,7 @@ import app.model.Theme
 import app.model.ThemeConfig
 import app.settings.ThemeManager
 import com.ag.battery4.MainActivity
+import com.ag.battery4.idleUntil
 import com.ag.battery4.tap
 import com.ag.battery4.ui.home.HomeFragment
 import com.ag.battery4.startMainScreen
@@ -68,10 +69,7 @@ class PreviewFragmentTest {
         val manager = get<ThemeManager>(ThemeManager::class.java)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         // the saved id's hand-over to the main thread is posted from the download's thread
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (navHost.navController.currentDestination!!.id != R.id.unlockFragment) Thread.sleep(100)
-        }
+        idleUntil { navHost.navController.currentDestination!!.id == R.id.unlockFragment }
 
         val config = File(activity.filesDir, "themes/2/config.json")
         assertEquals(preview.previewItem, Gson().fromJson(config.readText(), ThemeConfig::class.java))

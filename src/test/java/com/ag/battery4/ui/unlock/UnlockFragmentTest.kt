@@ -15,6 +15,7 @@ import app.model.ThemeConfig
 import app.settings.AppSettings
 import app.settings.ThemeManager
 import com.ag.battery4.startMainScreen
+import com.ag.battery4.idleUntil
 import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
@@ -63,11 +64,7 @@ class UnlockFragmentTest {
 
     private fun applyAndWait(dialog: SetThemeDialog) {
         tap(dialog.binding.btnSetAnimation)
-        for (i in 0 until 50) {
-            idle()
-            if (navController.currentDestination?.id == R.id.successfullyFragment) break
-            Thread.sleep(100)
-        }
+        idleUntil { navController.currentDestination?.id == R.id.successfullyFragment }
         assertEquals(R.id.successfullyFragment, navController.currentDestination?.id)
         assertEquals(theme, manager.getCurrentTheme())
         assertEquals(listOf("4"), manager.getSavedThemeIds())

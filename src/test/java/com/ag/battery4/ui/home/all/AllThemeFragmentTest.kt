@@ -5,6 +5,7 @@ import ads.inForeground
 import androidx.navigation.fragment.NavHostFragment
 import app.model.Theme
 import com.ag.battery4.startMainScreen
+import com.ag.battery4.idleUntil
 import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
@@ -31,11 +32,7 @@ class AllThemeFragmentTest {
         val chips = allThemes.binding.rvCategory
         tap(chips.findViewHolderForAdapterPosition(1)!!.itemView)
         // the grid's list adapter works out the new list off the main thread, then commits it
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (allThemes.themeAdapter.currentList.size != 9) break
-            Thread.sleep(100)
-        }
+        idleUntil { allThemes.themeAdapter.currentList.size != 9 }
         assertEquals(List(3) { "Nature" }, allThemes.themeAdapter.currentList.map { theme ->
             val category = chips.adapter.let { it as app.category.ui.CategoryAdapter }.currentList.first { it.id == (theme as Theme).categoryId }
             category.name
