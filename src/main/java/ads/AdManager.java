@@ -251,13 +251,13 @@ public final class AdManager {
                 // showCount is set to 3 and then pre-incremented to 4 below, so the ">= 3" test
                 // always passes inside this method.
                 appLovinManager.showCount = 3;
-                // When IS_FIRST_OPEN is true, the start of the counting window is set to now.
-                // Otherwise the window is checked for a daily reset.
+                // When IS_FIRST_OPEN is true, the start of the counting window is set to now and the
+                // flag cleared. Otherwise the window is checked for a daily reset.
                 if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false))
                 {
                     context.getSharedPreferences("setting_applovin.pref", 0).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                    context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
+                    context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", false).apply();
                 }
                 else
                 {
@@ -323,6 +323,10 @@ public final class AdManager {
                                 // thread that has one, normally the main thread.
                                 new Handler().postDelayed(new InterstitialShowTask(maxInterstitialAd, 9), 800L);
                             }
+                            else
+                            {
+                                adCallbackMax.onAdClosed();
+                            }
                             appLovinManager.showCount = 0;
                         }
                         else
@@ -365,7 +369,7 @@ public final class AdManager {
                 {
                     context.getSharedPreferences("setting_admod.pref", 0).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
-                    context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
+                    context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", false).apply();
                 }
                 else
                 {
@@ -435,6 +439,10 @@ public final class AdManager {
                                 }
                                 new Handler().postDelayed(
                                         new AdmobShowTask(adMododManager, context, adCallbackAdmod, interstitialAd), 800L);
+                            }
+                            else
+                            {
+                                adCallbackAdmod.onNextAction();
                             }
                             adMododManager.showCount = 0;
                         }

@@ -101,10 +101,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 RewardCallback rewardCallback = (RewardCallback) obj;
                 if (rewardCallback != null) {
                     RewardListener rewardListener = (RewardListener) rewardCallback;
-                    // The manager hears about the close before the listener; listener is not
-                    // null-checked here, so a RewardListener without one throws.
+                    // The manager hears about the close before the listener, if one is attached.
                     rewardListener.loader.reset();
-                    rewardListener.listener.onNextAction();
+                    if (rewardListener.listener != null) {
+                        rewardListener.listener.onNextAction();
+                    }
                 }
                 AppOpenAdManager.isShowingAd = false;
                 return;
@@ -112,8 +113,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * For interstitials the dialog is dismissed only when a callback exists; with a null callback
-     * it stays up.
+     * For interstitials the loading dialog is dismissed whether or not a callback exists.
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -130,12 +130,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     if (!adManager.priorityAdFailed) {
                         adCallback.onNextAction();
                     }
-                    if (adManager.loadingDialog != null) {
-                        try {
-                            adManager.loadingDialog.dismiss();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                }
+                if (this.manager.loadingDialog != null) {
+                    try {
+                        this.manager.loadingDialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return;
@@ -162,13 +162,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 return;
             default:
-                // Order differs from the interstitial branch: tracking runs before super here; the
-                // callback is not null-checked, so a null callback throws.
                 super.onAdImpression();
                 RewardListener rewardListener = (RewardListener) ((RewardCallback) obj);
-                AdListener2 listener = rewardListener.listener;
-                if (listener != null) {
-                    listener.onAdImpression();
+                if (rewardListener != null && rewardListener.listener != null) {
+                    rewardListener.listener.onAdImpression();
                 }
                 return;
         }

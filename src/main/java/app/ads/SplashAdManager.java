@@ -464,18 +464,16 @@ public class SplashAdManager {
             // Layer type 1 is software rendering.
             adView.setLayerType(1, null);
 
-            // With a collapsible id, a request is sent before the listener is set, and a second
-            // plain load follows, so that request's events reach no listener of ours.
+            // With a collapsible id, the one request carries it as a network extra.
+            AdRequest.Builder builder = new AdRequest.Builder();
             if (nativeAdId != null && !nativeAdId.isEmpty()) {
-                AdRequest.Builder builder = new AdRequest.Builder();
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", nativeAdId);
                 builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-                adView.loadAd(builder.build());
             }
 
             adView.setAdListener(new AdViewListener(this, callback, adView, adUnitId, 0));
-            adView.loadAd(new AdRequest.Builder().build());
+            adView.loadAd(builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -81,7 +81,10 @@ public final class SplashAdShowTask implements Runnable {
                                 e.printStackTrace();
                             }
                         }
-                        adCallback.onNextAction();
+                        // After a failed priority ad the flow has already advanced above.
+                        if (!splashAdManager.priorityAdFailed) {
+                            adCallback.onNextAction();
+                        }
                         splashAdManager.showingLoadingSplash = false;
                         return;
                     } else {
@@ -100,9 +103,9 @@ public final class SplashAdShowTask implements Runnable {
                 }
                 splashAdManager.showingLoadingSplash = false;
                 Log.e("AzAdmob", "onShowSplash:   show fail in background after show loading ad");
-                // adCallback is not null-checked on this background path, so callers must supply
-                // one.
-                adCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AzAds"));
+                if (adCallback != null) {
+                    adCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AzAds"));
+                }
                 return;
             default:
                 splashAdManager.getClass();
@@ -125,7 +128,10 @@ public final class SplashAdShowTask implements Runnable {
                                 e3.printStackTrace();
                             }
                         }
-                        adCallback.onNextAction();
+                        // After a failed priority ad the flow has already advanced above.
+                        if (!splashAdManager.priorityAdFailed) {
+                            adCallback.onNextAction();
+                        }
                         splashAdManager.showingLoadingSplash = false;
                         return;
                     } else {
@@ -142,7 +148,9 @@ public final class SplashAdShowTask implements Runnable {
                 }
                 splashAdManager.showingLoadingSplash = false;
                 Log.e("AzAdmob", "onShowSplash:   show fail in background after show loading ad");
-                adCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AzAds"));
+                if (adCallback != null) {
+                    adCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AzAds"));
+                }
                 return;
         }
     }

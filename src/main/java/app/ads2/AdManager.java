@@ -210,7 +210,7 @@ public final class AdManager implements ActionModeCallback, MaxAdListener, Gathe
       ((RewardedAdManager)this.cache).getClass();
       // When no AdListener2 is set, the SDK callbacks are dropped without error.
       if ((AdListener2)this.handler != null) {
-         ((AdListener2)this.handler).onAdShown();
+         ((AdListener2)this.handler).onAdClicked();
       }
    }
 
@@ -225,7 +225,7 @@ public final class AdManager implements ActionModeCallback, MaxAdListener, Gathe
    public final void onAdDisplayed(MaxAd ad) {
       com.bumptech.glide.d_2.r();
       if ((AdListener2)this.handler != null) {
-         ((AdListener2)this.handler).onAdClicked();
+         ((AdListener2)this.handler).onAdShown();
       }
    }
 

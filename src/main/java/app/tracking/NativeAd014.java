@@ -28,7 +28,7 @@ public final class NativeAd014 extends BooleanConfigKey {
 
     @Override
     public final String toString() {
-        return "N015";
+        return "N014";
     }
 
 }

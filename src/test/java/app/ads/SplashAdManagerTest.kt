@@ -4,6 +4,11 @@ import ads.AdManager
 import ads.AdTest
 import ads.idle
 import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import ads.RewardListener
+import com.google.android.gms.ads.AdError
+import dialog.LoadingDialog
+import org.robolectric.Robolectric
 import android.view.ViewGroup
 import android.widget.TextView
 import callbacks.AdCallback
@@ -12,6 +17,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandIn
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +93,49 @@ class SplashAdManagerTest : AdTest() {
         idle()
         assertEquals(null, manager.appOpenAd)
         assertEquals(false, AppOpenAdManager.isShowingAd)
+    }
+
+    @Test
+    fun splashShowTaskMovesOnOnceAfterAFailedPriorityAd() {
+        val manager = SplashAdManager.getInstance()
+        manager.priorityAdFailed = true
+        var nextActions = 0
+        val callback = object : AdCallback() {
+            override fun onNextAction() {
+                nextActions++
+            }
+        }
+        SplashAdShowTask(manager, activity, callback, 1).run()
+        SplashAdShowTask(manager, activity, callback, 2).run()
+        idle(1500)
+        assertEquals(2, nextActions)
+    }
+
+    @Test
+    fun splashShowTaskInTheBackgroundWithoutACallbackClearsTheLoadingState() {
+        val manager = SplashAdManager.getInstance()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Battery)
+        val background = controller.create().get()
+        manager.showingLoadingSplash = true
+        SplashAdShowTask(manager, background, null, 1).run()
+        SplashAdShowTask(manager, background, null, 2).run()
+        assertFalse(manager.showingLoadingSplash)
+    }
+
+    @Test
+    fun fullScreenEventsWithoutACallbackCloseTheLoadingDialog() {
+        val manager = SplashAdManager.getInstance()
+        manager.loadingDialog = LoadingDialog(activity, 0).also { it.show() }
+        FullScreenAdCallback(manager, null, activity, null, 0).onAdFailedToShowFullScreenContent(AdError(0, "fail", "test"))
+        assertFalse(manager.loadingDialog.isShowing)
+
+        val holder = ads.AdManager.getInstance().loadRewardedAd(activity, "reward-unit", listener)
+        idle()
+        FullScreenAdCallback(manager, null, activity, holder.admobRewardedAd, 1).onAdImpression()
+        val withoutListener = FullScreenAdCallback(manager, RewardListener(null, holder), activity, holder.admobRewardedAd, 1)
+        withoutListener.onAdImpression()
+        withoutListener.onAdDismissedFullScreenContent()
+        assertFalse(AppOpenAdManager.isShowingAd)
     }
 }
