@@ -25,7 +25,7 @@ class LanguageClickHandler(val activity: LanguageActivity, val kind: Int) : (Any
                 val clickedIndex = adapter.differ.currentList.indexOf(param)
 
                 param.chosen = true
-                if (chosenIndex != -1) {
+                if (chosenIndex != -1 && chosenIndex != clickedIndex) {
                     adapter.differ.currentList[chosenIndex].chosen = false
                     adapter.notifyItemChanged(chosenIndex, "PAYLOAD_SELECTED")
                 }

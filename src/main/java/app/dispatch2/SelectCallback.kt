@@ -202,9 +202,9 @@ class SelectCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, Any
                 val oldPosition = adapter.currentList.indexOfFirst { it.chosen }
                 val newPosition = adapter.currentList.indexOf(item)
                 item.chosen = true
-                // When nothing was chosen yet, indexOfFirst gives -1 and only the new row is
-                // redrawn.
-                if (oldPosition != -1) {
+                // When nothing was chosen yet, or the tapped item is the chosen one, only the new
+                // row is redrawn.
+                if (oldPosition != -1 && oldPosition != newPosition) {
                     adapter.currentList[oldPosition].chosen = false
                     adapter.notifyItemChanged(oldPosition)
                 }

@@ -13,7 +13,7 @@ class ChargingClickListener(private val activity: ChargingActivity, private val 
 		when (kind) {
 			0 -> {
 				activity.startActivity(Intent(activity, MainActivity::class.java)
-					.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 				activity.finish()
 			}
 			else -> {

@@ -16,15 +16,15 @@ class FontAdapter(onClickListener: (Any?) -> Any?) :
         val item = getItem(position)
         val binding = holder.binding
         val adapter = holder.adapter
-        // Font loading failures are swallowed, leaving the row with its previous typeface and
-        // click listener.
+        // Font loading failures are swallowed, leaving the row with the default typeface.
         try {
             binding.title.typeface = FontLoader.load(item.source, binding.root.context)
-            binding.root.isSelected = item.selected
-            // The listener passes the bound item back to the adapter's onClickListener.
-            binding.root.setOnClickListener { adapter.onClickListener(item) }
         } catch (unused: Throwable) {
+            binding.title.typeface = null
         }
+        binding.root.isSelected = item.selected
+        // The listener passes the bound item back to the adapter's onClickListener.
+        binding.root.setOnClickListener { adapter.onClickListener(item) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FontViewHolder {

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.ads.state.DefaultLoadRequest as ReloadRequest
 import app.touch.TapHandler
-import extensions.invisible as asInvisible
+import extensions.show as asVisible
 import com.ag.battery4.ui.preview.PreviewFragment
 
 /**
@@ -21,19 +21,19 @@ class FragmentTouchListener(
         when (kind) {
             0 -> {
                 val fragment = target as PreviewFragment
-                // The flag makes only the first press after showing the overlay hide it; later
-                // presses still get consumed.
+                // The flag makes only the first press after the preview started bring the controls
+                // back; later presses still get consumed.
                 if (event.action == MotionEvent.ACTION_DOWN && fragment.shouldResumePlayback) {
-                    fragment.binding.ctlAppbar.asInvisible()
-                    fragment.binding.imgPreview.asInvisible()
-                    fragment.binding.adContainer.asInvisible()
-                    fragment.binding.rvFont.asInvisible()
+                    fragment.binding.ctlAppbar.asVisible()
+                    fragment.binding.imgPreview.asVisible()
+                    fragment.binding.adContainer.asVisible()
+                    fragment.binding.rvFont.asVisible()
                     fragment.nativeAdManager.value?.refresh(request)
                     fragment.shouldResumePlayback = false
                     fragment.pausePlayback()
                 }
-                // Returning true consumes every event for this view, not just the press that hid
-                // the overlay.
+                // Returning true consumes every event for this view, not just the press that
+                // brought the controls back.
                 return true
             }
             else -> {

@@ -3,7 +3,6 @@ package app.fonts.ui
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import extensions.gone as asGone
-import extensions.show as asVisible
 import com.ag.battery4.ui.preview.PreviewFragment
 
 // Click handler shared by the preview screen; kind 0 navigates back, any other kind enters preview mode.
@@ -19,11 +18,11 @@ class PreviewClickListener(
             0 -> runCatching { NavHostFragment.findNavController(fragment).navigateUp() }
             else -> {
                 fragment.startPlayback()
-                fragment.binding.ctlAppbar.asVisible()
-                fragment.binding.imgPreview.asVisible()
+                fragment.binding.ctlAppbar.asGone()
+                fragment.binding.imgPreview.asGone()
                 fragment.binding.adContainer.asGone()
-                fragment.binding.rvFont.asVisible()
-                // Setting this re-arms the touch listener, whose next press hides these views
+                fragment.binding.rvFont.asGone()
+                // Setting this re-arms the touch listener, whose next press shows these views
                 // again and pauses playback.
                 fragment.shouldResumePlayback = true
             }

@@ -16,9 +16,9 @@ class ThemeSlideAdapter(
 ) : ListAdapter<Theme, ThemeViewHolder>(diffCallback) {
 
     /**
-     * Holds only the most recent bind's job; binds share it across all holders.
+     * Holds each holder's most recent bind job.
      */
-    var loadJob: Job? = null
+    val loadJobs = HashMap<ThemeViewHolder, Job>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeViewHolder {
         val binding = ItemSlideThemeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -30,11 +30,11 @@ class ThemeSlideAdapter(
         val adapter = holder.adapter
         runCatching {
             val context = holder.binding.root.context
-            // Only the latest bind keeps loading; the previous load is cancelled
-            adapter.loadJob?.cancel()
-            // A fresh scope per bind has no parent, so it outlives a detached view unless the next
-            // bind cancels it.
-            adapter.loadJob = CoroutineScope(Dispatchers.Main).launch {
+            // Only the holder's latest bind keeps loading; its previous load is cancelled
+            adapter.loadJobs[holder]?.cancel()
+            // A fresh scope per bind has no parent, so it outlives a detached view unless the
+            // holder's next bind cancels it.
+            adapter.loadJobs[holder] = CoroutineScope(Dispatchers.Main).launch {
                 loadBackground(context, holder, item)
             }
         }

@@ -123,13 +123,15 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
     }
 
     /**
-     * Restarts playback paused in onPause, under the same conditions as in onCreate.
+     * Shows the video view and restarts playback paused in onPause, under the same conditions as in
+     * onCreate.
      */
     override fun onResume() {
         super.onResume()
         runCatching {
             currentTheme?.let { theme ->
                 if (theme.soundUrl.isNotEmpty() && prefs.enableSound) {
+                    (binding as ActivityAnimationBinding).textureView.show()
                     genericAnimationPlayer.player.playWhenReady = true
                 }
             }

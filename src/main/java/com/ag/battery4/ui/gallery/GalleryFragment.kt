@@ -42,24 +42,24 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
                 // whenever that key changes.
                 val savedThemes = SharedPreferenceLiveData(themeManager.prefs, "savedThemes")
                 savedThemes.observe(
-                    this@GalleryFragment,
+                    viewLifecycleOwner,
                     Observer(ThemePreferenceObserver(this, 0))
                 )
                 // The current theme id is observed on its own, so the list can update the active
                 // theme even when the saved list is unchanged.
                 val currentTheme = SharedPreferenceLiveData(themeManager.prefs, "currentThemeId")
                 currentTheme.observe(
-                    this@GalleryFragment,
+                    viewLifecycleOwner,
                     Observer(ThemePreferenceObserver(this, 1))
                 )
-                // Observers are tied to the fragment's lifecycle, so they stop delivering once it
-                // is destroyed.
+                // Observers are tied to the view's lifecycle, so they stop delivering once it is
+                // destroyed and a rebuilt view adds none twice.
                 themeList.observe(
-                    this@GalleryFragment,
+                    viewLifecycleOwner,
                     Observer(GalleryHandler(this@GalleryFragment, 0))
                 )
                 currentThemeId.observe(
-                    this@GalleryFragment,
+                    viewLifecycleOwner,
                     Observer(GalleryHandler(this@GalleryFragment, 1))
                 )
             }

@@ -68,6 +68,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     var batteryReceiver: BatteryReceiver? = null
+    private var exitCallback: OnBackPressedCallback? = null
 
     override fun onViewBound() {
         val context = getSafeContext()
@@ -226,8 +227,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         batteryReceiver = BatteryReceiver { HomeFragmentCallback(this, 0)(it.level) }
-        // Registered on the activity, so it is unregistered there in onDestroy; the null check
-        // covers a view that was never set up.
+        // Registered on the activity for this view, so it is unregistered there in onDestroyView;
+        // the null check covers a view that was never set up.
         activity?.registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     }
 
@@ -247,8 +248,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         settings.countRateExit++
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         batteryReceiver?.let {
             activity?.unregisterReceiver(it)
         }
@@ -256,13 +257,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // A new back callback is added on every resume; each is tied to this fragment's lifecycle,
-        // so it is removed when the fragment is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+        // The back callback added on the last resume is removed before a new one is added, so one
+        // stays; it is tied to this fragment's lifecycle.
+        exitCallback?.remove()
+        exitCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 showExitDialog()
             }
-        })
+        }
+        activity?.onBackPressedDispatcher?.addCallback(this, exitCallback!!)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

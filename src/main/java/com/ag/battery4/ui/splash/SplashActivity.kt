@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
     private val adLoadListener by lazy { SplashAdCallback(this) }
 
-    // Ads networks are initialized after the consent request; the splash closes when ads cannot be requested
+    // Ads networks are initialized after the consent request; the splash moves on when ads cannot be requested
     suspend fun initializeAds() {
         val consentManager = AdsConsentManager(this)
         // Consent is requested before the ad network starts, and the result is read afterwards, so
@@ -73,11 +73,11 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         ads.ConsentHelper.consentStatus.value = true
         val canRequestAds = ConsentPreferences.canRequestAds(consentManager.activity)
         AdManager.getInstance().initAdsNetwork(this)
-        // When ads cannot be requested the splash finishes straight away instead of waiting for an
+        // When ads cannot be requested the splash moves on straight away instead of waiting for an
         // ad.
         adsReady = canRequestAds
         if (!canRequestAds) {
-            finish()
+            navigateNext()
         }
     }
 

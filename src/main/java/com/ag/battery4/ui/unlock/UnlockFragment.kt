@@ -93,9 +93,9 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
     override fun setupViews(view: View) {
         applyWindowInsets(binding.ctlAppbar, false)
 
-        // The hint animations are hidden here when swipeHintsEnabled is true. showSwipeHint only
+        // The hint animations are hidden here when swipeHintsEnabled is false. showSwipeHint only
         // controls whether a later touch hides them.
-        if (swipeHintsEnabled) {
+        if (!swipeHintsEnabled) {
             hideSwipeHints()
         }
         // Show hints on first run or while locked

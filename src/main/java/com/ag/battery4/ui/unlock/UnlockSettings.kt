@@ -12,7 +12,7 @@ class LockSetting(val isLocked: Boolean = false, val isAllowUnlock: Boolean = tr
 
 // What the unlock screen reads from the settings that the app keeps no preference for.
 val AppSettings.batteryInfo: BatteryInfo? get() = null
-val AppSettings.swipeHintsEnabled: Boolean get() = false
+val AppSettings.swipeHintsEnabled: Boolean get() = true
 val AppSettings.isFirstRun: Boolean get() = isFirstSession()
 val AppSettings.lockSetting: LockSetting get() = LockSetting()
 

@@ -7,7 +7,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import app.model.ClosingMethod
 import app.model.DurationOption
+import app.model.ThemeConfig
 import app.settings.AppSettings
+import app.settings.ThemeManager
+import com.google.gson.Gson
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,5 +88,18 @@ class AnimationActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(activity.getString(label), activity.binding.tvBatteryStatus.text.toString())
         }
+    }
+
+    @Test
+    fun aVideoThemeShowsItsVideoAgainAfterAPause() {
+        val app = RuntimeEnvironment.getApplication()
+        val folder = File(app.filesDir, "themes/video").apply { mkdirs() }
+        val video = File(folder, "theme_video.mp4").apply { writeBytes(app.assets.open("theme_video.mp4").readBytes()) }
+        File(folder, "config.json").writeText(Gson().toJson(ThemeConfig("video", "", "", video.path, 0, "", false)))
+        get<ThemeManager>(ThemeManager::class.java).prefs.edit().putString("currentThemeId", "video").commit()
+        val controller = Robolectric.buildActivity(AnimationActivity::class.java).setup()
+        assertTrue(controller.get().binding.textureView.isShown)
+        controller.pause().resume()
+        assertTrue(controller.get().binding.textureView.isShown)
     }
 }

@@ -12,6 +12,7 @@ import app.settings.AppSettings
 import app.model.CategoryInfo
 import app.model.Theme
 import com.ag.battery4.MainActivity
+import com.ag.battery4.receiver.BatteryReceiver
 import com.ag.battery4.startMainScreen
 import com.ag.battery4.tap
 import com.batterycharging.artcharginganimation.chargermaster.R
@@ -85,5 +86,19 @@ class HomeFragmentTest {
         assertTrue(dialogOnBack() is ExitDialog)
         AppSettings().apply { isFinishRate = false; countRateExit = 6 }
         assertTrue(dialogOnBack() is ExitDialog)
+    }
+
+    @Test
+    fun homeRebuiltFromTheBackStackKeepsOneBatteryReceiver() {
+        val (activity, _) = homeWithCatalogue()
+        fun batteryReceivers() = shadowOf(activity.application).registeredReceivers.count { it.broadcastReceiver is BatteryReceiver }
+        val before = batteryReceivers()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
+        navController.navigate(R.id.action_homeFragment_to_batteryInfoFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, navController.currentDestination!!.id)
+        assertEquals(before, batteryReceivers())
     }
 }

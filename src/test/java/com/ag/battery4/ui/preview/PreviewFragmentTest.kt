@@ -1,6 +1,9 @@
 package com.ag.battery4.ui.preview
 
 import android.os.Looper
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import app.model.FontModel
 import androidx.navigation.fragment.NavHostFragment
 import app.fonts.ui.ThemeSlideAdapter
 import app.model.Theme
@@ -97,5 +100,27 @@ class PreviewFragmentTest {
         tap(preview.binding.rvFont.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(R.font.font_2, preview.previewItem!!.fontId)
         assertEquals(listOf(false, true, false), preview.previewAdapter.currentList.map { it.isSelected })
+
+        // a font that fails to load still shows its row's own selection
+        preview.previewAdapter.submitList(listOf(FontModel("4", 0, true)) + preview.previewAdapter.currentList.drop(1))
+        idleUntil { preview.previewAdapter.currentList[0].id == "4" }
+        assertTrue(preview.binding.rvFont.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
+
+        // two pages bound one after the other each get their background
+        val adapter = preview.binding.viewPager.adapter as ThemeSlideAdapter
+        val pages = preview.binding.viewPager.getChildAt(0) as RecyclerView
+        val holders = (0..1).map { position -> adapter.createViewHolder(pages, 0).also { adapter.bindViewHolder(it, position) } }
+        idleUntil { holders.all { it.binding.imgBackground.drawable != null } }
+        assertTrue(holders.all { it.binding.imgBackground.drawable != null })
+    }
+
+    @Test
+    fun previewPlaysWithoutTheControlsAndATouchBringsThemBack() {
+        val preview = openPreview("2")
+        val controls = preview.binding.run { listOf(ctlAppbar, imgPreview, rvFont) }
+        tap(preview.binding.imgPreview)
+        assertTrue(controls.none { it.isShown })
+        preview.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertTrue(controls.all { it.isShown })
     }
 }

@@ -64,4 +64,12 @@ class SplashActivityTest {
         assertEquals(MainActivity::class.java.name, nextScreen(true, 7))
         assertEquals(UninstallActivity::class.java.name, nextScreen(true, 7, Intent().putExtra("arg_uninstall", true)))
     }
+
+    @Test
+    fun withoutConsentForAdsTheSplashStillMovesOn() {
+        // the splash interstitial off, so the splash does not move on at its resume
+        app.getSharedPreferences("ad_settings", 0).edit().putBoolean("I001", false).commit()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("IABTCF_PurposeConsents", "0").commit()
+        assertEquals(Language1Activity::class.java.name, nextScreen(false, 0))
+    }
 }

@@ -21,6 +21,7 @@ import com.batterycharging.artcharginganimation.chargermaster.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import com.google.android.gms.ads.StandIn
@@ -57,6 +58,8 @@ class UnlockFragmentTest {
         navController.navigate(R.id.action_homeFragment_to_unlockFragment, bundleOf("fromHome" to true, "themeConfig" to theme))
         idle()
         val unlock = navHost.childFragmentManager.primaryNavigationFragment as UnlockFragment
+        // swipe hints are on, so they show until a touch
+        assertTrue(unlock.binding.lavSwipeLeft.isShown && unlock.binding.lavSwipeRight.isShown)
         tap(unlock.binding.btnDone)
         idle()
         return unlock.childFragmentManager.fragments.single() as SetThemeDialog
