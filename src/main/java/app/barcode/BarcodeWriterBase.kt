@@ -42,7 +42,7 @@ abstract class BarcodeWriterBase : ih.d_2 {
             val arguments = objects as Array<Any?>
             for (i in arguments.indices) {
                 val obj = arguments[i]
-                val objString: String
+                var objString: String
                 if (obj == null) {
                     objString = "null"
                 } else {

@@ -25,7 +25,7 @@ class RestarterStateProvider : StateProvider {
         when (kind) {
             0 -> {
                 val bundle = Bundle()
-                (target as DelegateOwner).getDelegate()
+                (target as DelegateOwner).getDelegate().onSaveInstanceState(bundle)
                 return bundle
             }
             else -> {

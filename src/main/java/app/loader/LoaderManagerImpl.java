@@ -28,13 +28,13 @@ public final class LoaderManagerImpl extends LoaderManager {
         if (loaders.size() > 0) {
             printWriter.print(str);
             printWriter.println("Loaders:");
-            if (loaders.size() > 0) {
-                com.google.android.gms.ads.internal.client.a_2.s(loaders.valueAt(0));
+            for (int i = 0; i < loaders.size(); i++) {
+                com.google.android.gms.ads.internal.client.a_2.s(loaders.valueAt(i));
                 printWriter.print(str);
                 printWriter.print("  #");
-                printWriter.print(loaders.keyAt(0));
+                printWriter.print(loaders.keyAt(i));
                 printWriter.print(": ");
-                throw null;
+                printWriter.println(loaders.valueAt(i));
             }
         }
     }

@@ -121,9 +121,9 @@ class MediaLoader(var type: Int) : ModelLoader, GatherConsentContinuation, Cache
     }
 
     fun getSharedManager(): h_2 {
-        // Checked once without the lock and again inside it, so only one h_2 is ever stored in
-        // h_2.g, even when two threads race.
-        return h_2.g ?: synchronized(this) {
+        // Checked once without the lock and again inside it, under one lock for every loader, so
+        // only one h_2 is ever stored in h_2.g, even when two threads race.
+        return h_2.g ?: synchronized(h_2::class.java) {
             h_2.g ?: h_2(EventBus.getInstance(v_2.a()), b_2()).also { h_2.g = it }
         }
     }

@@ -114,10 +114,7 @@ class ThemeManager(
             // returns null.
             if (!configFile.exists()) return null
             val gson = Gson()
-            val reader = FileReader(configFile)
-            val theme = gson.fromJson(reader, ThemeConfig::class.java)
-            reader.close()
-            theme
+            FileReader(configFile).use { reader -> gson.fromJson(reader, ThemeConfig::class.java) }
         } catch (e: Exception) {
             null
         }

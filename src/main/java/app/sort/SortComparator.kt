@@ -67,10 +67,9 @@ class SortComparator(
                 }
                 return try {
                     val timestamp = adsPermission.timestamp
-                    // A null timestamp on the left sorts it first even if the right is also null,
-                    // so two nulls are not symmetric.
+                    // A null timestamp sorts first; two nulls compare equal.
                     if (timestamp == null) {
-                        -1
+                        if (adsPermission2.timestamp == null) 0 else -1
                     } else {
                         val longValue = timestamp.toLong()
                         val otherTimestamp = adsPermission2.timestamp
@@ -97,7 +96,7 @@ class SortComparator(
                 val adsPermission4 = obj2 as ReportData
                 val timestamp = adsPermission3.timestamp
                 if (timestamp == null) {
-                    -1
+                    if (adsPermission4.timestamp == null) 0 else -1
                 } else {
                     val longValue3 = timestamp.toLong()
                     val otherTimestamp = adsPermission4.timestamp
@@ -116,7 +115,7 @@ class SortComparator(
                 val permission2 = obj2 as AnalysisData
                 val timestamp = permission.timestamp
                 if (timestamp == null) {
-                    -1
+                    if (permission2.timestamp == null) 0 else -1
                 } else {
                     val longValue5 = timestamp.toLong()
                     val otherTimestamp = permission2.timestamp

@@ -305,8 +305,8 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
 
             // Save image from assets to internal storage
             try {
-                // An IO failure here is only logged, and config.json below is still written with
-                // the cover path.
+                // An IO failure here is logged and ends this step before config.json is written, so
+                // the next launch copies the image again.
                 context.assets.open("default.png").use { inputStream ->
                     FileOutputStream(destinationFile).use { outputStream ->
                         inputStream.copyTo(outputStream, 4096)
@@ -314,6 +314,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                 }
             } catch (e: IOException) {
                 Log.e("ThemeManager", "Error saving asset image: ${e.message}")
+                return@launch
             }
             // thumbnailUrl resolves to the same path as destinationFile:
             // filesDir/themes/default/default.png.

@@ -68,7 +68,8 @@ public final class LibraryVersionComponent implements InstanceFactory {
                         break;
                     case 27:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-                        if (applicationInfo2 != null)
+                        // minSdkVersion exists from API 24; below it the value stays empty.
+                        if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24)
                             value = String.valueOf(applicationInfo2.minSdkVersion);
                         break;
                     default:

@@ -2,6 +2,7 @@ package app.version;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class LibraryVersionContainer {
@@ -40,9 +41,10 @@ public final class LibraryVersionContainer {
     public final String getAllVersions() {
         TaggedHolder holder = this.versionCache;
         Set versions;
-        // The holder's target is a set of registered library versions guarded by its own lock.
+        // The holder's target is a set of registered library versions guarded by its own lock; it
+        // is copied under that lock, so formatting reads a snapshot.
         synchronized ((Set) holder.target) {
-            versions = Collections.unmodifiableSet((Set) holder.target);
+            versions = Collections.unmodifiableSet(new LinkedHashSet((Set) holder.target));
         }
         // With nothing registered, the fixed string is returned without a trailing space.
         if (versions.isEmpty()) {
@@ -53,7 +55,7 @@ public final class LibraryVersionContainer {
             builder.append(' ');
             Set current;
             synchronized ((Set) holder.target) {
-                current = Collections.unmodifiableSet((Set) holder.target);
+                current = Collections.unmodifiableSet(new LinkedHashSet((Set) holder.target));
             }
             return builder.append(formatLibraries(current)).toString();
         }

@@ -417,14 +417,16 @@ public final class TaggedHolder implements
                                     RandomAccessFile output = ((DownloadTask) this.target).output;
                                     // Writes go to the absolute file position, so a resumed
                                     // download continues at startOffset.
-                                    int position = Long.valueOf(fileOffset).intValue();
+                                    long position = fileOffset;
                                     ((DownloadTask) this.target).listener.Sn();
-                                    // A failed write is ignored and fileOffset still advances, so
-                                    // later blocks keep their positions.
+                                    // A failed write marks the task failed, so the file is not
+                                    // finished; fileOffset still advances, so later blocks keep
+                                    // their positions.
                                     try {
-                                        output.seek((long) position);
+                                        output.seek(position);
                                         output.write(data, 0, offset);
                                     } catch (Throwable ignored) {
+                                        ((DownloadTask) this.target).successful = false;
                                     }
 
                                     fileOffset += (long) offset;

@@ -2,6 +2,7 @@ package viewmodel.extras
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelInitializerFactory(
     private vararg val initializers: ViewModelInitializer
@@ -12,7 +13,7 @@ class ViewModelInitializerFactory(
      */
     override fun <T : ViewModel> create(
         modelClass: Class<T>,
-        extras: MutableExtras
+        extras: CreationExtras
     ): T {
         // The last initializer registered for the class wins.
         var vm: ViewModel? = null
