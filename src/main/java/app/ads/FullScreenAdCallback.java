@@ -124,16 +124,16 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 Log.e("AzAdmob", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 AdCallback adCallback = (AdCallback) obj;
+                SplashAdManager adManager = this.manager;
                 if (adCallback != null) {
                     adCallback.onAdFailedToShow(adError);
-                    SplashAdManager adManager = this.manager;
                     if (!adManager.priorityAdFailed) {
                         adCallback.onNextAction();
                     }
                 }
-                if (this.manager.loadingDialog != null) {
+                if (adManager.loadingDialog != null) {
                     try {
-                        this.manager.loadingDialog.dismiss();
+                        adManager.loadingDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

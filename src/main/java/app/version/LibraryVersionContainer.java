@@ -42,7 +42,8 @@ public final class LibraryVersionContainer {
         TaggedHolder holder = this.versionCache;
         Set versions;
         // The holder's target is a set of registered library versions guarded by its own lock; it
-        // is copied under that lock, so formatting reads a snapshot.
+        // is copied once under that lock, so the emptiness check and the formatting read the same
+        // snapshot.
         synchronized ((Set) holder.target) {
             versions = Collections.unmodifiableSet(new LinkedHashSet((Set) holder.target));
         }
@@ -53,11 +54,7 @@ public final class LibraryVersionContainer {
             StringBuilder builder = new StringBuilder();
             builder.append(this.versionString);
             builder.append(' ');
-            Set current;
-            synchronized ((Set) holder.target) {
-                current = Collections.unmodifiableSet(new LinkedHashSet((Set) holder.target));
-            }
-            return builder.append(formatLibraries(current)).toString();
+            return builder.append(formatLibraries(versions)).toString();
         }
     }
 }

@@ -68,7 +68,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     var batteryReceiver: BatteryReceiver? = null
-    private var exitCallback: OnBackPressedCallback? = null
+    private val exitCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            showExitDialog()
+        }
+    }
 
     override fun onViewBound() {
         val context = getSafeContext()
@@ -257,15 +261,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The back callback added on the last resume is removed before a new one is added, so one
-        // stays; it is tied to this fragment's lifecycle.
-        exitCallback?.remove()
-        exitCallback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                showExitDialog()
-            }
-        }
-        activity?.onBackPressedDispatcher?.addCallback(this, exitCallback!!)
+        // The back callback is removed from where the last resume added it before it is added
+        // again, so it stands once; it is tied to this fragment's lifecycle.
+        exitCallback.remove()
+        activity?.onBackPressedDispatcher?.addCallback(this, exitCallback)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
