@@ -2,6 +2,7 @@ package ads
 
 import android.app.Activity
 import android.util.Log
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.NativeAdManager
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -87,9 +88,8 @@ class PriorityAdListener : AdListener {
             }
             else -> {
                 val shimmerLayout = loader as ShimmerFrameLayout
-                // 8 is View.GONE, so the placeholder is removed from the layout when the item's ad
-                // fails.
-                shimmerLayout.setVisibility(8)
+                // The placeholder is removed from the layout when the item's ad fails.
+                shimmerLayout.setVisibility(View.GONE)
             }
         }
     }

@@ -141,12 +141,11 @@ public class SplashAdManager {
         Notification notification = builder.build();
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
-        // FLAG_AUTO_CANCEL
-        notification.flags |= 16;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("warning_ads", "Warning Ads", NotificationManager.IMPORTANCE_LOW);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(channel);
             }
         }
@@ -365,10 +364,10 @@ public class SplashAdManager {
         }
         try {
             if (nativeAd.getBody() == null) {
-                // 4 is INVISIBLE, which keeps the layout space; the icon instead uses 8, GONE.
-                adView.getBodyView().setVisibility(4);
+                // INVISIBLE keeps the layout space; the icon instead uses GONE.
+                adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getBodyView().setVisibility(0);
+                adView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
         } catch (Exception e_2) {
@@ -378,11 +377,11 @@ public class SplashAdManager {
             if (nativeAd.getCallToAction() == null) {
                 View view = adView.getCallToActionView();
                 Objects.requireNonNull(view);
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             } else {
                 View view = adView.getCallToActionView();
                 Objects.requireNonNull(view);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         } catch (Exception e_2) {
@@ -392,10 +391,10 @@ public class SplashAdManager {
             if (nativeAd.getIcon() == null) {
                 View view = adView.getIconView();
                 Objects.requireNonNull(view);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                adView.getIconView().setVisibility(0);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
         } catch (Exception e_2) {
             e_2.printStackTrace();
@@ -404,11 +403,11 @@ public class SplashAdManager {
             if (nativeAd.getPrice() == null) {
                 View view = adView.getPriceView();
                 Objects.requireNonNull(view);
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             } else {
                 View view = adView.getPriceView();
                 Objects.requireNonNull(view);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
         } catch (Exception e_2) {
@@ -418,22 +417,22 @@ public class SplashAdManager {
             if (nativeAd.getStarRating() == null) {
                 View view = adView.getStarRatingView();
                 Objects.requireNonNull(view);
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             } else {
                 View view = adView.getStarRatingView();
                 Objects.requireNonNull(view);
                 ((RatingBar) view).setRating(nativeAd.getStarRating().floatValue());
-                adView.getStarRatingView().setVisibility(0);
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
         } catch (Exception e_2) {
             e_2.printStackTrace();
         }
         try {
             if (nativeAd.getAdvertiser() == null) {
-                adView.getAdvertiserView().setVisibility(4);
+                adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                adView.getAdvertiserView().setVisibility(0);
+                adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
         } catch (Exception e_2) {
             e_2.printStackTrace();
@@ -461,8 +460,7 @@ public class SplashAdManager {
                     : AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
             adView.setAdSize(adSize);
-            // Layer type 1 is software rendering.
-            adView.setLayerType(1, null);
+            adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
             // With a collapsible id, the one request carries it as a network extra.
             AdRequest.Builder builder = new AdRequest.Builder();

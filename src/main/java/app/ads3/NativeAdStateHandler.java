@@ -85,7 +85,7 @@ public final class NativeAdStateHandler extends SuspendLambda implements Functio
                 // With neither a native ad nor a prebuilt view there is nothing to show, so only
                 // the shimmer is hidden.
                 if (nativeAd == null && adView == null) {
-                    shimmerView.setVisibility(8);
+                    shimmerView.setVisibility(View.GONE);
                     Log.e("AzAds", "populateNativeAdView failed : native is not loaded ");
                 } else {
                     int mode = manager.config.mode;
@@ -95,8 +95,8 @@ public final class NativeAdStateHandler extends SuspendLambda implements Functio
                         if (mode == 1) {
                             shimmerView.stopShimmer();
                             // 8 is View.GONE and 0 is View.VISIBLE.
-                            shimmerView.setVisibility(8);
-                            containerView.setVisibility(0);
+                            shimmerView.setVisibility(View.GONE);
+                            containerView.setVisibility(View.VISIBLE);
                             containerView.removeAllViews();
                             // A view can have only one parent, and addView throws
                             // IllegalStateException otherwise. This clears every child of that old
@@ -109,8 +109,8 @@ public final class NativeAdStateHandler extends SuspendLambda implements Functio
                     } else {
                         NativeAdView view = (NativeAdView) LayoutInflater.from(activity).inflate(nativeAd2.layoutId, null);
                         shimmerView.stopShimmer();
-                        shimmerView.setVisibility(8);
-                        containerView.setVisibility(0);
+                        shimmerView.setVisibility(View.GONE);
+                        containerView.setVisibility(View.VISIBLE);
                         SplashAdManager.getInstance().populateNativeAd(nativeAd, view);
                         containerView.removeAllViews();
                         containerView.addView(view);

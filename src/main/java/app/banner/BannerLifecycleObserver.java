@@ -53,11 +53,11 @@ public final class BannerLifecycleObserver extends SuspendLambda implements Func
         if (event == Lifecycle.Event.ON_CREATE && !controller.isEnabled()) {
             View adContainer = controller.adContainer;
             if (adContainer != null) {
-                adContainer.setVisibility(8);
+                adContainer.setVisibility(View.GONE);
             }
             View placeholder = controller.placeholder;
             if (placeholder != null) {
-                placeholder.setVisibility(8);
+                placeholder.setVisibility(View.GONE);
             }
         }
         // Reloads on resume only if a load was requested before and the banner is not already

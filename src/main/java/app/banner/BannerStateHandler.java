@@ -44,14 +44,13 @@ public final class BannerStateHandler extends SuspendLambda implements Function2
         BannerState bannerState = (BannerState) this.state;
         View frameLayout = this.controller.adContainer;
         if (frameLayout != null) {
-            // 0 shows and 8 hides: the container is visible unless the state is idle or the
-            // controller is not showing.
-            frameLayout.setVisibility((bannerState instanceof BannerIdle) || !this.controller.isShowing() ? 8 : 0);
+            // The container is visible unless the state is idle or the controller is not showing.
+            frameLayout.setVisibility((bannerState instanceof BannerIdle) || !this.controller.isShowing() ? View.GONE : View.VISIBLE);
         }
         View view = this.controller.placeholder;
         if (view != null) {
             // The placeholder shows only while loading and before any banner view exists.
-            view.setVisibility((!(bannerState instanceof BannerLoading) || this.controller.bannerView != null) ? 8 : 0);
+            view.setVisibility((!(bannerState instanceof BannerLoading) || this.controller.bannerView != null) ? View.GONE : View.VISIBLE);
         }
         // A loaded state carries its own banner, attached only when a container exists.
         if (bannerState instanceof AdLoadedState) {
