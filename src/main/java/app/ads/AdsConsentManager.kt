@@ -129,7 +129,7 @@ class AdsConsentManager(val activity: Activity) {
         // reported twice, once per action name.
         reportConsentError(result, "ump_request_failed")
 
-        val nextResult = when (result) {
+        return when (result) {
             is ConsentSuccess -> {
                 ConsentSuccess(result.value)
             }
@@ -147,6 +147,5 @@ class AdsConsentManager(val activity: Activity) {
                 ConsentFailure(type)
             }
         }
-        return nextResult
     }
 }

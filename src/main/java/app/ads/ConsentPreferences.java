@@ -10,8 +10,6 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.state.ConsentStatusHolder;
-
 /**
  * Reads IAB TCF consent strings that the UMP SDK stores in the default shared preferences.
  */
@@ -22,42 +20,41 @@ public abstract class ConsentPreferences {
      * false.
      */
     public static boolean logConsentAndCheckPurpose(Activity activity) {
-        String str = activity.getPackageName() + "_preferences";
-        boolean z = false;
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(str, 0);
-        String string = sharedPreferences.getString("IABTCF_PurposeConsents", "");
-        String string2 = sharedPreferences.getString("IABTCF_VendorConsents", "");
+        String prefsName = activity.getPackageName() + "_preferences";
+        boolean purposeGranted = false;
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        String purposeConsents = sharedPreferences.getString("IABTCF_PurposeConsents", "");
+        String vendorConsents = sharedPreferences.getString("IABTCF_VendorConsents", "");
         Bundle bundle = new Bundle();
-        Boolean consentResult = ConsentStatusHolder.consentResult;
-        int i = 0;
-        for (char c : string.toCharArray()) {
+        int purposeCount = 0;
+        for (char c : purposeConsents.toCharArray()) {
             if (c == '1') {
-                i++;
+                purposeCount++;
             }
         }
-        bundle.putInt("ump_manage_opt_purpose_consent", i);
-        int i2 = 0;
-        for (char c2 : string2.toCharArray()) {
-            if (c2 == '1') {
-                i2++;
+        bundle.putInt("ump_manage_opt_purpose_consent", purposeCount);
+        int vendorCount = 0;
+        for (char c : vendorConsents.toCharArray()) {
+            if (c == '1') {
+                vendorCount++;
             }
         }
-        bundle.putInt("ump_manage_opt_vendor_consent", i2);
+        bundle.putInt("ump_manage_opt_vendor_consent", vendorCount);
         FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result_status", bundle);
         // Only the first character, purpose 1, decides the result; a non-digit there would make
         // parseInt throw.
-        String num = !string.isEmpty() ? String.valueOf(string.charAt(0)) : null;
-        if (num != null && Integer.parseInt(num) == 1) {
-            z = true;
+        String firstPurpose = !purposeConsents.isEmpty() ? String.valueOf(purposeConsents.charAt(0)) : null;
+        if (firstPurpose != null && Integer.parseInt(firstPurpose) == 1) {
+            purposeGranted = true;
         }
-        return z;
+        return purposeGranted;
     }
 
     public static boolean hasPurposeConsent(Context context) {
-        String string = context.getSharedPreferences(context.getPackageName() + "_preferences", 0).getString("IABTCF_PurposeConsents", "");
-        Log.d("AdsConsentManager", "consentResult: " + string);
+        String purposeConsents = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).getString("IABTCF_PurposeConsents", "");
+        Log.d("AdsConsentManager", "consentResult: " + purposeConsents);
         // Unlike the method above, an empty string here counts as consent granted.
-        return !string.isEmpty() ? String.valueOf(string.charAt(0)).equals("1") : true;
+        return !purposeConsents.isEmpty() ? String.valueOf(purposeConsents.charAt(0)).equals("1") : true;
     }
 
     /** Ads may be requested once the consent form no longer waits for an answer and purpose 1 is granted. */
