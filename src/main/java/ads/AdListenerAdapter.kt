@@ -2,8 +2,7 @@ package ads
 
 import android.app.Activity
 import android.util.Log
-import androidx.fragment.app.Fragment as PreviewFragment
-import androidx.fragment.app.Fragment as UnlockFragment
+import androidx.fragment.app.Fragment
 import ads.AdListener2 as AdListener
 import holders.NativeAd2
 import ads.flags.AdFlags
@@ -23,17 +22,17 @@ class AdListenerAdapter(
     val kind: Int
 ) : AdListener() {
 
-    override fun onAdFailedToLoad(errorCode: ApAdError) {
+    override fun onAdFailedToLoad(error: ApAdError) {
         when (kind) {
             // Kinds 0 and 1 serve as the normal-request fallback of a PriorityAdListener and
             // forward every callback to that listener's wrapped AdListener.
             0 -> {
-                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate normal - ${errorCode.message}")
-                ((target as PriorityAdListener).listener as AdListener).onAdFailedToLoad(errorCode)
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate normal - ${error.message}")
+                ((target as PriorityAdListener).listener as AdListener).onAdFailedToLoad(error)
             }
             1 -> {
-                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew normal - ${errorCode.message}")
-                ((target as PriorityAdListener).listener as AdListener).onAdFailedToLoad(errorCode)
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew normal - ${error.message}")
+                ((target as PriorityAdListener).listener as AdListener).onAdFailedToLoad(error)
             }
             2 -> {
                 if (AdManager.getInstance().debugMode) {
@@ -79,14 +78,14 @@ class AdListenerAdapter(
                     object : AdListener() {})
             }
             // No work is done for this kind; the cast still throws if the target is not a
-            // PreviewFragment.
+            // Fragment.
             6 -> {
                 // only checks the target type
-                target as PreviewFragment
+                target as Fragment
             }
             7 -> {
                 // only checks the target type
-                target as UnlockFragment
+                target as Fragment
             }
         }
     }
@@ -112,11 +111,11 @@ class AdListenerAdapter(
             }
             6 -> {
                 // only checks the target type
-                target as PreviewFragment
+                target as Fragment
             }
             7 -> {
                 // only checks the target type
-                target as UnlockFragment
+                target as Fragment
             }
         }
     }

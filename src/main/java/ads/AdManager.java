@@ -362,9 +362,9 @@ public final class AdManager {
                 // The AdMob path mirrors the MAX path, but uses the setting_admod.pref file and
                 // reports every non-shown outcome through onNextAction.
                 InterstitialShowListener adCallbackAdmod = new InterstitialShowListener(adListener, context, adObject);
-                SplashAdManager adMododManager = SplashAdManager.getInstance();
+                SplashAdManager splashAdManager = SplashAdManager.getInstance();
                 InterstitialAd interstitialAd = adObject.admobAd;
-                adMododManager.showCount = 3;
+                splashAdManager.showCount = 3;
                 if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false))
                 {
                     context.getSharedPreferences("setting_admod.pref", 0).edit()
@@ -394,37 +394,37 @@ public final class AdManager {
                     // The full-screen callback is set before any show, so dismissal and failure
                     // reach adCallbackAdmod.
                     interstitialAd.setFullScreenContentCallback(
-                            new FullScreenAdCallback(adMododManager, adCallbackAdmod, context, interstitialAd, 0));
+                            new FullScreenAdCallback(splashAdManager, adCallbackAdmod, context, interstitialAd, 0));
                     String admobAdUnitId = interstitialAd.getAdUnitId();
                     if (context.getSharedPreferences("setting_admod.pref", 0).getInt(admobAdUnitId, 0) < 100)
                     {
-                        if (++adMododManager.showCount >= 3)
+                        if (++splashAdManager.showCount >= 3)
                         {
                             // show only while the app is in the foreground
                             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
                             {
                                 try
                                 {
-                                    Dialog dialog = adMododManager.loadingDialog;
+                                    Dialog dialog = splashAdManager.loadingDialog;
                                     if (dialog != null && dialog.isShowing())
                                     {
                                         try
                                         {
-                                            adMododManager.loadingDialog.dismiss();
+                                            splashAdManager.loadingDialog.dismiss();
                                         }
                                         catch (Exception e)
                                         {
                                             e.printStackTrace();
                                         }
                                     }
-                                    adMododManager.loadingDialog = new LoadingDialog(context, 0);
+                                    splashAdManager.loadingDialog = new LoadingDialog(context, 0);
                                     // Unlike the MAX path, the dialog is made non-cancelable
                                     // before onInterstitialShow is reported.
-                                    adMododManager.loadingDialog.setCancelable(false);
+                                    splashAdManager.loadingDialog.setCancelable(false);
                                     try
                                     {
                                         adCallbackAdmod.onInterstitialShow();
-                                        adMododManager.loadingDialog.show();
+                                        splashAdManager.loadingDialog.show();
                                     }
                                     catch (Exception e)
                                     {
@@ -434,21 +434,21 @@ public final class AdManager {
                                 }
                                 catch (Exception e)
                                 {
-                                    adMododManager.loadingDialog = null;
+                                    splashAdManager.loadingDialog = null;
                                     e.printStackTrace();
                                 }
                                 new Handler().postDelayed(
-                                        new AdmobShowTask(adMododManager, context, adCallbackAdmod, interstitialAd), 800L);
+                                        new AdmobShowTask(splashAdManager, context, adCallbackAdmod, interstitialAd), 800L);
                             }
                             else
                             {
                                 adCallbackAdmod.onNextAction();
                             }
-                            adMododManager.showCount = 0;
+                            splashAdManager.showCount = 0;
                         }
                         else
                         {
-                            Dialog dialog = adMododManager.loadingDialog;
+                            Dialog dialog = splashAdManager.loadingDialog;
                             if (dialog != null)
                             {
                                 try

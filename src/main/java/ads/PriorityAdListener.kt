@@ -76,14 +76,14 @@ class PriorityAdListener : AdListener {
         }
     }
 
-    override fun onAdFailedToLoad(errorCode: ApAdError) {
+    override fun onAdFailedToLoad(error: ApAdError) {
         when (kind) {
             0 -> {
-                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate priority - ${errorCode.message}")
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate priority - ${error.message}")
                 (loader as AdManager).loadNativeAd(activity as Activity, adUnitId as String, priority, AdListenerAdapter(this, 0))
             }
             1 -> {
-                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew priority - ${errorCode.message}")
+                Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew priority - ${error.message}")
                 (loader as AdManager).loadNativeAd(activity as Activity, adUnitId as String, priority, AdListenerAdapter(this, 1))
             }
             else -> {
