@@ -70,20 +70,17 @@ public final class SplashAdCallback extends AdCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        int i = this.type;
-        Object obj = this.callback;
-        Object obj2 = this.manager;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                SplashAdManager adManager = ((SplashAdManager) obj2);
+                SplashAdManager adManager = (SplashAdManager) this.manager;
                 Log.e("AzAdmob", "loadSplashInterstitalAds  end time loading error:" + timeInMillis + "     time limit:" + adManager.splashTimedOut);
                 // After the timeout fired, the timeout task already finished the flow, so a late
                 // failure is dropped to avoid a second onFinished.
                 if (adManager.splashTimedOut) {
                     return;
                 }
-                AdCallback adCallback = (AdCallback) obj;
+                AdCallback adCallback = (AdCallback) this.callback;
                 if (adCallback != null) {
                     Handler handler = adManager.splashTimeoutHandler;
                     if (handler != null && adManager.splashTimeoutRunnable != null) {
@@ -107,13 +104,13 @@ public final class SplashAdCallback extends AdCallback {
                 return;
             case 1:
                 long timeInMillis2 = Calendar.getInstance().getTimeInMillis();
-                SplashAdManager adManager2 = ((SplashAdManager) obj2);
+                SplashAdManager adManager2 = (SplashAdManager) this.manager;
                 // The log prints splashTimedOut while the check uses priorityTimedOut.
                 Log.e("AzAdmob", "loadSplashInterstitialAdsPriority end time loading error:" + timeInMillis2 + "     time limit:" + adManager2.splashTimedOut);
                 // Priority flow uses its own timeout flag and handler, separate from the normal
                 // splash ones.
                 if (!adManager2.priorityTimedOut) {
-                    AdCallback adCallback2 = (AdCallback) obj;
+                    AdCallback adCallback2 = (AdCallback) this.callback;
                     if (adCallback2 != null) {
                         adCallback2.onNextAction();
                         Handler handler3 = adManager2.priorityTimeoutHandler;
@@ -136,11 +133,9 @@ public final class SplashAdCallback extends AdCallback {
 
     @Override
     public final void onAdFailedToShow(AdError adError) {
-        int i = this.type;
-        Object obj = this.callback;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                AdCallback adCallback = (AdCallback) obj;
+                AdCallback adCallback = (AdCallback) this.callback;
                 if (adCallback != null) {
                     adCallback.onAdFailedToShow(adError);
                     adCallback.onNextAction();
@@ -150,7 +145,7 @@ public final class SplashAdCallback extends AdCallback {
             case 2:
                 ((AdListener2) this.view).onAdFailedToShow(new ads.ApAdError(adError));
                 if (this.showAfterLoad) {
-                    ((InterstitialLoader) obj).maxAd.loadAd();
+                    ((InterstitialLoader) this.callback).maxAd.loadAd();
                     return;
                 }
                 return;
@@ -161,15 +156,10 @@ public final class SplashAdCallback extends AdCallback {
 
     @Override
     public final void onInterstitialLoaded(InterstitialAd interstitialAd) {
-        int i = this.type;
-        Object obj = this.callback;
-        boolean z = this.showAfterLoad;
-        Object obj2 = this.view;
-        Object obj3 = this.manager;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                SplashAdManager adManager = ((SplashAdManager) obj3);
+                SplashAdManager adManager = (SplashAdManager) this.manager;
                 Log.e("AzAdmob", "loadSplashInterstitalAds  end time loading success:" + timeInMillis + "     time limit:" + adManager.splashTimedOut);
                 // A result after timeout, or a null ad, is ignored so the ad is not shown after
                 // the flow ended.
@@ -184,12 +174,12 @@ public final class SplashAdCallback extends AdCallback {
                     // If the delay has not passed, showing is left to the delay runnable, which
                     // sees interstitialAd set.
                     if (adManager.splashDelayPassed) {
-                        if (z) {
+                        if (this.showAfterLoad) {
                             // showAfterLoad is always false as constructed, so the showAd branch
                             // is the one taken.
-                            adManager.showSplashInterstitial((AppCompatActivity) (Context) obj2, (AdCallback) obj);
+                            adManager.showSplashInterstitial((AppCompatActivity) this.view, (AdCallback) this.callback);
                         } else {
-                            ((AdCallback) obj).onAdSplashReady();
+                            ((AdCallback) this.callback).onAdSplashReady();
                         }
                         Log.i("AzAdmob", "loadSplashInterstitalAds:show ad on loaded ");
                         return;
@@ -199,18 +189,18 @@ public final class SplashAdCallback extends AdCallback {
                 return;
             case 1:
                 long timeInMillis2 = Calendar.getInstance().getTimeInMillis();
-                SplashAdManager adManager2 = ((SplashAdManager) obj3);
+                SplashAdManager adManager2 = (SplashAdManager) this.manager;
                 Log.e("AzAdmob", "loadSplashInterstitialAdsPriority  end time loading success:" + timeInMillis2 + "     time limit:" + adManager2.splashTimedOut);
                 // Unlike type 0, the priority timeout handler is not cancelled on success here.
                 if (!adManager2.priorityTimedOut && interstitialAd != null) {
                     adManager2.priorityInterstitialAd = interstitialAd;
-                    Context context = (Context) obj2;
+                    Context context = (Context) this.view;
                     interstitialAd.setOnPaidEventListener(new PaidEventHandler(this, 5, context));
                     if (adManager2.priorityDelayPassed) {
-                        if (z) {
-                            adManager2.showSplashInterstitialPriority((AppCompatActivity) context, (AdCallback) obj);
+                        if (this.showAfterLoad) {
+                            adManager2.showSplashInterstitialPriority((AppCompatActivity) context, (AdCallback) this.callback);
                         } else {
-                            ((AdCallback) obj).onAdSplashReady();
+                            ((AdCallback) this.callback).onAdSplashReady();
                         }
                         Log.i("AzAdmob", "loadSplashInterstitialAdsPriority:show ad on loaded ");
                         return;
@@ -238,11 +228,11 @@ public final class SplashAdCallback extends AdCallback {
     /**
      * General constructor used for every type; showAfterLoad is again fixed to false.
      */
-    public SplashAdCallback(Object obj, Object obj2, Object obj3, int type) {
+    public SplashAdCallback(Object manager, Object view, Object callback, int type) {
         this.type = type;
-        this.manager = obj;
-        this.view = obj2;
+        this.manager = manager;
+        this.view = view;
         this.showAfterLoad = false;
-        this.callback = obj3;
+        this.callback = callback;
     }
 }

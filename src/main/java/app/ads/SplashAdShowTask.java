@@ -38,14 +38,14 @@ public final class SplashAdShowTask implements Runnable {
         SplashAdManager splashAdManager = this.manager;
         switch (i) {
             case 0:
-                boolean z = splashAdManager.showingLoadingSplash;
+                boolean loadingSplashShowing = splashAdManager.showingLoadingSplash;
                 // Retries only when no loading splash is active, preferring the priority ad over
                 // the normal one.
-                if (!z && splashAdManager.priorityInterstitialAd != null) {
+                if (!loadingSplashShowing && splashAdManager.priorityInterstitialAd != null) {
                     Log.i("AzAdmob", "show ad splash hf when show fail in background");
                     SplashAdManager.getInstance().showSplashInterstitialPriority(hostActivity, adCallback);
                     return;
-                } else if (!z && splashAdManager.interstitialAd != null) {
+                } else if (!loadingSplashShowing && splashAdManager.interstitialAd != null) {
                     Log.i("AzAdmob", "show ad splash normal when show fail in background");
                     SplashAdManager.getInstance().showSplashInterstitial(hostActivity, adCallback);
                     return;
