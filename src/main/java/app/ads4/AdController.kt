@@ -29,17 +29,15 @@ object AdController {
         // second load.
         if (adLoading || (interstitialAd?.hasAd() == true)) return
 
-        val holder = AdSettings.instance
-        val remoteConfig = holder
-        if (!remoteConfig.getBooleanOrDefault(InterstitialI004.INSTANCE) || !remoteConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE) || !ConsentPreferences.canRequestAds(context)) {
+        val adSettings = AdSettings.instance
+        if (!adSettings.getBooleanOrDefault(InterstitialI004.INSTANCE) || !adSettings.getBooleanOrDefault(AdsEnableKey.INSTANCE) || !ConsentPreferences.canRequestAds(context)) {
             return
         }
         // Loads happen only on odd counter values. Since showInterstitial bumps the counter on
         // every call, only every other call can show a loaded ad.
         if (showCounter % 2 != 1) return
 
-        val currentConfig = holder
-        if (currentConfig.getBooleanOrDefault(InterstitialI005.INSTANCE) && currentConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
+        if (adSettings.getBooleanOrDefault(InterstitialI005.INSTANCE) && adSettings.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
             adLoading = true
             AdManager.getInstance().loadInterstitial(
                 context,

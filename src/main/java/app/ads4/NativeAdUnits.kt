@@ -26,30 +26,29 @@ object NativeAdUnits {
     )
 
     fun loadSplashNative(activity: Activity) {
-        val holder = AdSettings.instance
+        val adSettings = AdSettings.instance
         AdHelper.requestNative(
             activity,
             "ca-app-pub-0000000000000000/0000000007",
             "ca-app-pub-0000000000000000/0000000008",
             R.layout.layout_native_common_new,
             // isSplashNativeEnabled() reads N001, isSplashNativeOptionEnabled() N003
-            holder.getBooleanOrDefault(NativeAdN001.INSTANCE),
-            holder.getBooleanOrDefault(NativeAdN003.INSTANCE),
+            adSettings.getBooleanOrDefault(NativeAdN001.INSTANCE),
+            adSettings.getBooleanOrDefault(NativeAdN003.INSTANCE),
             1
         )
     }
 
     fun loadSplashNativeWithConfig(activity: Activity) {
-        val holder = AdSettings.instance
-        val remoteConfig = holder
+        val adSettings = AdSettings.instance
         AdHelper.requestNative(
             activity,
             "ca-app-pub-0000000000000000/0000000009",
             "ca-app-pub-0000000000000000/0000000010",
             R.layout.layout_native_common_new,
-            remoteConfig.getBooleanOrDefault(NativeAdN002.INSTANCE) && remoteConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE),
+            adSettings.getBooleanOrDefault(NativeAdN002.INSTANCE) && adSettings.getBooleanOrDefault(AdsEnableKey.INSTANCE),
             // isSplashNative2OptionEnabled() reads N004
-            holder.getBooleanOrDefault(NativeAdN004.INSTANCE),
+            adSettings.getBooleanOrDefault(NativeAdN004.INSTANCE),
             1
         )
     }
