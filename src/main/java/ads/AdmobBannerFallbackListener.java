@@ -15,14 +15,14 @@ import callbacks.AdCallback;
  * Passes clicks, impressions and loaded banner views to the wrapped callback. A load failure is
  * not passed on; it starts a new banner load through SplashAdManager instead.
  */
-public final class BannerLoadListener2 extends AdCallback
+public final class AdmobBannerFallbackListener extends AdCallback
 {
     public final AdCallback listener;
     public final Activity activity;
     public final String adUnitId;
     public final String placementId;
 
-    public BannerLoadListener2(Activity activity, String adUnitId, String placementId, AdCallback adViewListener)
+    public AdmobBannerFallbackListener(Activity activity, String adUnitId, String placementId, AdCallback adViewListener)
     {
         this.activity = activity;
         this.adUnitId = adUnitId;

@@ -15,9 +15,9 @@ public final class BannerFallbackListener extends AdCallback {
     public final String adUnitId;
     public final AdCallback fallbackListener;
 
-    public BannerFallbackListener(Activity activity2, String adUnitId2, AdCallback bannerListener) {
-        this.activity = activity2;
-        this.adUnitId = adUnitId2;
+    public BannerFallbackListener(Activity activity, String adUnitId, AdCallback bannerListener) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
         this.fallbackListener = bannerListener;
     }
 

@@ -7,12 +7,12 @@ import com.ag.battery4.databinding.ActivityMainBinding
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import ads.BannerFallbackListener
-import ads.BannerLoadListener2
+import ads.AdmobBannerFallbackListener
 import callbacks.AdCallback
 
 /**
- * Routes one ad callback to a target chosen by kind. Kind 0 expects a DelegatingAdCallback, 1 a
- * BannerLoadListener2, 2 a BannerFallbackListener, and any other value a MainActivity. A target
+ * Routes one ad callback to a target chosen by kind. Kind 0 expects a DelegatingAdCallback, 1 an
+ * AdmobBannerFallbackListener, 2 a BannerFallbackListener, and any other value a MainActivity. A target
  * that does not match its kind fails with a ClassCastException on the first event it handles.
  */
 internal class AdListenerWrapper<out T : Any>(
@@ -24,7 +24,7 @@ internal class AdListenerWrapper<out T : Any>(
             0 -> Unit
             1 -> {
                 Log.d("AzAds", "onBannerLoaded normal: ")
-                (target as BannerLoadListener2).listener?.onBannerLoaded(bannerContainer)
+                (target as AdmobBannerFallbackListener).listener?.onBannerLoaded(bannerContainer)
             }
 
             2 -> {
@@ -37,7 +37,7 @@ internal class AdListenerWrapper<out T : Any>(
     override fun onAdLoaded() {
         when (kind) {
             0 -> (target as DelegatingAdCallback).wrapper.listener.onAdLoaded()
-            1 -> (target as BannerLoadListener2).listener?.onAdLoaded()
+            1 -> (target as AdmobBannerFallbackListener).listener?.onAdLoaded()
             2 -> (target as BannerFallbackListener).fallbackListener?.onAdLoaded()
 
             else -> {
@@ -55,7 +55,7 @@ internal class AdListenerWrapper<out T : Any>(
             0 -> Unit
             1 -> {
                 error?.let { Log.e("AzAds", "onAdFailedToLoad: normal" + it.message) }
-                (target as BannerLoadListener2).listener?.onAdFailedToLoad(error)
+                (target as AdmobBannerFallbackListener).listener?.onAdFailedToLoad(error)
             }
 
             2 -> {
@@ -70,7 +70,7 @@ internal class AdListenerWrapper<out T : Any>(
     override fun onAdClicked() {
         when (kind) {
             0 -> (target as DelegatingAdCallback).onAdClicked()
-            1 -> (target as BannerLoadListener2).listener?.onAdClicked()
+            1 -> (target as AdmobBannerFallbackListener).listener?.onAdClicked()
             2 -> (target as BannerFallbackListener).fallbackListener?.onAdClicked()
         }
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import ads.AdManager;
 
 import ads.BannerFallbackListener;
-import ads.BannerLoadListener2;
+import ads.AdmobBannerFallbackListener;
 
 import app.ads.SplashAdManager;
 import app.splash.state.BannerRequest;
@@ -88,7 +88,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
                 BannerLoadCallback callback = new BannerLoadCallback(controller);
                 // the high-floor unit is tried first, with the regular unit as fallback
                 if (adsConfig.config.mode == 0) {
-                    SplashAdManager.getInstance().loadBannerAd(activity, highFloorAdUnitId, placement, new BannerLoadListener2(activity, adUnitId, placement, callback), Boolean.FALSE);
+                    SplashAdManager.getInstance().loadBannerAd(activity, highFloorAdUnitId, placement, new AdmobBannerFallbackListener(activity, adUnitId, placement, callback), Boolean.FALSE);
                 } else {
                     AppLovinManager.getInstance().loadBanner(activity, highFloorAdUnitId, new BannerFallbackListener(activity, adUnitId, callback));
                 }
