@@ -56,29 +56,29 @@ public final class CreateNativeAdsCollector extends SuspendLambda implements Fun
             AdManager manager = AdManager.getInstance();
             Activity activity = this.activity;
             List adUnitIds = chargeRequest.adUnitIds;
-            int priority = chargeRequest.priority;
+            int layoutId = chargeRequest.layoutId;
             // Every path routes callbacks through a ListenerForwarder built from an
             // AdListenerAdapter for the owner and the event queue.
             AdListenerAdapter adapter = new AdListenerAdapter(owner, 2);
             // getClass throws NullPointerException on a null event queue before any load starts.
             eventQueue.getClass();
-            // Passes the whole adUnitIds list with one priority. The trailing false is passed
+            // Passes the whole adUnitIds list with one layout. The trailing false is passed
             // through unchanged.
-            manager.loadNativeAdFromList(activity, adUnitIds, priority, new ListenerForwarder(adapter, eventQueue), false);
+            manager.loadNativeAdFromList(activity, adUnitIds, layoutId, new ListenerForwarder(adapter, eventQueue), false);
             owner.log("createNativeAds List");
         } else if (owner.highFloorMode) {
             AdManager manager = AdManager.getInstance();
             Activity activity = this.activity;
             String highFloorAdUnitId = chargeRequest.highFloorAdUnitId;
             String adUnitId = chargeRequest.adUnitId;
-            int priority = chargeRequest.priority;
+            int layoutId = chargeRequest.layoutId;
             AdListenerAdapter adapter = new AdListenerAdapter(owner, 2);
             eventQueue.getClass();
             ListenerForwarder forwarder = new ListenerForwarder(adapter, eventQueue);
             manager.getClass();
-            // Only the high-floor unit is loaded here. The regular adUnitId and priority go to
+            // Only the high-floor unit is loaded here. The regular adUnitId and layoutId go to
             // PriorityAdListener.
-            manager.loadNativeAd(activity, highFloorAdUnitId, priority, new PriorityAdListener(manager, forwarder, activity, adUnitId, priority, 0));
+            manager.loadNativeAd(activity, highFloorAdUnitId, layoutId, new PriorityAdListener(manager, forwarder, activity, adUnitId, layoutId, 0));
             owner.log("createNativeAds HighFloor");
         } else {
             AdManager manager = AdManager.getInstance();
@@ -86,7 +86,7 @@ public final class CreateNativeAdsCollector extends SuspendLambda implements Fun
             AdListenerAdapter adapter = new AdListenerAdapter(owner, 2);
             eventQueue.getClass();
             ListenerForwarder forwarder = new ListenerForwarder(adapter, eventQueue);
-            manager.loadNativeAd(this.activity, adUnitId, chargeRequest.priority, forwarder);
+            manager.loadNativeAd(this.activity, adUnitId, chargeRequest.layoutId, forwarder);
             owner.log("createNativeAds");
         }
         return Unit.INSTANCE;
