@@ -35,11 +35,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerAdController controller;
-    public final BannerRequest requestManager;
+    public final BannerRequest request;
 
     public BannerLoadCoroutine(BannerRequest request, BannerAdController bannerAdController, Continuation continuation) {
         super(2, continuation);
-        this.requestManager = request;
+        this.request = request;
         this.controller = bannerAdController;
     }
 
@@ -50,15 +50,15 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new BannerLoadCoroutine(this.requestManager, this.controller, continuation);
+        return new BannerLoadCoroutine(this.request, this.controller, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Only a BannerRequested value is accepted; anything else throws
-        // UnreachableBranchException.
-        if (!(this.requestManager instanceof BannerRequested)) {
+        // NoWhenBranchMatchedException.
+        if (!(this.request instanceof BannerRequested)) {
             throw new NoWhenBranchMatchedException();
         }
         BannerAdController controller = this.controller;
@@ -78,30 +78,28 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
             BannerConfig config = controller.config;
             if (highFloor) {
                 controller.log("loadBannerAd HF");
-                AdManager adsConfig = AdManager.getInstance();
+                AdManager adManager = AdManager.getInstance();
                 Activity activity = controller.activity;
-                // The config values are held as Object; a non-String value throws
-                // ClassCastException here.
-                String highFloorAdUnitId = (String) config.highFloorAdUnitId;
-                String adUnitId = (String) config.adUnitId;
-                String placement = (String) config.placement;
+                String highFloorAdUnitId = config.highFloorAdUnitId;
+                String adUnitId = config.adUnitId;
+                String placement = config.placement;
                 BannerLoadCallback callback = new BannerLoadCallback(controller);
                 // the high-floor unit is tried first, with the regular unit as fallback
-                if (adsConfig.config.mode == 0) {
+                if (adManager.config.mode == 0) {
                     SplashAdManager.getInstance().loadBannerAd(activity, highFloorAdUnitId, placement, new AdmobBannerFallbackListener(activity, adUnitId, placement, callback), Boolean.FALSE);
                 } else {
                     AppLovinManager.getInstance().loadBanner(activity, highFloorAdUnitId, new BannerFallbackListener(activity, adUnitId, callback));
                 }
             } else {
                 controller.log("loadBannerAd");
-                AdManager adsConfig = AdManager.getInstance();
+                AdManager adManager = AdManager.getInstance();
                 Activity activity = controller.activity;
-                String adUnitId = (String) config.adUnitId;
-                String placement = (String) config.placement;
+                String adUnitId = config.adUnitId;
+                String placement = config.placement;
                 BannerLoadCallback callback = new BannerLoadCallback(controller);
-                // provider 0 loads through AdManager, any other value through RewardedAdManager;
-                // both report to the same callback type.
-                if (adsConfig.config.mode == 0) {
+                // mode 0 loads through AdMob (SplashAdManager), any other value through MAX
+                // (AppLovinManager); both report to the same callback type.
+                if (adManager.config.mode == 0) {
                     SplashAdManager.getInstance().loadBannerAd(activity, adUnitId, placement, callback, Boolean.FALSE);
                 } else {
                     AppLovinManager.getInstance().loadBanner(activity, adUnitId, callback);
