@@ -17,7 +17,7 @@ import holders.InterstitialLoader;
 import revenue.PaidEventHandler;
 
 /**
- * Splash load callback; meaning of manager, view and callback fields depends on type, and they are
+ * Splash load callback; meaning of manager, target and callback fields depends on type, and they are
  * cast per branch.
  */
 public final class SplashAdCallback extends AdCallback {
@@ -25,7 +25,7 @@ public final class SplashAdCallback extends AdCallback {
     public final int type;
     public final Object manager;
     public final boolean showAfterLoad;
-    public final Object view;
+    public final Object target;
     public final Object callback;
 
     /**
@@ -35,7 +35,7 @@ public final class SplashAdCallback extends AdCallback {
         this.type = 0;
         this.manager = adManager;
         this.showAfterLoad = false;
-        this.view = activity;
+        this.target = activity;
         this.callback = splashCallback;
     }
 
@@ -43,7 +43,7 @@ public final class SplashAdCallback extends AdCallback {
     public final void onAdClicked() {
         switch (this.type) {
             case 2:
-                ((AdListener2) this.view).onAdClicked();
+                ((AdListener2) this.target).onAdClicked();
                 return;
             default:
                 return;
@@ -54,7 +54,7 @@ public final class SplashAdCallback extends AdCallback {
     public final void onAdClosed() {
         switch (this.type) {
             case 2:
-                AdListener2 listener = (AdListener2) this.view;
+                AdListener2 listener = (AdListener2) this.target;
                 listener.onAdClosed();
                 listener.onNextAction();
                 // showAfterLoad is only set false by both constructors, so this reload branch
@@ -143,7 +143,7 @@ public final class SplashAdCallback extends AdCallback {
                 }
                 return;
             case 2:
-                ((AdListener2) this.view).onAdFailedToShow(new ads.ApAdError(adError));
+                ((AdListener2) this.target).onAdFailedToShow(new ads.ApAdError(adError));
                 if (this.showAfterLoad) {
                     ((InterstitialLoader) this.callback).maxAd.loadAd();
                     return;
@@ -177,7 +177,7 @@ public final class SplashAdCallback extends AdCallback {
                         if (this.showAfterLoad) {
                             // showAfterLoad is always false as constructed, so the showAd branch
                             // is the one taken.
-                            adManager.showSplashInterstitial((AppCompatActivity) this.view, (AdCallback) this.callback);
+                            adManager.showSplashInterstitial((AppCompatActivity) this.target, (AdCallback) this.callback);
                         } else {
                             ((AdCallback) this.callback).onAdSplashReady();
                         }
@@ -194,7 +194,7 @@ public final class SplashAdCallback extends AdCallback {
                 // Unlike type 0, the priority timeout handler is not cancelled on success here.
                 if (!adManager2.priorityTimedOut && interstitialAd != null) {
                     adManager2.priorityInterstitialAd = interstitialAd;
-                    Context context = (Context) this.view;
+                    Context context = (Context) this.target;
                     interstitialAd.setOnPaidEventListener(new PaidEventHandler(this, 5, context));
                     if (adManager2.priorityDelayPassed) {
                         if (this.showAfterLoad) {
@@ -218,7 +218,7 @@ public final class SplashAdCallback extends AdCallback {
     public final void onAdSplashReady() {
         switch (this.type) {
             case 2:
-                ((AdListener2) this.view).onAdSplashReady();
+                ((AdListener2) this.target).onAdSplashReady();
                 return;
             default:
                 return;
@@ -228,10 +228,10 @@ public final class SplashAdCallback extends AdCallback {
     /**
      * General constructor used for every type; showAfterLoad is again fixed to false.
      */
-    public SplashAdCallback(Object manager, Object view, Object callback, int type) {
+    public SplashAdCallback(Object manager, Object target, Object callback, int type) {
         this.type = type;
         this.manager = manager;
-        this.view = view;
+        this.target = target;
         this.showAfterLoad = false;
         this.callback = callback;
     }
