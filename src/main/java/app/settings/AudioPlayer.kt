@@ -17,21 +17,21 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource
 class AudioPlayer(context: Application) {
 
     val player: ExoPlayer
-    val mediaSource: DataSource.Factory
+    val dataSourceFactory: DataSource.Factory
 
     init {
-        val simplePlayer = ExoPlayer.Builder(context).build()
+        val exoPlayer = ExoPlayer.Builder(context).build()
         // Repeat mode 2 (all) loops the single source.
-        simplePlayer.repeatMode = Player.REPEAT_MODE_ALL
-        player = simplePlayer
+        exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
+        player = exoPlayer
         val meter = DefaultBandwidthMeter.Builder(context).build()
-        mediaSource = DefaultDataSource.Factory(context).setTransferListener(meter)
+        dataSourceFactory = DefaultDataSource.Factory(context).setTransferListener(meter)
     }
 
     fun play(audioFilePath: String) {
-        val mediaItemFactory = ProgressiveMediaSource.Factory(mediaSource)
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
         val uri = Uri.parse(audioFilePath)
-        val source = mediaItemFactory.createMediaSource(MediaItem.fromUri(uri))
+        val source = mediaSourceFactory.createMediaSource(MediaItem.fromUri(uri))
 
         // Replace the whole playlist with the new source.
         player.setMediaSource(source)

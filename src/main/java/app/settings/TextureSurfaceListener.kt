@@ -6,11 +6,10 @@ import android.view.TextureView
 
 class TextureSurfaceListener(val audioPlayer: AudioPlayer) : TextureView.SurfaceTextureListener {
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        val simplePlayer = audioPlayer.player
         // Each texture that becomes available gets a new Surface, which is set as the player's
         // video output.
         val output = Surface(surface)
-        simplePlayer.setVideoSurface(output)
+        audioPlayer.player.setVideoSurface(output)
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
