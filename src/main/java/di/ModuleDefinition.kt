@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import onboarding.OnboardingProgress
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import home.theme.ThemeListStore
 
@@ -24,11 +24,11 @@ class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         // Wrong argument types throw ClassCastException. Ids 0-9 expect a Scope and
-        // DefinitionParameters, id 10 a String, and the rest a CoroutineContext.
+        // ParametersHolder, id 10 a String, and the rest a CoroutineContext.
         return when (id) {
             0 -> {
                 val scope = first as Scope
-                second as DefinitionParameters
+                second as ParametersHolder
                 ThemeManager(
                     scope.androidApplication(),
                     scope.get<SharedPreferences>()
@@ -36,46 +36,44 @@ class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
             }
             1 -> {
                 val scope = first as Scope
-                second as DefinitionParameters
+                second as ParametersHolder
                 // Opened in private mode under a fixed name. Other definitions here get
                 // SharedPreferences through scope.get instead of opening the file themselves.
-                val sharedPreferences: SharedPreferences =
-                    scope.androidContext().getSharedPreferences("Battery4", Context.MODE_PRIVATE)
-                sharedPreferences
+                scope.androidContext().getSharedPreferences("Battery4", Context.MODE_PRIVATE)
             }
             2 -> {
                 val scope = first as Scope
-                second as DefinitionParameters
+                second as ParametersHolder
                 AppSettings(scope.get<SharedPreferences>())
             }
             4 -> {
                 val scope = first as Scope
-                second as DefinitionParameters
+                second as ParametersHolder
                 AudioPlayer(scope.androidApplication())
             }
             5 -> {
                 val scope = first as Scope
-                second as DefinitionParameters
+                second as ParametersHolder
                 ThemeListStore(scope.get<ThemeRepository>())
             }
             6 -> {
                 first as Scope
-                second as DefinitionParameters
+                second as ParametersHolder
                 FontsViewModel()
             }
             7 -> {
                 first as Scope
-                second as DefinitionParameters
+                second as ParametersHolder
                 GalleryViewModel()
             }
             8 -> {
                 first as Scope
-                second as DefinitionParameters
+                second as ParametersHolder
                 OnboardingProgress()
             }
             9 -> {
                 first as Scope
-                second as DefinitionParameters
+                second as ParametersHolder
                 ThemeRepository()
             }
             10 -> {

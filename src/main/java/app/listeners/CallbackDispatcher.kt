@@ -6,16 +6,16 @@ import callbacks.AdCallback
 import di.ModuleDefinition
 import app.fonts.ui.FontsViewModel
 import app.gallery.GalleryViewModel
-import home.theme.ThemeListStore as HomeViewModel
-import onboarding.OnboardingProgress as OnboardingViewModel
+import home.theme.ThemeListStore
+import onboarding.OnboardingProgress
 import org.koin.core.module.Module
 import app.settings.AppSettings
-import app.settings.AudioPlayer as SettingsStorage
+import app.settings.AudioPlayer
 import app.settings.ThemeManager
 import app.ads.SplashAdManager
-import app.model.CategoryInfo as ThemeCategory
-import app.model.Theme as ThemeItem
-import data.ThemeRepository as ThemesViewModel
+import app.model.CategoryInfo
+import app.model.Theme
+import data.ThemeRepository
 
 /** Single function object whose behaviour is selected by [index]. */
 class CallbackDispatcher(private val index: Int) : (Any?) -> Any? {
@@ -50,24 +50,24 @@ class CallbackDispatcher(private val index: Int) : (Any?) -> Any? {
             module.single<ThemeManager> { ModuleDefinition(0)(this, it) as ThemeManager }
             module.single<SharedPreferences> { ModuleDefinition(1)(this, it) as SharedPreferences }
             module.single<AppSettings> { ModuleDefinition(2)(this, it) as AppSettings }
-            module.single<SettingsStorage> { ModuleDefinition(4)(this, it) as SettingsStorage }
+            module.single<AudioPlayer> { ModuleDefinition(4)(this, it) as AudioPlayer }
             Unit
         }
         17 -> {
             val module = o as Module
-            module.factory<HomeViewModel> { ModuleDefinition(5)(this, it) as HomeViewModel }
+            module.factory<ThemeListStore> { ModuleDefinition(5)(this, it) as ThemeListStore }
             module.factory<FontsViewModel> { ModuleDefinition(6)(this, it) as FontsViewModel }
             module.factory<GalleryViewModel> { ModuleDefinition(7)(this, it) as GalleryViewModel }
-            module.factory<OnboardingViewModel> { ModuleDefinition(8)(this, it) as OnboardingViewModel }
+            module.factory<OnboardingProgress> { ModuleDefinition(8)(this, it) as OnboardingProgress }
             Unit
         }
         18 -> { o as Int; Unit }
-        19 -> { o as ThemeCategory; Unit }
-        20 -> { o as ThemeItem; Unit }
-        21 -> { o as ThemeItem; Unit }
+        19 -> { o as CategoryInfo; Unit }
+        20 -> { o as Theme; Unit }
+        21 -> { o as Theme; Unit }
         22 -> {
             val module = o as Module
-            module.factory<ThemesViewModel> { ModuleDefinition(9)(this, it) as ThemesViewModel }
+            module.factory<ThemeRepository> { ModuleDefinition(9)(this, it) as ThemeRepository }
             Unit
         }
         // Returns a Boolean rather than Unit: true only when the argument is null.
