@@ -1,6 +1,6 @@
 package app.adapter
 
-class AdSettings(val adSize: Int, val highFloor: Boolean) {
+class AdSettings(val adLayout: Int, val highFloor: Boolean) {
     /**
      * A value of -1 in the fields below means the setting is not in use.
      */

@@ -46,13 +46,12 @@ class NativeAdManager(
      * come before it.
      */
     fun initPositions() {
-        val config = settings
-        if (config.interleaved) {
-            var totalPositions: Int = adapterOriginal.getItemCount()
+        if (settings.interleaved) {
+            var totalPositions: Int = adapterOriginal.itemCount
             var shift = 0
 
-            if (config.firstPosition != -1) {
-                val firstPosition: Int = config.firstPosition
+            if (settings.firstPosition != -1) {
+                val firstPosition: Int = settings.firstPosition
                 if (adsByPosition[firstPosition] == null) {
                     adsByPosition[firstPosition] = NativeAd2(AdItemState.AD_INIT)
                     // New slots start as true, so the first bind of each slot triggers a load.
@@ -64,8 +63,8 @@ class NativeAdManager(
             }
 
             // The second slot is used only if it falls within the current item count.
-            if (config.secondPosition >= 0 && totalPositions - config.secondPosition > 0) {
-                val secondPosition = config.secondPosition + shift
+            if (settings.secondPosition >= 0 && totalPositions - settings.secondPosition > 0) {
+                val secondPosition = settings.secondPosition + shift
                 if (adsByPosition[secondPosition] == null) {
                     adsByPosition[secondPosition] = NativeAd2(AdItemState.AD_INIT)
                     loadedByPosition[secondPosition] = true
@@ -77,8 +76,8 @@ class NativeAdManager(
             }
 
             // Each inserted slot shifts the following items, so the total grows as we go
-            while (shift <= totalPositions - config.repeatInterval) {
-                val index = shift + config.repeatInterval
+            while (shift <= totalPositions - settings.repeatInterval) {
+                val index = shift + settings.repeatInterval
                 if (adsByPosition[index] == null) {
                     adsByPosition[index] = NativeAd2(AdItemState.AD_INIT)
                     loadedByPosition[index] = true
@@ -89,9 +88,9 @@ class NativeAdManager(
             }
         } else {
             // Without interleaving there is exactly one slot, at repeatInterval.
-            adPositions.add(config.repeatInterval)
-            adsByPosition[config.repeatInterval] = NativeAd2(AdItemState.AD_INIT)
-            loadedByPosition[config.repeatInterval] = true
+            adPositions.add(settings.repeatInterval)
+            adsByPosition[settings.repeatInterval] = NativeAd2(AdItemState.AD_INIT)
+            loadedByPosition[settings.repeatInterval] = true
         }
     }
 
@@ -128,13 +127,13 @@ class NativeAdManager(
             manager.loadNativeAd(
                 activity,
                 "YOUR_NATIVE_AD_UNIT_ID_HF",
-                settings.adSize,
+                settings.adLayout,
                 PriorityAdListener(
                     manager,
                     callback,
                     activity,
                     "YOUR_NATIVE_AD_UNIT_ID",
-                    settings.adSize,
+                    settings.adLayout,
                     0
                 )
             )
@@ -142,7 +141,7 @@ class NativeAdManager(
             AdManager.getInstance().loadNativeAd(
                 activity,
                 "YOUR_NATIVE_AD_UNIT_ID",
-                settings.adSize,
+                settings.adLayout,
                 callback
             )
         }
@@ -154,8 +153,7 @@ class NativeAdManager(
             firstAd = ad
         }
 
-        val view = LayoutInflater.from(activity).inflate(settings.adSize, null)
-        val adView = view as NativeAdView
+        val adView = LayoutInflater.from(activity).inflate(settings.adLayout, null) as NativeAdView
         val container = holder.itemView.findViewById<FrameLayout>(R.id.flNativeAd)!!
         val shimmer = holder.itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)!!
 
