@@ -107,7 +107,7 @@ class PriorityAdListener : AdListener {
             else -> {
                 val nativeAdManager = activity as NativeAdManager
                 // Marks the position as having shown an ad, keyed by item position.
-                nativeAdManager.loadedByPosition.put(priority, true)
+                nativeAdManager.needsLoadByPosition.put(priority, true)
             }
         }
     }

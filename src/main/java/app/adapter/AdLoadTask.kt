@@ -34,7 +34,7 @@ class AdLoadTask : Runnable {
                     holder.itemView.findViewById(R.id.shimmerContainerNative)
                 // loadAd stores false when it starts a request, so false means a request exists
                 // and the ad is shown. True or a missing entry starts a new load instead.
-                if (manager.loadedByPosition[position] == java.lang.Boolean.FALSE) {
+                if (manager.needsLoadByPosition[position] == java.lang.Boolean.FALSE) {
                     manager.showAd(holder, ad)
                 } else {
                     // The slot layout must contain shimmerContainerNative, or this throws.

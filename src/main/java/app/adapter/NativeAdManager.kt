@@ -30,9 +30,10 @@ class NativeAdManager(
      */
     val adsByPosition = HashMap<Int, NativeAd2>()
     /**
-     * True means the slot has no request yet. False means loadAd has started one.
+     * True means the next bind loads an ad into the slot: it has no request yet, or its ad has
+     * made an impression. False means loadAd has started one.
      */
-    val loadedByPosition = HashMap<Int, Boolean>()
+    val needsLoadByPosition = HashMap<Int, Boolean>()
     val adPositions = ArrayList<Int>()
 
     var firstAd: NativeAd2? = null
@@ -55,7 +56,7 @@ class NativeAdManager(
                 if (adsByPosition[firstPosition] == null) {
                     adsByPosition[firstPosition] = NativeAd2(AdItemState.AD_INIT)
                     // New slots start as true, so the first bind of each slot triggers a load.
-                    loadedByPosition[firstPosition] = true
+                    needsLoadByPosition[firstPosition] = true
                     adPositions.add(firstPosition)
                 }
                 shift++
@@ -67,7 +68,7 @@ class NativeAdManager(
                 val secondPosition = settings.secondPosition + shift
                 if (adsByPosition[secondPosition] == null) {
                     adsByPosition[secondPosition] = NativeAd2(AdItemState.AD_INIT)
-                    loadedByPosition[secondPosition] = true
+                    needsLoadByPosition[secondPosition] = true
                     adPositions.add(secondPosition)
                 }
                 // Later slots are counted from just past this one.
@@ -80,7 +81,7 @@ class NativeAdManager(
                 val index = shift + settings.repeatInterval
                 if (adsByPosition[index] == null) {
                     adsByPosition[index] = NativeAd2(AdItemState.AD_INIT)
-                    loadedByPosition[index] = true
+                    needsLoadByPosition[index] = true
                     adPositions.add(index)
                 }
                 shift = index + 1
@@ -90,7 +91,7 @@ class NativeAdManager(
             // Without interleaving there is exactly one slot, at repeatInterval.
             adPositions.add(settings.repeatInterval)
             adsByPosition[settings.repeatInterval] = NativeAd2(AdItemState.AD_INIT)
-            loadedByPosition[settings.repeatInterval] = true
+            needsLoadByPosition[settings.repeatInterval] = true
         }
     }
 
@@ -119,7 +120,7 @@ class NativeAdManager(
         ad.element = NativeAd2(AdItemState.AD_LOADING)
         adsByPosition[position] = ad.element
         val callback = PriorityAdListener(ad, this, position, holder, shimmer)
-        loadedByPosition[position] = false
+        needsLoadByPosition[position] = false
 
         if (settings.highFloor) {
             // High-floor unit first; the wrapping listener falls back to the regular unit
