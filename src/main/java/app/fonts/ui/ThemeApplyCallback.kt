@@ -2,7 +2,7 @@ package app.fonts.ui
 
 import androidx.lifecycle.lifecycleScope
 import app.model.ThemeConfig
-import app.tasks.AdLoaderHolder
+import app.tasks.OpenUnlockTask
 import app.ui.base.BaseFragment
 import app.unlock.actions.unlockLifecycleCoroutine
 import com.ag.battery4.ui.preview.PreviewFragment
@@ -29,7 +29,7 @@ class ThemeApplyCallback(
                     if (activity != null) {
                         // With no attached activity the follow-up work is skipped, though the
                         // theme id is already saved.
-                        activity.runOnUiThread(AdLoaderHolder(fragment, 6, theme))
+                        activity.runOnUiThread(OpenUnlockTask(fragment, 6, theme))
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.ag.battery4.ui.preview.PreviewFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
 
 /** After the preview's theme is downloaded: the theme opens on the apply screen. */
-class AdLoaderHolder(val fragment: PreviewFragment, val kind: Int, val theme: ThemeConfig) : Runnable {
+class OpenUnlockTask(val fragment: PreviewFragment, val kind: Int, val theme: ThemeConfig) : Runnable {
     override fun run() {
         // A failed navigation, for example when the preview has already closed, is swallowed.
         runCatching {
