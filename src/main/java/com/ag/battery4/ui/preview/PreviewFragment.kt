@@ -11,7 +11,7 @@ import com.ag.battery4.receiver.BatteryReceiver
 import app.ui.base.BaseFragment
 import base.applyWindowInsets
 import app.dialog.LoadingDialog
-import extensions.AdHolder
+import extensions.XiaomiBackgroundStart
 import extensions.hide
 import extensions.show
 import app.fonts.ui.attachContainer
@@ -78,14 +78,14 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
     }
 
     /**
-     * True only with overlay permission and, on legacy devices that report a restriction, the
+     * True only with overlay permission and, on Xiaomi devices that report a restriction, the
      * extra allowance too; elsewhere overlay permission alone decides.
      */
     fun hasOverlayPermission(): Boolean {
         val overlayAllowed = Settings.canDrawOverlays(safeContext)
-        // The restriction check runs only on legacy devices; other devices count as unrestricted.
-        val legacyRestricted = if (AdHolder.isLegacyDevice()) AdHolder.isRestricted(safeContext) else false
-        val hasAccessibility = !legacyRestricted || AdHolder.isAllowed(safeContext)
+        // The restriction check runs only on Xiaomi devices; other devices count as unrestricted.
+        val xiaomiRestricted = if (XiaomiBackgroundStart.isXiaomi()) XiaomiBackgroundStart.isRestricted(safeContext) else false
+        val hasAccessibility = !xiaomiRestricted || XiaomiBackgroundStart.isAllowed(safeContext)
         return overlayAllowed && hasAccessibility
     }
 

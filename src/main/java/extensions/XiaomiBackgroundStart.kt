@@ -9,10 +9,10 @@ import android.os.Process
  * Xiaomi's own permission to open windows from the background (app op 10021), which those devices
  * ask for besides the overlay permission.
  */
-object AdHolder {
+object XiaomiBackgroundStart {
     private const val OP_BACKGROUND_START = 10021
 
-    fun isLegacyDevice() = Build.MANUFACTURER.equals("Xiaomi", ignoreCase = true)
+    fun isXiaomi() = Build.MANUFACTURER.equals("Xiaomi", ignoreCase = true)
 
     /** True when the device knows the op, so its answer counts. */
     fun isRestricted(context: Context) = checkOp(context) != null
