@@ -61,16 +61,16 @@ class ListenerForwarder(
     }
 
     /**
-     * A null state is passed through unchanged to both the delegate and queued listeners.
+     * A null error is passed through unchanged to both the delegate and queued listeners.
      */
-    override fun onAdFailedToLoad(state: ApAdError?) {
-        delegate?.onAdFailedToLoad(state)
-        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdFailedToLoad(state) }
+    override fun onAdFailedToLoad(error: ApAdError?) {
+        delegate?.onAdFailedToLoad(error)
+        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdFailedToLoad(error) }
     }
 
-    override fun onAdFailedToShow(state: ApAdError?) {
-        delegate?.onAdFailedToShow(state)
-        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdFailedToShow(state) }
+    override fun onAdFailedToShow(error: ApAdError?) {
+        delegate?.onAdFailedToShow(error)
+        EventQueue.dispatch(queue) { listener: AdListener2 -> listener.onAdFailedToShow(error) }
     }
 
     /**
