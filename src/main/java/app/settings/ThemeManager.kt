@@ -100,9 +100,8 @@ class ThemeManager(
             // shorter than the id list.
             loadTheme(id)?.let { savedThemes.add(it) }
         }
-        val theme = ArrayList(savedThemes)
-        Log.i("ThemeManager", "getSavedThemesFromPref: theme = $theme")
-        return theme
+        Log.i("ThemeManager", "getSavedThemesFromPref: theme = $savedThemes")
+        return savedThemes
     }
 
     fun loadTheme(themeId: String): ThemeConfig? {
