@@ -24,8 +24,7 @@ class CallbackDispatcher(private val index: Int) : (Any?) -> Any? {
      * objects of that type or the cast throws ClassCastException.
      */
     override fun invoke(o: Any?): Any? = when (index) {
-        // Indices 0 to 7 are the no-argument AdListener2 callbacks that ListenerForwarder
-        // dispatches by number.
+        // Indices 0 to 7 are the no-argument AdListener2 callbacks.
         0 -> (o as AdListener2).onAdShown()
         1 -> (o as AdListener2).onAdImpression()
         2 -> (o as AdListener2).onAdLoading()
