@@ -61,10 +61,10 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
     fun getCurrentPage(): Int = binding.viewPager.currentItem
 
     /**
-     * Both the remote config flag and the bundle check must allow native ads.
+     * Both the remote config flag and the stored consent must allow native ads.
      */
     fun isNativeAdAllowed(): Boolean =
-        AdSettings.instance.getBooleanOrDefault(OnboardingLoadAdsKey.INSTANCE) && BundleUtils.isEnabled(this)
+        AdSettings.instance.getBooleanOrDefault(OnboardingLoadAdsKey.INSTANCE) && BundleUtils.canRequestAds(this)
 
     fun onNextClicked() {
         // On the last page (or beyond) Next leaves onboarding instead of paging, e.g. with 3 pages
