@@ -58,21 +58,21 @@ class SortComparator(
             )
 
             2 -> {
-                val adsPermission = obj as ReportData
-                val adsPermission2 = obj2 as ReportData
+                val report = obj as ReportData
+                val otherReport = obj2 as ReportData
                 // While ReportManager is flagged as crashing, all reports compare equal, so a
                 // stable sort keeps their input order.
                 if (FacebookSafeHandler.isCrashing(ReportManager::class.java)) {
                     return 0
                 }
                 return try {
-                    val timestamp = adsPermission.timestamp
+                    val timestamp = report.timestamp
                     // A null timestamp sorts first; two nulls compare equal.
                     if (timestamp == null) {
-                        if (adsPermission2.timestamp == null) 0 else -1
+                        if (otherReport.timestamp == null) 0 else -1
                     } else {
                         val longValue = timestamp.toLong()
-                        val otherTimestamp = adsPermission2.timestamp
+                        val otherTimestamp = otherReport.timestamp
                         if (otherTimestamp == null) {
                             1
                         } else {
@@ -92,14 +92,14 @@ class SortComparator(
 
             // Same newest-first ordering as kind 2, without the crash guard or catch.
             3 -> {
-                val adsPermission3 = obj as ReportData
-                val adsPermission4 = obj2 as ReportData
-                val timestamp = adsPermission3.timestamp
+                val report = obj as ReportData
+                val otherReport = obj2 as ReportData
+                val timestamp = report.timestamp
                 if (timestamp == null) {
-                    if (adsPermission4.timestamp == null) 0 else -1
+                    if (otherReport.timestamp == null) 0 else -1
                 } else {
                     val longValue3 = timestamp.toLong()
-                    val otherTimestamp = adsPermission4.timestamp
+                    val otherTimestamp = otherReport.timestamp
                     if (otherTimestamp == null) {
                         1
                     } else {
@@ -111,14 +111,14 @@ class SortComparator(
 
             // Newest-first by timestamp for AnalysisData, with the same null handling as kind 3.
             4 -> {
-                val permission = obj as AnalysisData
-                val permission2 = obj2 as AnalysisData
-                val timestamp = permission.timestamp
+                val data = obj as AnalysisData
+                val otherData = obj2 as AnalysisData
+                val timestamp = data.timestamp
                 if (timestamp == null) {
-                    if (permission2.timestamp == null) 0 else -1
+                    if (otherData.timestamp == null) 0 else -1
                 } else {
                     val longValue5 = timestamp.toLong()
-                    val otherTimestamp = permission2.timestamp
+                    val otherTimestamp = otherData.timestamp
                     if (otherTimestamp == null) {
                         1
                     } else {
@@ -141,8 +141,8 @@ class SortComparator(
             }
 
             9 -> {
-                val emotionButton = obj as WeightedItem
-                (obj2 as WeightedItem).weight - emotionButton.weight
+                val item = obj as WeightedItem
+                (obj2 as WeightedItem).weight - item.weight
             }
 
             // Only the first element of each list is compared; an empty list throws
@@ -235,8 +235,8 @@ class SortComparator(
                 .compareTo((obj as File).lastModified())
 
             26 -> {
-                val statefile = obj as Attribute
-                (statefile as KeyedAttribute).key.compareTo(((obj2 as Attribute) as KeyedAttribute).key)
+                val attribute = obj as Attribute
+                (attribute as KeyedAttribute).key.compareTo(((obj2 as Attribute) as KeyedAttribute).key)
             }
 
             27 -> {
