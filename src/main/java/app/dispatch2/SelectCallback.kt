@@ -53,11 +53,11 @@ class SelectCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, Any
             }
             1 -> {
                 val target = target as NativeAdPreloadManager
-                val p1 = p1 as ChargeOption
+                val option = p1 as ChargeOption
                 // A disabled option changes nothing, and an enabled one preloads only when the
                 // cache holds no ads for this request, so repeated events don't queue extra loads.
-                if (p1.enabled) {
-                    val key = p1.value
+                if (option.enabled) {
+                    val key = option.value
                     val context = target.activity
                     val manager = target.cache
                     val request = target.config
@@ -72,7 +72,7 @@ class SelectCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, Any
                         val adUnitId = request.adUnitId
                         val secondaryAdUnitId = request.secondaryAdUnitId
                         if (manager.cachedPairAds(request.adType, adUnitId, secondaryAdUnitId).isEmpty())
-                            target.cache.preloadPair(target.activity, request.adUnitId, request.secondaryAdUnitId, request.adType, p1.value)
+                            target.cache.preloadPair(target.activity, request.adUnitId, request.secondaryAdUnitId, request.adType, option.value)
                     } else {
                         val adUnitId = request.adUnitId
                         val adType = request.adType
@@ -83,57 +83,57 @@ class SelectCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, Any
             }
             2 -> {
                 val target = target as InterstitialLoader
-                val p1 = p1 as AdListener2
-                p1.onLoaderReady(target)
+                val listener = p1 as AdListener2
+                listener.onLoaderReady(target)
             }
             3 -> {
                 val target = target as RewardResult
-                val p1 = p1 as AdListener2
-                p1.onRewardResult(target)
+                val listener = p1 as AdListener2
+                listener.onRewardResult(target)
             }
             4 -> {
                 val target = target as AdPreload
-                val p1 = p1 as PreloadEvent
+                val event = p1 as PreloadEvent
                 val stateLogTag = "${target.tag()}_STATE"
-                Log.d(stateLogTag, "state execute =>> $p1")
-                // The listener hears about p1 before the state holds it, so a listener that reads
-                // target.state still sees the previous value.
-                target.stateListener.onState(p1)
+                Log.d(stateLogTag, "state execute =>> $event")
+                // The listener hears about the event before the state holds it, so a listener
+                // that reads target.state still sees the previous value.
+                target.stateListener.onState(event)
                 val state = target.state
                 // Retry until the new state replaces the current one
                 do {
                     val previous = state.value
-                } while (!state.compareAndSet(previous, p1))
+                } while (!state.compareAndSet(previous, event))
             }
             5 -> {
                 val target = target as LoadAdError
-                val p1 = p1 as AdCallback
-                p1.onAdFailedToLoad(target)
+                val callback = p1 as AdCallback
+                callback.onAdFailedToLoad(target)
             }
             6 -> {
                 val target = target as AdError
-                val p1 = p1 as AdCallback
-                p1.onAdFailedToShow(target)
+                val callback = p1 as AdCallback
+                callback.onAdFailedToShow(target)
             }
             7 -> {
                 val target = target as InterstitialAd
-                val p1 = p1 as AdCallback
-                p1.onInterstitialLoaded(target)
+                val callback = p1 as AdCallback
+                callback.onInterstitialLoaded(target)
             }
             8 -> {
                 val target = target as NativeAd
-                val p1 = p1 as AdCallback
-                p1.onNativeLoaded(target)
+                val callback = p1 as AdCallback
+                callback.onNativeLoaded(target)
             }
             9 -> {
                 val target = target as RewardedAd
-                val p1 = p1 as AdCallback
-                p1.onRewardedLoaded(target)
+                val callback = p1 as AdCallback
+                callback.onRewardedLoaded(target)
             }
             10 -> {
                 val target = target as ViewGroup
-                val p1 = p1 as AdCallback
-                p1.onAdViewLoaded(target)
+                val callback = p1 as AdCallback
+                callback.onAdViewLoaded(target)
             }
             11 -> {
                 val application = target as BatteryApplication
@@ -146,37 +146,37 @@ class SelectCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, Any
             }
             12 -> {
                 val target = target as BatteryInfoFragment
-                val p1 = p1 as Int
+                val level = p1 as Int
                 // The ranges are inclusive and leave no gaps. For example, 15 is in the lowest
                 // band and 16 is in the next one. Anything above 90, and also any negative value,
                 // falls through to the last branch.
-                if (p1 in 0..15) {
+                if (level in 0..15) {
                     (target.getBinding() as FragmentBatteryInfoBinding).run {
-                        tvBatteryStatus.text = "$p1 %"
+                        tvBatteryStatus.text = "$level %"
                         imgBatteryStatus.setImageResource(com.batterycharging.artcharginganimation.chargermaster.R.drawable.battery_10_percent)
                         tvBatteryStatus.setTextColor(Color.parseColor("#FF692E"))
                     }
-                } else if (p1 in 16..40) {
+                } else if (level in 16..40) {
                     (target.getBinding() as FragmentBatteryInfoBinding).run {
-                        tvBatteryStatus.text = "$p1 %"
+                        tvBatteryStatus.text = "$level %"
                         imgBatteryStatus.setImageResource(com.batterycharging.artcharginganimation.chargermaster.R.drawable.battery_20_percent)
                         tvBatteryStatus.setTextColor(Color.parseColor("#F4BE00"))
                     }
-                } else if (p1 in 41..70) {
+                } else if (level in 41..70) {
                     (target.getBinding() as FragmentBatteryInfoBinding).run {
-                        tvBatteryStatus.text = "$p1 %"
+                        tvBatteryStatus.text = "$level %"
                         imgBatteryStatus.setImageResource(com.batterycharging.artcharginganimation.chargermaster.R.drawable.battery_60_percent)
                         tvBatteryStatus.setTextColor(Color.parseColor("#F4BE00"))
                     }
-                } else if (p1 in 71..90) {
+                } else if (level in 71..90) {
                     (target.getBinding() as FragmentBatteryInfoBinding).run {
-                        tvBatteryStatus.text = "$p1 %"
+                        tvBatteryStatus.text = "$level %"
                         imgBatteryStatus.setImageResource(com.batterycharging.artcharginganimation.chargermaster.R.drawable.battery_80_percent)
                         tvBatteryStatus.setTextColor(Color.parseColor("#00F40A"))
                     }
                 } else {
                     (target.getBinding() as FragmentBatteryInfoBinding).run {
-                        tvBatteryStatus.text = "$p1 %"
+                        tvBatteryStatus.text = "$level %"
                         imgBatteryStatus.setImageResource(com.batterycharging.artcharginganimation.chargermaster.R.drawable.battery_100_percent)
                         tvBatteryStatus.setTextColor(Color.parseColor("#00F40A"))
                     }
@@ -184,15 +184,15 @@ class SelectCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, Any
             }
             13 -> {
                 val target = target as AnimationActivity
-                val p1 = p1 as Int
-                (target.getBinding() as ActivityAnimationBinding).tvBatteryStatus.text = "$p1 %"
+                val level = p1 as Int
+                (target.getBinding() as ActivityAnimationBinding).tvBatteryStatus.text = "$level %"
             }
             14 -> {
                 val target = target as ChargingActivity
-                val p1 = p1 as Int
+                val current = p1 as Int
                 val chargingText = (target.getBinding() as ActivityChargingBinding).tvCurrentCharging
-                // p1 fills the format argument of the current_charging string resource.
-                chargingText.text = target.getString(com.batterycharging.artcharginganimation.chargermaster.R.string.current_charging, p1)
+                // The current fills the format argument of the current_charging string resource.
+                chargingText.text = target.getString(com.batterycharging.artcharginganimation.chargermaster.R.string.current_charging, current)
             }
             15 -> {
                 val target = target as LanguageSettingsFragment
@@ -211,11 +211,11 @@ class SelectCallback(val target: Any?, val caseIndex: Int) : Function1<Any?, Any
                 adapter.notifyItemChanged(newPosition)
             }
             16 -> {
-                val p1 = p1 as String
+                val value = p1 as String
                 val target = target as ArrayList<String>
                 // The string is appended as is, so duplicates are kept and the order follows the
                 // calls.
-                target.add(p1)
+                target.add(value)
             }
             17 -> {
                 // This case returns the call's result instead of Unit.
