@@ -24,28 +24,28 @@ public final class BitmapLruCache implements SizeAwareImageCache {
         this.putCount = 0;
         Iterator it = this.entries.values().iterator();
         while (it.hasNext()) {
-            ArrayList arrayList = (ArrayList) it.next();
+            ArrayList nodes = (ArrayList) it.next();
             // An empty or one-node list is dropped when it holds no live bitmap.
-            if (arrayList.size() <= 1) {
-                CacheNode last = (CacheNode) CollectionsKt.firstOrNull(arrayList);
+            if (nodes.size() <= 1) {
+                CacheNode first = (CacheNode) CollectionsKt.firstOrNull(nodes);
                 Reference reference = null;
-                Bitmap bitmap = (last == null || (reference = last.reference) == null) ? null : (Bitmap) reference.get();
+                Bitmap bitmap = (first == null || (reference = first.reference) == null) ? null : (Bitmap) reference.get();
                 if (bitmap == null) {
                     it.remove();
                 }
             } else {
-                int lastIndex = arrayList.size();
-                int i = 0;
-                for (int i2 = 0; i2 < lastIndex; i2++) {
-                    // i counts removals so far and shifts the index back: with [A,B,C] and A
+                int count = nodes.size();
+                int removed = 0;
+                for (int step = 0; step < count; step++) {
+                    // removed counts removals so far and shifts the index back: with [A,B,C] and A
                     // cleared, step 1 reads index 0, now B.
-                    int i3 = i2 - i;
-                    if (((CacheNode) arrayList.get(i3)).reference.get() == null) {
-                        arrayList.remove(i3);
-                        i++;
+                    int index = step - removed;
+                    if (((CacheNode) nodes.get(index)).reference.get() == null) {
+                        nodes.remove(index);
+                        removed++;
                     }
                 }
-                if (arrayList.isEmpty()) {
+                if (nodes.isEmpty()) {
                     it.remove();
                 }
             }
@@ -93,36 +93,35 @@ public final class BitmapLruCache implements SizeAwareImageCache {
     }
 
     @Override // app.memory.SizeAwareImageCache
-    public final synchronized void put(CacheKey key, Bitmap bitmap, Map map, int i) {
+    public final synchronized void put(CacheKey key, Bitmap bitmap, Map extras, int size) {
         LinkedHashMap linkedHashMap = this.entries;
         ArrayList<CacheNode> nodes = (ArrayList<CacheNode>) linkedHashMap.get(key);
         if (nodes == null) {
             nodes = new ArrayList<>();
             linkedHashMap.put(key, nodes);
         }
-        ArrayList<CacheNode> list = nodes;
         int identityHashCode = System.identityHashCode(bitmap);
-        CacheNode cacheNode = new CacheNode(identityHashCode, new WeakReference(bitmap), map, i);
-        int i2 = list.size();
-        int i3 = 0;
+        CacheNode cacheNode = new CacheNode(identityHashCode, new WeakReference(bitmap), extras, size);
+        int count = nodes.size();
+        int index = 0;
         // entries stay ordered by size, largest first; the same bitmap replaces its old entry
         while (true) {
-            if (i3 >= i2) {
-                list.add(cacheNode);
+            if (index >= count) {
+                nodes.add(cacheNode);
                 break;
             }
-            CacheNode cacheNode2 = list.get(i3);
+            CacheNode existing = nodes.get(index);
             // E.g. sizes [300,100] plus 200 gives [300,200,100]; an equal size goes ahead of the
             // existing node.
-            if (i < cacheNode2.size) {
-                i3++;
+            if (size < existing.size) {
+                index++;
             } else {
                 // The identity hash is a cheap first filter; comparing the referent confirms the
                 // same object, since identity hashes can collide.
-                if (cacheNode2.identityHash == identityHashCode && cacheNode2.reference.get() == bitmap) {
-                    list.set(i3, cacheNode);
+                if (existing.identityHash == identityHashCode && existing.reference.get() == bitmap) {
+                    nodes.set(index, cacheNode);
                 } else {
-                    list.add(i3, cacheNode);
+                    nodes.add(index, cacheNode);
                 }
                 break;
             }

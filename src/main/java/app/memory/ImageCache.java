@@ -10,7 +10,7 @@ import java.util.Map;
 public interface ImageCache {
     CacheResult get(CacheKey cacheKey);
 
-    void put(CacheKey cacheKey, Bitmap bitmap, Map map);
+    void put(CacheKey cacheKey, Bitmap bitmap, Map extras);
 
-    void trimMemory(int i);
+    void trimMemory(int level);
 }

@@ -18,7 +18,7 @@ public final class PassThroughImageCache implements ImageCache {
     }
 
     @Override // app.memory.ImageCache
-    public final void trimMemory(int i) {
+    public final void trimMemory(int level) {
     }
 
     @Override // app.memory.ImageCache
@@ -27,7 +27,7 @@ public final class PassThroughImageCache implements ImageCache {
     }
 
     @Override // app.memory.ImageCache
-    public final void put(CacheKey cacheKey, Bitmap bitmap, Map map) {
-        this.delegate.put(cacheKey, bitmap, map, BitmapUtils.sizeOf(bitmap));
+    public final void put(CacheKey cacheKey, Bitmap bitmap, Map extras) {
+        this.delegate.put(cacheKey, bitmap, extras, BitmapUtils.sizeOf(bitmap));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 public interface SizeAwareImageCache {
     CacheResult get(CacheKey key);
 
-    void put(CacheKey key, Bitmap bitmap, Map map, int size);
+    void put(CacheKey key, Bitmap bitmap, Map extras, int size);
 
-    void trimMemory(int i);
+    void trimMemory(int level);
 }

@@ -18,12 +18,12 @@ public final class SizedImageCache implements ImageCache {
     }
 
     @Override // app.memory.ImageCache
-    public final void trimMemory(int i) {
+    public final void trimMemory(int level) {
         // Level 40 or above asks for a size of -1, below any size, so every entry goes; levels 10
         // to 19 halve it, e.g. 1000 to 500; other levels do nothing.
-        if (i >= 40) {
+        if (level >= 40) {
             this.sizer.trimToSize(-1);
-        } else if (10 <= i && i < 20) {
+        } else if (10 <= level && level < 20) {
             BoundedLruCache lruCache = this.sizer;
             int size;
             synchronized (lruCache.lock) {
@@ -43,7 +43,7 @@ public final class SizedImageCache implements ImageCache {
     }
 
     @Override // app.memory.ImageCache
-    public final void put(CacheKey cacheKey, Bitmap bitmap, Map map) {
+    public final void put(CacheKey cacheKey, Bitmap bitmap, Map extras) {
         int size = BitmapUtils.sizeOf(bitmap);
         BoundedLruCache lruCache = this.sizer;
         int maxSize;
@@ -53,11 +53,11 @@ public final class SizedImageCache implements ImageCache {
         // A bitmap larger than maxSize is never kept here; its key is removed first so get cannot
         // return an older bitmap for it.
         if (size <= maxSize) {
-            this.sizer.put(cacheKey, new CachedBitmap(bitmap, map, size));
+            this.sizer.put(cacheKey, new CachedBitmap(bitmap, extras, size));
         } else {
             // too large for this cache: hand it to the delegate instead
             this.sizer.remove(cacheKey);
-            this.delegate.put(cacheKey, bitmap, map, size);
+            this.delegate.put(cacheKey, bitmap, extras, size);
         }
     }
 }
