@@ -61,35 +61,31 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
         )
 
         AdSettings.instance.also { adSettings ->
-            val remoteConfig = adSettings
-
             // App-open ads turn on only when A001, the global ads flag and activity.adsReady are
             // all true.
             val enableAdAllResume =
-                remoteConfig.getBooleanOrDefault(AdUnitA001.INSTANCE) && remoteConfig.getBooleanOrDefault(
+                adSettings.getBooleanOrDefault(AdUnitA001.INSTANCE) && adSettings.getBooleanOrDefault(
                     AdsEnableKey.INSTANCE
                 ) && activity.adsReady
             // The manager is registered both for activity lifecycle callbacks and as a process
             // lifecycle observer, so it sees activity changes and app foreground changes.
             if (enableAdAllResume) {
                 val appManager = AppOpenAdManager.getInstance()
-                val mApp = activity.application
+                val application = activity.application
                 appManager.enabled = true
                 appManager.isLoadingAppOpen = false
-                appManager.appContext = mApp
-                mApp.registerActivityLifecycleCallbacks(appManager)
+                appManager.appContext = application
+                application.registerActivityLifecycleCallbacks(appManager)
                 ProcessLifecycleOwner.get().lifecycle.addObserver(appManager)
                 appManager.appOpenAdUnitId = "ADMOB_APP_OPEN_AD_UNIT_ID"
-                appManager.highFloorAdUnitId = appManager.highFloorAdUnitId
 
-                val remoteA002 = AdSettings.instance
-                val enableOpenD =
-                    remoteA002.getBooleanOrDefault(AdUnitA002.INSTANCE) && remoteA002.getBooleanOrDefault(
+                val secondaryUnitEnabled =
+                    adSettings.getBooleanOrDefault(AdUnitA002.INSTANCE) && adSettings.getBooleanOrDefault(
                         AdsEnableKey.INSTANCE
                     )
                 // The secondary unit is replaced only when A002 and the global ads flag are both
                 // on; otherwise it keeps the value it already had.
-                if (enableOpenD) {
+                if (secondaryUnitEnabled) {
                     AppOpenAdManager.getInstance().highFloorAdUnitId =
                         "ADMOB_APP_OPEN_SECONDARY_AD_UNIT_ID"
                 }
@@ -138,8 +134,8 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                                     val adTimeout = activity.adTimeoutMillis
                                     val minSplash = activity.minSplashMillis
                                     val onAdLoadedCallback = SplashAdCallback(activity, 1)
-                                    // Config 0 loads through AdMob and 1 through
-                                    // RewardedAdManager. Any other value shows no interstitial
+                                    // Config 0 loads through AdMob and 1 through AppLovin
+                                    // MAX. Any other value shows no interstitial
                                     // from this branch and starts no exit job here.
                                     when (adManager.config.mode) {
                                         0 -> {
@@ -202,7 +198,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                         val bannerContainer = binding.flBanner
                         bannerContainer.visibility =
                             if (adSettings.getBooleanOrDefault(BannerAdB001.INSTANCE)) View.VISIBLE else View.GONE
-                        activity.uninstallCheck.value.attach(bannerContainer)
+                        activity.bannerController.value.attach(bannerContainer)
                     }
                     val binding1 = activity.binding
 
@@ -210,24 +206,24 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                         val bannerContainerOld = binding1.flBanner
                         bannerContainerOld.visibility =
                             if (adSettings.getBooleanOrDefault(BannerAdB001.INSTANCE)) View.VISIBLE else View.GONE
-                        activity.uninstallCheck.value.attach(bannerContainerOld)
+                        activity.bannerController.value.attach(bannerContainerOld)
                     }
 
-                    activity.uninstallCheck.value.refresh()
+                    activity.bannerController.value.refresh()
 
-                    // Logged-in users get native ads preloaded only if their userId is in one of
-                    // the two lists. The language list is checked first, so a user in both lists
-                    // gets only the splash natives. Users who are not logged in always get the
-                    // splash natives.
-                    val remoteConfig = AnalyticsSettings.instance
+                    // After the first flow, native ads are preloaded only when the session count is
+                    // in one of the two reopen lists. The language list is checked first, so a
+                    // count in both lists gets only the splash natives. Until the first flow is
+                    // finished the splash natives are always preloaded.
+                    val analyticsSettings = AnalyticsSettings.instance
                     if (activity.settingsModel.isFinishFirstFlow) {
-                        if (remoteConfig
+                        if (analyticsSettings
                                 .getIntListOrDefault(ListReOpenLanguageKey.INSTANCE)
                                 .contains(activity.settingsModel.countSessionApp)
                         ) {
                             NativeAdUnits.loadSplashNative(activity)
                             NativeAdUnits.loadSplashNativeWithConfig(activity)
-                        } else if (remoteConfig
+                        } else if (analyticsSettings
                                 .getIntListOrDefault(ListReOpenOnboardingKey.INSTANCE)
                                 .contains(activity.settingsModel.countSessionApp)
                         ) {
@@ -277,7 +273,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
             // replacing whatever task the app had.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-            intent.addFlags(32768)//Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // This extra marks intents that come from the uninstall shortcut.
             intent.putExtra("arg_uninstall", true)
             val shortcut = ShortcutInfoCompat.Builder(activity, "uninstall")
@@ -293,11 +289,11 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
             ShortcutManagerCompat.pushDynamicShortcut(activity, shortcut)
         }
 
-        val managerTheme: ThemeManager = activity.get()
+        val themeManager: ThemeManager = activity.get()
         // The default theme is built only when loading "default" returns null, so later launches
         // leave existing files alone.
-        if (managerTheme.loadTheme("default") == null) {
-            val context: Context = managerTheme.context
+        if (themeManager.loadTheme("default") == null) {
+            val context: Context = themeManager.context
             // mkdirs makes sure the folder exists before either file is written, and does nothing
             // if it is already there.
             val destinationDir = File(context.filesDir, "themes/default").apply { mkdirs() }

@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
     private val isUninstallRequested by lazy { intent.getBooleanExtra("arg_uninstall", false) }
 
-    val uninstallCheck = lazy { SplashStateFactory(this, 0)() as BannerAdController }
+    val bannerController = lazy { SplashStateFactory(this, 0)() as BannerAdController }
 
     private val adLoadListener by lazy { SplashAdCallback(this) }
 
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         SplashLaunchCoroutine(this)
     }
 
-    private fun exitApp() {
+    private fun openLanguageSelection() {
         // All language flags are reset so the selection screen opens with nothing pre-chosen.
         LanguageList.languages.forEach { it.chosen = false }
         ActivityNavigator.openScreen(this, LanguageSelectedState)
@@ -112,13 +112,13 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             return
         }
         if (settingsModel.isFinishFirstFlow) {
-            val navigator = AnalyticsSettings.instance
+            val analyticsSettings = AnalyticsSettings.instance
             val countSessionApp = settingsModel.countSessionApp
             // The language list is checked before the onboarding list, so a session count present
             // in both reopens language selection.
-            if (countSessionApp in navigator.getIntListOrDefault(ListReOpenLanguageKey.INSTANCE)) {
-                exitApp()
-            } else if (countSessionApp in navigator.getIntListOrDefault(ListReOpenOnboardingKey.INSTANCE)) {
+            if (countSessionApp in analyticsSettings.getIntListOrDefault(ListReOpenLanguageKey.INSTANCE)) {
+                openLanguageSelection()
+            } else if (countSessionApp in analyticsSettings.getIntListOrDefault(ListReOpenOnboardingKey.INSTANCE)) {
                 startActivity(Intent(this, OnboardingActivity::class.java))
                 finish()
             } else {
@@ -127,7 +127,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             }
         } else {
             // Until the first flow is finished, every launch goes back to language selection.
-            exitApp()
+            openLanguageSelection()
         }
     }
 
@@ -141,16 +141,15 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     override fun onResume() {
         super.onResume()
         isPaused = false
-        val storeEnable = AdSettings.instance
+        val adSettings = AdSettings.instance
         // Nothing is shown on resume unless both the splash interstitial flag and the global ads
         // flag are enabled; otherwise this method leaves the splash as it is.
-        val isSplashDisplayAll = storeEnable.getBooleanOrDefault(InterstitialI001.INSTANCE)
-                && storeEnable.getBooleanOrDefault(AdsEnableKey.INSTANCE)
+        val isSplashDisplayAll = adSettings.getBooleanOrDefault(InterstitialI001.INSTANCE)
+                && adSettings.getBooleanOrDefault(AdsEnableKey.INSTANCE)
 
         if (isSplashDisplayAll) {
-            val adSplashLoadRemoteConfig = AdSettings.instance
-            val isSplashLoadAll = adSplashLoadRemoteConfig.getBooleanOrDefault(InterSplashLoadAdsKey.INSTANCE)
-                    && adSplashLoadRemoteConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)
+            val isSplashLoadAll = adSettings.getBooleanOrDefault(InterSplashLoadAdsKey.INSTANCE)
+                    && adSettings.getBooleanOrDefault(AdsEnableKey.INSTANCE)
             if (isSplashLoadAll) {
                 when (adType) {
                     AdType.APPOPEN_HF -> AdManager.getInstance()
@@ -172,19 +171,17 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                         .showAppOpenAdOnResume(this, SplashAdCallback(this, 8))
                 }
             } else {
-                val adSplashDisplayRemoteConfigFallback = AdSettings.instance
-                val adsListener = adLoadListener
                 // When the splash load flag is off, the second interstitial flag chooses between
                 // showing an app-open ad now or on resume, both reporting to the same listener.
                 val isInterstitialFallbackEnabled =
-                    adSplashDisplayRemoteConfigFallback.getBooleanOrDefault(InterstitialI002.INSTANCE)
-                            && adSplashDisplayRemoteConfigFallback.getBooleanOrDefault(
+                    adSettings.getBooleanOrDefault(InterstitialI002.INSTANCE)
+                            && adSettings.getBooleanOrDefault(
                         AdsEnableKey.INSTANCE
                     )
                 if (isInterstitialFallbackEnabled) {
-                    AdManager.getInstance().showAppOpenAd(this, adsListener)
+                    AdManager.getInstance().showAppOpenAd(this, adLoadListener)
                 } else {
-                    AdManager.getInstance().showAppOpenAdOnResume(this, adsListener)
+                    AdManager.getInstance().showAppOpenAdOnResume(this, adLoadListener)
                 }
             }
         }
