@@ -31,7 +31,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
         const val START_POSITION = 0
     }
 
-    val premiumManager: AppSettings by lazy {
+    val appSettings: AppSettings by lazy {
         AppSettings()
     }
     val onboardingState: OnboardingProgress by lazy {
@@ -90,8 +90,8 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
                 Glide.with(getSafeContext()).load(R.drawable.img_onboarding_new_3)
                     .into(binding.imgOnbBackground)
                 binding.tvTitle.text = getString(R.string.onboard_title3)
-                // The common native ad is skipped once isFinishFirstFlow2() reports true.
-                activity?.takeIf { !premiumManager.isFinishFirstFlow }?.let {
+                // The common native ad is skipped once the first flow is finished.
+                activity?.takeIf { !appSettings.isFinishFirstFlow }?.let {
                     if (!onboardingState.isNativeCommonRequested) {
                         onboardingState.isNativeCommonRequested = true
                         AdHelper.requestNative(
@@ -134,7 +134,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
             onboardingState.loggedPositions[position] = true
             // Event names are 1-based, so position 0 logs "launch_onboarding_1".
             o_2.i("launch_onboarding_${position + 1}")
-            if (premiumManager.isFirstSession()) {
+            if (appSettings.isFirstSession()) {
                 o_2.i("ufo_onboarding_${position + 1}")
             }
         }
@@ -142,8 +142,8 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val remoteConfig = AdSettings.instance
-        if (remoteConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE) && remoteConfig.getBooleanOrDefault(AppOpenResumeKey)) {
+        val adSettings = AdSettings.instance
+        if (adSettings.getBooleanOrDefault(AdsEnableKey.INSTANCE) && adSettings.getBooleanOrDefault(AppOpenResumeKey)) {
             // Resume app-open ads are turned off only when both the ads key and the app-open
             // resume key are enabled in remote config.
             AppOpenAdManager.getInstance().disableAppResume = true

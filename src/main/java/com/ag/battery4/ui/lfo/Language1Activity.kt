@@ -24,7 +24,7 @@ class Language1Activity : LanguageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         com.facebook.appevents.o_2.i("launch_language")
-        if (settingsViewModel.isFirstSession()) {
+        if (appSettings.isFirstSession()) {
             com.facebook.appevents.o_2.i("ufo_language")
         }
     }
@@ -34,31 +34,29 @@ class Language1Activity : LanguageActivity() {
         nativeAdLoader.shimmerLayout = binding.shimmerAd.shimmerContainerNative
         nativeAdLoader.tag = "native_language_1"
 
-        val features = AdSettings.instance
-        // This boolean is passed as the first argument of nativeAdFlow, even though the name says it is
-        // an ad unit id.
+        val adSettings = AdSettings.instance
         // N015 and N016 switch the language screen's native ad and its high-floor unit.
-        val adUnitId = features.getBooleanOrDefault(NativeAd015.INSTANCE)
+        val highFloorEnabled = adSettings.getBooleanOrDefault(NativeAd015.INSTANCE)
         val layoutId = R.layout.layout_native_common_new
-        val adsEnabled = features.getBooleanOrDefault(NativeAd016.INSTANCE)
+        val nativeEnabled = adSettings.getBooleanOrDefault(NativeAd016.INSTANCE)
         nativeAdLoader.chargeRequest = ChargeRequest("ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000001", emptyList(), layoutId)
-        val policy = AdHelper.nativeAdFlow(
-            adUnitId,
+        val adFlow = AdHelper.nativeAdFlow(
+            highFloorEnabled,
             layoutId,
             "ca-app-pub-0000000000000000/0000000001",
             "ca-app-pub-0000000000000000/0000000002",
-            adsEnabled
+            nativeEnabled
         )
         // Each emitted value goes to the loader, and collection stops with the activity's
         // lifecycle.
-        policy.onEach { nativeAdLoader.setState(it) }.launchIn(lifecycleScope)
+        adFlow.onEach { nativeAdLoader.setState(it) }.launchIn(lifecycleScope)
 
-        if (settingsViewModel.isFinishFirstFlow) {
+        if (appSettings.isFinishFirstFlow) {
             // For returning users, the ad shows only when the current session count is in the
             // remote list. First-flow users always see it.
-            val remote = AnalyticsSettings.instance.getIntListOrDefault(ListReOpenOnboardingKey.INSTANCE)
-                .contains(settingsViewModel.countSessionApp)
-            if (remote) {
+            val sessionListed = AnalyticsSettings.instance.getIntListOrDefault(ListReOpenOnboardingKey.INSTANCE)
+                .contains(appSettings.countSessionApp)
+            if (sessionListed) {
                 AdController.loadInterstitial(this)
             }
         } else {

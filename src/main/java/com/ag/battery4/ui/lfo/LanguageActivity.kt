@@ -33,7 +33,7 @@ abstract class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         intent?.getParcelableExtra<LanguageSelectedState>("data") ?: LanguageUnselectedState
     }
 
-    val settingsViewModel: AppSettings by inject()
+    val appSettings: AppSettings by inject()
 
     /** Runs each time the consent status is set; the screens load their ads here. */
     open fun onViewsReady() {}

@@ -88,8 +88,8 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
 
     fun preloadNativeAds() {
         val listId = NativeListIds.listIds
-        val singleton = NativeAdPreloadManager.getInstance()
-        val currentCount = singleton.getPreloadedListAds(R.layout.layout_native_common_new, listId).size
+        val preloadManager = NativeAdPreloadManager.getInstance()
+        val currentCount = preloadManager.getPreloadedListAds(R.layout.layout_native_common_new, listId).size
 
         // Top up the preloaded native ads to two
         if (currentCount < 2) {
@@ -97,7 +97,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
             // loaded when preload is disabled.
             val needToLoad = 2 - currentCount
             if (AdSettings.instance.getBooleanOrDefault(OnboardingLoadAdsKey.INSTANCE)) {
-                singleton.preloadList(this, listId, R.layout.layout_native_common_new, needToLoad)
+                preloadManager.preloadList(this, listId, R.layout.layout_native_common_new, needToLoad)
             }
         }
     }

@@ -31,16 +31,15 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
         nativeAdManager.adContainer = binding.flNativeAd
         nativeAdManager.shimmerLayout = binding.shimmerAd.shimmerContainerNative
         nativeAdManager.tag = "native_permission"
-        val ad = AdSettings.instance
-        // Builds the native ad request from the configured primary id, two fixed ids and the
-        // configured fallback id.
+        val adSettings = AdSettings.instance
         nativeAdManager.chargeRequest = ChargeRequest("ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000001", emptyList(), R.layout.layout_native_common)
         val adFlow = AdHelper.nativeAdFlow(
-            ad.getBooleanOrDefault(NativeAd016.INSTANCE), // primaryAdId() and fallbackAdId() read N016
+            // N016 switches both the high-floor and the plain unit.
+            adSettings.getBooleanOrDefault(NativeAd016.INSTANCE),
             R.layout.layout_native_common,
             "ca-app-pub-0000000000000000/0000000001",
             "ca-app-pub-0000000000000000/0000000002",
-            ad.getBooleanOrDefault(NativeAd016.INSTANCE)
+            adSettings.getBooleanOrDefault(NativeAd016.INSTANCE)
         )
         // Each emitted ad result is pushed into the manager for as long as the collection scope
         // lives.

@@ -53,7 +53,7 @@ class Welcome1Activity : WelcomeActivity() {
                 "ca-app-pub-0000000000000000/0000000001",
                 "ca-app-pub-0000000000000000/0000000002",
                 R.layout.layout_native_common,
-                // primarySetting() and secondarySetting() read N016, the permission screen's native
+                // Both units are switched by N016, the permission screen's native
                 AdSettings.instance.getBooleanOrDefault(NativeAd016.INSTANCE),
                 AdSettings.instance.getBooleanOrDefault(NativeAd016.INSTANCE),
                 1
@@ -66,11 +66,11 @@ class Welcome1Activity : WelcomeActivity() {
         nativeAdController.tag = "native_welcome_1"
         nativeAdController.chargeRequest = ChargeRequest("YOUR_NATIVE_AD_UNIT_ID_4", "YOUR_NATIVE_AD_UNIT_ID_3", emptyList(), R.layout.layout_native_common_new)
         val adFlow = AdHelper.nativeAdFlow(
-            AdSettings.instance.getBooleanOrDefault(NativeAd014.INSTANCE), // flowAdUnit() reads N014
+            AdSettings.instance.getBooleanOrDefault(NativeAd014.INSTANCE),
             R.layout.layout_native_common_new,
             "YOUR_NATIVE_AD_UNIT_ID_3",
             "YOUR_NATIVE_AD_UNIT_ID_4",
-            AdSettings.instance.getBooleanOrDefault(NativeAd015.INSTANCE) // flowSetting() reads N015
+            AdSettings.instance.getBooleanOrDefault(NativeAd015.INSTANCE)
         )
         // Collection is scoped to this activity's lifecycle and stops when it is destroyed.
         adFlow.onEach { nativeAdController.setState(it) }.launchIn(lifecycleScope)

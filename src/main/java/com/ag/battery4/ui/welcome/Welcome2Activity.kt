@@ -45,11 +45,11 @@ class Welcome2Activity : WelcomeActivity() {
 
         nativeAdController.chargeRequest = ChargeRequest("YOUR_NATIVE_AD_UNIT_ID_4", "YOUR_NATIVE_AD_UNIT_ID_3", emptyList(), R.layout.layout_native_common_new)
         val adFlow = AdHelper.nativeAdFlow(
-            AdSettings.instance.getBooleanOrDefault(NativeAd014.INSTANCE), // flowAdUnit() reads N014
+            AdSettings.instance.getBooleanOrDefault(NativeAd014.INSTANCE),
             R.layout.layout_native_common_new,
             "YOUR_NATIVE_AD_UNIT_ID_3",
             "YOUR_NATIVE_AD_UNIT_ID_4",
-            AdSettings.instance.getBooleanOrDefault(NativeAd015.INSTANCE) // flowSetting() reads N015
+            AdSettings.instance.getBooleanOrDefault(NativeAd015.INSTANCE)
         )
         adFlow.onEach { nativeAdController.setState(it) }.launchIn(lifecycleScope)
     }
