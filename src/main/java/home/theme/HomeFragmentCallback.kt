@@ -1,6 +1,5 @@
 package home.theme
 
-import com.ag.battery4.databinding.FragmentHomeBinding
 import com.ag.battery4.ui.home.HomeFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
 import androidx.core.os.bundleOf
@@ -18,16 +17,15 @@ import utils.BundleUtils
  */
 class HomeFragmentCallback(private val fragment: HomeFragment, private val action: Int) :
     (Any?) -> (Any?) {
-    override fun invoke(o: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (action) {
             0 -> {
-                val intValue = o as Int
-                val binding = fragment.binding
-                (binding as FragmentHomeBinding).tvBatteryValue.text = "$intValue %"
+                val level = value as Int
+                fragment.binding.tvBatteryValue.text = "$level %"
             }
 
             1 -> {
-                val category = o as CategoryInfo
+                val category = value as CategoryInfo
                 // A failed navigation, for example when the fragment is no longer on this
                 // destination, is dropped rather than crashing.
                 runCatching {
@@ -40,7 +38,7 @@ class HomeFragmentCallback(private val fragment: HomeFragment, private val actio
             }
 
             else -> {
-                val theme = o as Theme
+                val theme = value as Theme
                 // Without a network connection only the no-internet dialog is shown and no
                 // interstitial is offered.
                 if (BundleUtils.isNetworkAvailable(fragment.getSafeContext())) {

@@ -17,7 +17,7 @@ class ThemeSelectionCollector(
     fun emit(value: HomeEvent?) {
         when (val event = value) {
             is SelectThemeEvent -> fragment.openTheme(
-                fragment.themeListViewModel.value as ThemeManager, event.theme, fragment.allThemes,
+                fragment.themeManager.value, event.theme, fragment.allThemes,
                 R.id.action_homeFragment_to_unlockFragment, R.id.action_homeFragment_to_previewFragment
             )
 

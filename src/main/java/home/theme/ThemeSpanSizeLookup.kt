@@ -14,8 +14,8 @@ import com.ag.battery4.ui.home.all.AllThemeFragment
 class ThemeSpanSizeLookup(private val fragment: Fragment, private val kind: Int) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         val adapter: RecyclerView.Adapter<*> = when (kind) {
-            0 -> (fragment as HomeFragment).themeAdapter!!
-            2 -> (fragment as AllThemeFragment).adapter!!
+            0 -> (fragment as HomeFragment).nativeAdAdapter!!
+            2 -> (fragment as AllThemeFragment).nativeAdAdapter!!
             else -> (fragment as HomeFragment).themeListAdapter
         }
         return if (adapter.getItemViewType(position) == 1) 1 else 2

@@ -14,7 +14,7 @@ class CategoryScrollCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         delay(100L)
-        this.fragment.adapter?.notifyDataSetChanged()
+        this.fragment.nativeAdAdapter?.notifyDataSetChanged()
         delay(100L)
 
         // Scroll the category list to the selected category

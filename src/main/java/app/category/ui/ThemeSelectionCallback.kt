@@ -42,7 +42,7 @@ class ThemeSelectionCallback(
                 // notifyDataSetChanged forces the selected styling to redraw.
                 categoryAdapterHolder.value.submitList(allThemeFragment.categories)
                 categoryAdapterHolder.value.notifyDataSetChanged()
-                allThemeFragment.selectTheme(categoryInfo)
+                allThemeFragment.selectCategory(categoryInfo)
                 return Unit
             }
             else -> {

@@ -54,10 +54,10 @@ import utils.BundleUtils
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     val viewModel: ThemeListStore by inject()
-    val themeListViewModel: Lazy<ThemeManager> = inject()
+    val themeManager: Lazy<ThemeManager> = inject()
     var allThemes: List<Theme> = emptyList()
     val themeListAdapter: ThemeListAdapter by lazy { HomeFragmentAction(this, 0)() as ThemeListAdapter }
-    var themeAdapter: NativeAdAdapter? = null
+    var nativeAdAdapter: NativeAdAdapter? = null
 
     var adsLoaded = false
 
@@ -154,28 +154,28 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // groupBy keeps the order in which each category first appears in the theme list.
         val grouped = allThemes.groupBy { it.categoryId }
 
-        val themesWithFirst5 = mutableListOf<Any>()
+        val homeItems = mutableListOf<Any>()
 
         // Themes whose category id matches no known category are dropped along with their group.
         grouped.forEach { (categoryId, themes) ->
             val category = categories.firstOrNull { it.id == categoryId }
 
             category?.let {
-                themesWithFirst5.add(it)
+                homeItems.add(it)
                 // Each category header is followed by at most 4 of its themes; a category with 10
                 // themes adds 5 items.
-                themesWithFirst5.addAll(themes.take(4))
+                homeItems.addAll(themes.take(4))
             }
         }
 
         if (AdSettings.instance.getBooleanOrDefault(NativeHomeKey)) {
-            // Any layout ordinal other than 0 or 1 falls back to the third native layout.
+            // Any layout name other than these two falls back to the third native layout.
             val layout = when (AdSettings.instance.getStringOrDefault(NativeHomeLayoutKey)) {
                 "native_home" -> R.layout.layout_native_home
                 "native_home_new" -> R.layout.layout_native_home_new
                 else -> R.layout.layout_native_home_3
             }
-            val list =
+            val nativeAdSettings =
                 app.adapter.AdSettings(layout, AdSettings.instance.getBooleanOrDefault(NativeHomeRefreshKey)).apply {
                     secondPosition = 10
                     repeatInterval = 5
@@ -183,11 +183,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     firstPosition = 3
                 }
 
-            themeAdapter =
-                NativeAdAdapter(requireActivity(), themeListAdapter, list)
+            nativeAdAdapter =
+                NativeAdAdapter(requireActivity(), themeListAdapter, nativeAdSettings)
 
             with(binding.rvTheme) {
-                adapter = themeAdapter
+                adapter = nativeAdAdapter
                 setHasFixedSize(false)
                 // Item animations are turned off, likely so that ad insertion does not animate
                 // grid items.
@@ -213,12 +213,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // The themed list goes to the inner adapter; the ad wrapper, if any, is then redrawn so
         // its positions match.
-        themeListAdapter.submitList(themesWithFirst5)
+        themeListAdapter.submitList(homeItems)
 
-        themeAdapter?.notifyDataSetChanged()
+        nativeAdAdapter?.notifyDataSetChanged()
 
         // With no matched categories the empty view replaces the list.
-        if (themesWithFirst5.isEmpty()) {
+        if (homeItems.isEmpty()) {
             binding.ctlEmpty.show()
             binding.rvTheme.gone()
         } else {
@@ -243,11 +243,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         if (settings.countRateExit in AnalyticsSettings.instance.getIntListOrDefault(ListRateExitKey.INSTANCE) && !settings.isFinishRate) {
             RatingDialog().apply { onDismissCallback = { requireActivity().finish() } }.showWithTag(childFragmentManager)
         } else {
-            val mExitDialog = ExitDialog()
-            mExitDialog.onConfirm = {
+            val exitDialog = ExitDialog()
+            exitDialog.onConfirm = {
                 requireActivity().finish()
             }
-            mExitDialog.showWithTag(childFragmentManager)
+            exitDialog.showWithTag(childFragmentManager)
         }
         settings.countRateExit++
     }

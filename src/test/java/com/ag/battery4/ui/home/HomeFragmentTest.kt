@@ -57,7 +57,7 @@ class HomeFragmentTest {
     fun theGridReservesItsAdSlotsFromTheCatalogueAndFillsEach() {
         val (_, home) = homeWithCatalogue()
         val grid = home.binding.rvTheme
-        val adapter = home.themeAdapter!!
+        val adapter = home.nativeAdAdapter!!
         // 12 catalogue rows; home's slots are the 4th row, then the 11th item (after one slot)
         assertEquals(14, adapter.itemCount)
         assertEquals(listOf(3, 11), (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 2 })

@@ -34,11 +34,11 @@ import utils.BundleUtils
 class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
 
     private val themeViewModel: ThemeListStore by viewModel()
-    var adapter: NativeAdAdapter? = null
+    var nativeAdAdapter: NativeAdAdapter? = null
 
-    private var selectedTheme: CategoryInfo? = null
-    private var allThemes: List<CategoryInfo> = emptyList()
-    val categories get() = allThemes
+    private var selectedCategory: CategoryInfo? = null
+    private var allCategories: List<CategoryInfo> = emptyList()
+    val categories get() = allCategories
     private var searchableThemes: List<Theme> = emptyList()
     private var visibleThemes: List<Theme> = emptyList()
     val themeAdapter by lazy { ThemeListAdapter({ }) { theme ->
@@ -52,7 +52,7 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
 
     private val bannerAdHolder by lazy { AdHelper.loadBanner(requireActivity() as AppCompatActivity, "YOUR_BANNER_AD_UNIT_ID", bannerSize = 0) }
 
-    private val colorAdapterHolder by lazy { CategoryAdapter { selectTheme(it) } }
+    private val categoryAdapter by lazy { CategoryAdapter { selectCategory(it) } }
 
     private val defaultSelection: CategoryInfo? by lazy { CategoryInfo("-1", "All Theme", false) }
 
@@ -69,8 +69,8 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
     override fun setupViews(view: View) {
         // The category home's tap passed in, else the "-1" / "All Theme" entry, so the first visit
         // shows every theme and that chip starts selected.
-        if (selectedTheme == null) {
-            selectedTheme = arguments?.getParcelable("arg_category") ?: defaultSelection
+        if (selectedCategory == null) {
+            selectedCategory = arguments?.getParcelable("arg_category") ?: defaultSelection
         }
 
         if (AdSettings.instance.getBooleanOrDefault(NativeHomeKey)) {
@@ -80,18 +80,18 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
                 "native_home_new" -> R.layout.layout_native_home_new
                 else -> R.layout.layout_native_home_3
             }
-            val content = app.adapter.AdSettings(layoutRes, AdSettings.instance.getBooleanOrDefault(NativeHomeRefreshKey))
+            val nativeAdSettings = app.adapter.AdSettings(layoutRes, AdSettings.instance.getBooleanOrDefault(NativeHomeRefreshKey))
             // Native ads go at position 2 and then every 6 items after it, mixed into the theme
             // grid.
-            content.secondPosition = 2
-            content.repeatInterval = 6
-            content.interleaved = true
+            nativeAdSettings.secondPosition = 2
+            nativeAdSettings.repeatInterval = 6
+            nativeAdSettings.interleaved = true
 
-            val nativeAd = NativeAdAdapter(requireActivity(), themeAdapter, content)
-            adapter = nativeAd
+            val nativeAd = NativeAdAdapter(requireActivity(), themeAdapter, nativeAdSettings)
+            nativeAdAdapter = nativeAd
             // No ad is placed before the first theme.
             nativeAd.firstAdEnabled = false
-            binding.rvTheme.adapter = adapter
+            binding.rvTheme.adapter = nativeAdAdapter
             binding.rvTheme.setHasFixedSize(false)
             binding.rvTheme.itemAnimator = null
             binding.rvTheme.layoutManager =
@@ -111,17 +111,17 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
         // The list is submitted to the inner adapter, but the wrapping ad adapter has to be told
         // to refresh as well.
         themeAdapter.submitList(themeViewModel.loadThemes())
-        adapter?.notifyDataSetChanged()
+        nativeAdAdapter?.notifyDataSetChanged()
         // The "All Theme" entry is added last, so it comes after the loaded categories in the chip
         // row.
         val categories = themeViewModel.loadCategories() + listOf(CategoryInfo("-1", "All Theme", false))
         categories.forEach { category ->
-            if (category.id == selectedTheme?.id) {
+            if (category.id == selectedCategory?.id) {
                 category.isSelected = true
             }
         }
-        allThemes = categories
-        val categoryIds = allThemes.map {
+        allCategories = categories
+        val categoryIds = allCategories.map {
             it.id
         }
 
@@ -141,11 +141,11 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
         // instance held before, and starts as empty for a new instance.
         visibleThemes = searchableThemes
 
-        binding.rvCategory.adapter = colorAdapterHolder
+        binding.rvCategory.adapter = categoryAdapter
         binding.rvCategory.setHasFixedSize(false)
-        colorAdapterHolder.submitList(allThemes)
+        categoryAdapter.submitList(allCategories)
         // This reapplies the current filter so the grid matches the highlighted chip.
-        selectedTheme?.let { selectTheme(it) }
+        selectedCategory?.let { selectCategory(it) }
         lifecycleScope.launch { CategoryScrollCoroutine(this@AllThemeFragment).invoke(this) }
 
         binding.btnBack.setOnClickListener {
@@ -156,10 +156,10 @@ class AllThemeFragment : BaseFragment<FragmentAllThemeBinding>() {
     }
 
 
-    fun selectTheme(category: CategoryInfo) {
-        selectedTheme = category
-        allThemes.forEach { it.isSelected = it.id == category.id }
-        colorAdapterHolder.notifyDataSetChanged()
+    fun selectCategory(category: CategoryInfo) {
+        selectedCategory = category
+        allCategories.forEach { it.isSelected = it.id == category.id }
+        categoryAdapter.notifyDataSetChanged()
         // "All Theme" is detected by its display name, not by the "-1" id.
         if (category.name != "All Theme") {
             visibleThemes =
