@@ -46,7 +46,7 @@ class GalleryAdapter (onSelectTheme: GalleryHandler) : ListAdapter<ThemeConfig, 
 
 		Glide.with(context).load(themeConfig.thumbnailUrl).transition(DrawableTransitionOptions()).apply(RequestOptions().transform(CenterCrop())).into(binding.imgThumbnail)
 
-// hiện view current background theme đang selected trong list
+// the theme currently applied shows its "current" mark
 		binding.tvCurrent.visibility = if (themeConfig.themeId == viewHolder.adapter.selectedId) {
 
 			View.VISIBLE
@@ -93,8 +93,6 @@ class GalleryAdapter (onSelectTheme: GalleryHandler) : ListAdapter<ThemeConfig, 
 		// attachToParent is false because RecyclerView adds the item view itself.
 		val binding = ItemGalleryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-		val viewHolder = GalleryViewHolder(this, binding)
-
-		return viewHolder
+		return GalleryViewHolder(this, binding)
 	}
 }

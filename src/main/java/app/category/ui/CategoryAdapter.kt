@@ -15,7 +15,7 @@ import home.theme.ThemeItemDiff
 class CategoryAdapter(val onCategorySelected: (CategoryInfo) -> Unit) :
     ListAdapter<CategoryInfo, RecyclerView.ViewHolder>(ThemeItemDiff as DiffUtil.ItemCallback<CategoryInfo>) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryViewHolder(this, binding)
     }
@@ -24,9 +24,9 @@ class CategoryAdapter(val onCategorySelected: (CategoryInfo) -> Unit) :
      * Every holder is created by onCreateViewHolder, so the cast to CategoryViewHolder always
      * holds.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val categoryViewHolder = holder as CategoryViewHolder
-        val categoryInfo = getItem(i)
+        val categoryInfo = getItem(position)
 
         val binding = categoryViewHolder.binding
         val context = binding.root.context
@@ -41,10 +41,10 @@ class CategoryAdapter(val onCategorySelected: (CategoryInfo) -> Unit) :
             val color = ContextCompat.getColor(context, R.color.textPrimary)
             label.setTextColor(color)
         } else {
-            val drawable2 = ContextCompat.getDrawable(context, R.drawable.bg_category_default)
-            label.background = drawable2
-            val color2 = ContextCompat.getColor(context, R.color.textTeritary)
-            label.setTextColor(color2)
+            val drawable = ContextCompat.getDrawable(context, R.drawable.bg_category_default)
+            label.background = drawable
+            val color = ContextCompat.getColor(context, R.color.textTeritary)
+            label.setTextColor(color)
         }
         // The click goes to this adapter's callback, and an already selected category is ignored.
         label.setOnClickListener { if (!categoryInfo.isSelected) categoryViewHolder.adapter.onCategorySelected(categoryInfo) }
