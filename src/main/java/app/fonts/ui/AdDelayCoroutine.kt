@@ -11,9 +11,9 @@ suspend fun CoroutineScope.adDelay(
 	// A failure at any step, including cancellation during the delay, ends the block silently and
 	// skips onComplete.
 	runCatching {
-		fragment.itemRegistry.showWithTag(fragment.childFragmentManager)
+		fragment.loadingDialog.showWithTag(fragment.childFragmentManager)
 		delay(2000L)
-		fragment.itemRegistry.dismiss()
+		fragment.loadingDialog.dismiss()
 		onComplete()
 	}
 }

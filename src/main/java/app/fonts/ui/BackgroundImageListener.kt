@@ -1,9 +1,9 @@
 package app.fonts.ui
 
 import android.graphics.drawable.Drawable
-import coil.Coil as LoaderRegistry
-import coil.request.ImageRequest.Builder as RequestBuilder
-import coil.target.Target as ImageTarget
+import coil.Coil
+import coil.request.ImageRequest
+import coil.target.Target
 import com.batterycharging.artcharginganimation.chargermaster.R
 
 /**
@@ -14,17 +14,17 @@ class BackgroundImageListener(
     val primary: ThemeViewHolder,
     val secondary: ThemeViewHolder,
     val tertiary: ThemeViewHolder
-) : ImageTarget {
+) : Target {
 
     /**
      * The loaded drawable is re-requested into the tertiary holder's background so it replaces the
      * thumbnail.
      */
-    override fun onSuccess(c: Drawable) {
+    override fun onSuccess(result: Drawable) {
         val imageView = tertiary.binding.imgBackground
-        val loader = LoaderRegistry.of(imageView.context)
-        val request = RequestBuilder(imageView.context)
-        request.data(c)
+        val loader = Coil.of(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
+        request.data(result)
         request.into(imageView)
         loader.enqueue(request.build())
     }

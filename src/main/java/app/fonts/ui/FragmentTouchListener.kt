@@ -2,9 +2,9 @@ package app.fonts.ui
 
 import android.view.MotionEvent
 import android.view.View
-import app.ads.state.DefaultLoadRequest as ReloadRequest
+import app.ads.state.DefaultLoadRequest
 import app.touch.TapHandler
-import extensions.show as asVisible
+import extensions.show
 import com.ag.battery4.ui.preview.PreviewFragment
 
 /**
@@ -17,18 +17,17 @@ class FragmentTouchListener(
 ) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        val request = ReloadRequest
         when (kind) {
             0 -> {
                 val fragment = target as PreviewFragment
                 // The flag makes only the first press after the preview started bring the controls
                 // back; later presses still get consumed.
                 if (event.action == MotionEvent.ACTION_DOWN && fragment.shouldResumePlayback) {
-                    fragment.binding.ctlAppbar.asVisible()
-                    fragment.binding.imgPreview.asVisible()
-                    fragment.binding.adContainer.asVisible()
-                    fragment.binding.rvFont.asVisible()
-                    fragment.nativeAdManager.value?.refresh(request)
+                    fragment.binding.ctlAppbar.show()
+                    fragment.binding.imgPreview.show()
+                    fragment.binding.adContainer.show()
+                    fragment.binding.rvFont.show()
+                    fragment.nativeAdManager.value?.refresh(DefaultLoadRequest)
                     fragment.shouldResumePlayback = false
                     fragment.pausePlayback()
                 }

@@ -1,8 +1,8 @@
 package app.fonts.ui
 
-import app.ads.state.DefaultLoadRequest as ReloadRequest
+import app.ads.state.DefaultLoadRequest
 import app.model.Theme
-import extensions.gone as asGone
+import extensions.gone
 import com.ag.battery4.ui.preview.PreviewFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,19 +11,19 @@ import kotlinx.coroutines.CoroutineScope
  * the previous preview item.
  */
 fun loadPage(scope: CoroutineScope, fragment: PreviewFragment, index: Int) {
-    fragment.nativeAdManager.value?.refresh(ReloadRequest)
+    fragment.nativeAdManager.value?.refresh(DefaultLoadRequest)
 
     // The swipe hints stay for the first page only
     if (fragment.isFirstLoad) {
         fragment.isFirstLoad = false
     } else {
-        fragment.binding.lavSwipeLeft.asGone()
-        fragment.binding.lavSwipeRight.asGone()
+        fragment.binding.lavSwipeLeft.gone()
+        fragment.binding.lavSwipeRight.gone()
     }
 
     runCatching {
         val theme = fragment.filteredItems[index] as Theme
         fragment.previewItem = theme.toThemeConfig()
-        fragment.playerHolder.value.play(theme.sound)
+        fragment.audioPlayer.value.play(theme.sound)
     }
 }

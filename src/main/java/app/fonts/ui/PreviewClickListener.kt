@@ -2,7 +2,7 @@ package app.fonts.ui
 
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import extensions.gone as asGone
+import extensions.gone
 import com.ag.battery4.ui.preview.PreviewFragment
 
 // Click handler shared by the preview screen; kind 0 navigates back, any other kind enters preview mode.
@@ -18,10 +18,10 @@ class PreviewClickListener(
             0 -> runCatching { NavHostFragment.findNavController(fragment).navigateUp() }
             else -> {
                 fragment.startPlayback()
-                fragment.binding.ctlAppbar.asGone()
-                fragment.binding.imgPreview.asGone()
-                fragment.binding.adContainer.asGone()
-                fragment.binding.rvFont.asGone()
+                fragment.binding.ctlAppbar.gone()
+                fragment.binding.imgPreview.gone()
+                fragment.binding.adContainer.gone()
+                fragment.binding.rvFont.gone()
                 // Setting this re-arms the touch listener, whose next press shows these views
                 // again and pauses playback.
                 fragment.shouldResumePlayback = true

@@ -3,9 +3,8 @@ package app.fonts.ui
 import app.ads.AdHelper
 import android.os.Build
 import android.os.Parcelable
-import androidx.appcompat.app.AppCompatActivity as HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.model.Theme
-import app.settings.ThemeManager
 import app.tracking.AdSettings
 import androidx.lifecycle.lifecycleScope
 import com.ag.battery4.ui.preview.PreviewFragment
@@ -21,8 +20,8 @@ class PreviewFragmentAction(
         when (kind) {
             0 -> {
                 val activity = fragment.activity
-                // Ads are loaded only when hosted by HostActivity; otherwise null is returned.
-                if (activity is HostActivity) {
+                // Ads are loaded only when hosted by an AppCompatActivity; otherwise null is returned.
+                if (activity is AppCompatActivity) {
                     val appInstance = AdSettings.appInstance
                     val highFloorEnabled = appInstance.adConfig().highFloorEnabled()
                     return AdHelper.loadNativeAd(
@@ -51,12 +50,12 @@ class PreviewFragmentAction(
                     if (arguments != null) {
                         // API 33 added the typed getParcelable overload; older releases use the
                         // deprecated untyped one.
-                        parcelable = if (Build.VERSION.SDK_INT >= 33) {
+                        parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             BundleCompat.getParcelable(
                                 arguments,
                                 "themeConfig",
                                 Theme::class.java
-                            ) as Theme?
+                            )
                         } else {
                             // A value of another type yields null instead of throwing.
                             arguments.getParcelable<Parcelable?>("themeConfig") as? Theme
@@ -71,23 +70,23 @@ class PreviewFragmentAction(
 
             3 -> {
                 try {
-                    val arguments_ = fragment.arguments
+                    val arguments = fragment.arguments
                     var arrayList: List<*>? = null
-                    if (arguments_ != null) {
-                        arrayList = if (Build.VERSION.SDK_INT >= 33) {
+                    if (arguments != null) {
+                        arrayList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // The typed list reader is used only from API 34; API 33 still uses
                             // the deprecated call.
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 BundleCompat.getParcelableArrayList(
-                                    arguments_,
+                                    arguments,
                                     "themeList",
                                     Theme::class.java
                                 )
                             } else {
-                                arguments_.getParcelableArrayList<Theme>("themeList")
+                                arguments.getParcelableArrayList<Theme>("themeList")
                             }
                         } else {
-                            arguments_.getParcelableArrayList<Theme>("themeList")
+                            arguments.getParcelableArrayList<Theme>("themeList")
                         }
                     }
                     // Null is returned on absent arguments or any failure.
@@ -100,7 +99,7 @@ class PreviewFragmentAction(
             4 -> {
                 // No-op when no preview item is selected.
                 fragment.previewItem?.let { theme ->
-                    (fragment.seenItemFilter.value as ThemeManager).downloadTheme(theme, ThemeApplyCallback(fragment, theme, 0))
+                    fragment.themeManager.value.downloadTheme(theme, ThemeApplyCallback(fragment, theme, 0))
                 }
                 return Unit
             }
@@ -117,7 +116,7 @@ class PreviewFragmentAction(
 
             else -> {
                 fragment.previewItem?.let { theme ->
-                    (fragment.seenItemFilter.value as ThemeManager).downloadTheme(theme, ThemeApplyCallback(fragment, theme, 0))
+                    fragment.themeManager.value.downloadTheme(theme, ThemeApplyCallback(fragment, theme, 0))
                 }
                 return Unit
             }

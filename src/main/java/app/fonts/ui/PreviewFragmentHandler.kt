@@ -3,7 +3,6 @@ package app.fonts.ui
 import android.view.View
 import app.gallery.GalleryDiffCallback
 import app.model.FontModel
-import app.settings.AudioPlayer as SoundPlayer
 import com.ag.battery4.ui.preview.PreviewFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -11,7 +10,6 @@ import dialogs.PermissionDialog
 import kotlinx.coroutines.Dispatchers
 import app.fonts.FontLoader
 import pager.PageChangeCallback
-import app.fonts.FontLoader as StateBase
 
 class PreviewFragmentHandler(
     val fragment: PreviewFragment,
@@ -26,20 +24,20 @@ class PreviewFragmentHandler(
                     fragment.previewItem?.let { theme ->
                         val themeSlideAdapter = ThemeSlideAdapter(GalleryDiffCallback(5))
                         fragment.previewItem?.soundUrl?.let { soundUrl ->
-                            (fragment.playerHolder.value as SoundPlayer).play(
+                            fragment.audioPlayer.value.play(
                                 soundUrl
                             )
                         }
                         fragment.binding.viewPager.adapter = themeSlideAdapter
                         themeSlideAdapter.submitList(fragment.filteredItems)
                         fragment.binding.viewPager.registerOnPageChangeCallback(PageChangeCallback(fragment, 3))
-                        fragment.binding.rvFont.adapter = fragment.previewAdapter
-                        fragment.previewAdapter.submitList(StateBase.defaultFonts())
+                        fragment.binding.rvFont.adapter = fragment.fontAdapter
+                        fragment.fontAdapter.submitList(FontLoader.defaultFonts())
                         // Opens on the preview item's position without animation; if absent, index
                         // -1 is passed.
                         fragment.binding.viewPager.setCurrentItem(
-                            fragment.filteredItems.indexOfFirst { theme_ ->
-                                theme_.themeId == theme.themeId
+                            fragment.filteredItems.indexOfFirst { item ->
+                                item.themeId == theme.themeId
                             }, false
                         )
                     }
@@ -53,14 +51,14 @@ class PreviewFragmentHandler(
                     FontLoader.load(font.source, fragment.safeContext)
                 // Records the chosen font on the preview item so an applied theme uses it.
                 fragment.previewItem = fragment.previewItem?.copy(fontId = font.source)
-                fragment.previewAdapter.currentList.run {
+                fragment.fontAdapter.currentList.run {
                     // Only the font matching fontId stays selected.
                     forEach { item -> item.selected = false }
                     find { item -> item.fontId == font.fontId }?.selected = true
                     // The same list instance is resubmitted, so DiffUtil sees no change;
                     // notifyDataSetChanged forces the rebind.
-                    fragment.previewAdapter.submitList(this)
-                    fragment.previewAdapter.notifyDataSetChanged()
+                    fragment.fontAdapter.submitList(this)
+                    fragment.fontAdapter.notifyDataSetChanged()
                 }
                 return Unit
             }

@@ -24,7 +24,7 @@ class ThemeApplyCallback(
             0 -> {
                 val fragment = owner as PreviewFragment
                 if (success) {
-                    fragment.seenItemFilter.value.saveThemeId(theme.themeId)
+                    fragment.themeManager.value.saveThemeId(theme.themeId)
                     val activity = fragment.activity
                     if (activity != null) {
                         // With no attached activity the follow-up work is skipped, though the

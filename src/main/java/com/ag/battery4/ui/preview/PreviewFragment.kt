@@ -20,9 +20,9 @@ import app.fonts.ui.filteredItems
 import app.fonts.ui.safeContext
 import app.fonts.ui.themeId
 import app.ads3.NativeAdHelper
-import app.settings.AudioPlayer as PlayerHolder
-import app.settings.TextureSurfaceListener as PlayerSurfaceListener
-import app.settings.ThemeManager as ThemeStore
+import app.settings.AudioPlayer
+import app.settings.TextureSurfaceListener
+import app.settings.ThemeManager
 import app.model.Theme
 import app.model.ThemeConfig
 import org.koin.android.ext.android.inject
@@ -31,17 +31,17 @@ import app.fonts.ui.FragmentTouchListener
 import app.fonts.ui.PreviewClickListener
 import app.fonts.ui.PreviewFragmentAction
 import app.fonts.ui.PreviewFragmentHandler
-import app.ads4.AdController as ThemeEvents
+import app.ads4.AdController
 
 class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
 
     val nativeAdManager = lazy { PreviewFragmentAction(this, 0)() as NativeAdHelper? }
-    private val mediaItems by lazy { PreviewFragmentAction(this, 3)() as List<Theme>? }
-    internal val previewAdapter by lazy { PreviewFragmentAction(this, 1)() as FontAdapter }
-    val seenItemFilter = inject<ThemeStore>()
-    val playerHolder = inject<PlayerHolder>()
-    val itemRegistry = LoadingDialog()
-    private val cachedItem by lazy { PreviewFragmentAction(this, 2)() as Theme? }
+    private val themeList by lazy { PreviewFragmentAction(this, 3)() as List<Theme>? }
+    internal val fontAdapter by lazy { PreviewFragmentAction(this, 1)() as FontAdapter }
+    val themeManager = inject<ThemeManager>()
+    val audioPlayer = inject<AudioPlayer>()
+    val loadingDialog = LoadingDialog()
+    private val initialTheme by lazy { PreviewFragmentAction(this, 2)() as Theme? }
     private var batteryReceiver: BatteryReceiver? = null
     var isFirstLoad = true
     var shouldResumePlayback = false
@@ -61,9 +61,9 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
     override fun setupViews(view: View) {
         applyWindowInsets(binding.ctlAppbar, false)
         // Falls back to an empty config so playback code always has a non-null item.
-        previewItem = cachedItem?.toThemeConfig() ?: ThemeConfig("", "", "", "", 0, "", true)
+        previewItem = initialTheme?.toThemeConfig() ?: ThemeConfig("", "", "", "", 0, "", true)
 
-        ThemeEvents.adShownLiveData.observe(this) { PreviewFragmentHandler(this, 0)(it) }
+        AdController.adShownLiveData.observe(this) { PreviewFragmentHandler(this, 0)(it) }
 
         binding.btnBack.setOnClickListener(PreviewClickListener(this, 0))
         binding.btnDone.setOnClickListener { PreviewFragmentHandler(this, 2)(it) }
@@ -89,13 +89,13 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
         return overlayAllowed && hasAccessibility
     }
 
-    fun getPreviewAdapter(): FontAdapter = previewAdapter
+    fun getFontAdapter(): FontAdapter = fontAdapter
 
     /**
      * Omits themes whose ids are already downloaded; no media items gives an empty list.
      */
     fun getFilteredItems(): List<Theme> =
-        (mediaItems ?: emptyList()).filterNot { seenItemFilter.value.isThemeDownloaded(it.themeId) }
+        (themeList ?: emptyList()).filterNot { themeManager.value.isThemeDownloaded(it.themeId) }
 
     /**
      * Returns the pager to view and input and stops the player; called from onPause so nothing
@@ -105,7 +105,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
         binding.viewPager.isUserInputEnabled = true
         binding.textureView.hide()
         binding.viewPager.show()
-        val player = playerHolder.value.player
+        val player = audioPlayer.value.player
         player.playWhenReady = false
     }
 
@@ -139,15 +139,15 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding>() {
                 if (ext == "mp4") {
                     binding.textureView.show()
                     binding.viewPager.hide()
-                    val player = playerHolder.value
+                    val player = audioPlayer.value
                     // The listener hands the player holder the texture surface once it is
                     // available.
-                    binding.textureView.surfaceTextureListener = PlayerSurfaceListener(player)
+                    binding.textureView.surfaceTextureListener = TextureSurfaceListener(player)
                 } else {
                     binding.textureView.hide()
                     binding.viewPager.show()
                 }
-                val player = playerHolder.value.player
+                val player = audioPlayer.value.player
                 player.playWhenReady = true
             }
         }

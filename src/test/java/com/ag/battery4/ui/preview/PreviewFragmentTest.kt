@@ -99,11 +99,11 @@ class PreviewFragmentTest {
 
         tap(preview.binding.rvFont.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(R.font.font_2, preview.previewItem!!.fontId)
-        assertEquals(listOf(false, true, false), preview.previewAdapter.currentList.map { it.isSelected })
+        assertEquals(listOf(false, true, false), preview.fontAdapter.currentList.map { it.isSelected })
 
         // a font that fails to load still shows its row's own selection
-        preview.previewAdapter.submitList(listOf(FontModel("4", 0, true)) + preview.previewAdapter.currentList.drop(1))
-        idleUntil { preview.previewAdapter.currentList[0].id == "4" }
+        preview.fontAdapter.submitList(listOf(FontModel("4", 0, true)) + preview.fontAdapter.currentList.drop(1))
+        idleUntil { preview.fontAdapter.currentList[0].id == "4" }
         assertTrue(preview.binding.rvFont.findViewHolderForAdapterPosition(0)!!.itemView.isSelected)
 
         // two pages bound one after the other each get their background
