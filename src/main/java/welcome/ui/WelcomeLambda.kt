@@ -15,7 +15,7 @@ class WelcomeLambda(val activity: WelcomeActivity, val type: Int) : Function0<An
             val intent = activity.intent
             // From API 33 the class-typed getParcelableExtra is used; older releases take the
             // untyped overload plus a safe cast, so a wrong type yields null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("ARG_SCREEN_TYPE", ScreenType::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("ARG_SCREEN_TYPE") as? ScreenType

@@ -64,7 +64,7 @@ class ThemeFragmentSupplier(
                     if (arguments != null) {
                         // From API 33 the typed lookup is used; older versions fall back to the
                         // untyped one, and a value that is not a CategoryInfo becomes null.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             d_2.i(arguments, "arg_category", CategoryInfo::class.java) as CategoryInfo?
                         } else {
                             arguments.getParcelable<Parcelable>("arg_category") as? CategoryInfo
