@@ -51,7 +51,7 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
      * gestures.
      */
     override fun initViews() {
-        applyWindowInsets((binding as ActivityAnimationBinding).tvBatteryStatus, false)
+        applyWindowInsets(binding.tvBatteryStatus, false)
         currentTheme = themeStore.getCurrentTheme()
 
         // Image loader able to decode animated GIFs
@@ -72,7 +72,7 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
             currentTheme = themeStore.loadTheme("default")
         }
         currentTheme?.let { theme ->
-            (binding as ActivityAnimationBinding).preview.load(theme.animationUrl, imageLoader)
+            binding.preview.load(theme.animationUrl, imageLoader)
             // The background is loaded as a plain request targeting the window because it is not
             // an ImageView.
             imageLoader.enqueue(
@@ -85,7 +85,7 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
             // fontResId 0 means no custom font.
             runCatching {
                 if (theme.fontId != 0) {
-                    (binding as ActivityAnimationBinding).tvBatteryStatus.typeface = ResourcesCompat.getFont(this, theme.fontId)
+                    binding.tvBatteryStatus.typeface = ResourcesCompat.getFont(this, theme.fontId)
                 }
             }
             // Playback only starts with a non-empty path and sound enabled in settings;
@@ -93,15 +93,15 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
             runCatching {
                 if (theme.soundUrl.isNotEmpty() && prefs.enableSound) {
                     genericAnimationPlayer.play(theme.soundUrl)
-                    genericAnimationPlayer.player.setVideoTextureView((binding as ActivityAnimationBinding).textureView)
-                    (binding as ActivityAnimationBinding).textureView.show()
+                    genericAnimationPlayer.player.setVideoTextureView(binding.textureView)
+                    binding.textureView.show()
                     genericAnimationPlayer.player.playWhenReady = true
                 }
             }
         }
 
         batteryReceiver = BatteryReceiver { batteryInfo ->
-            (binding as ActivityAnimationBinding).tvBatteryStatus.text =
+            binding.tvBatteryStatus.text =
                 getString(if (batteryInfo.isCharging) R.string.label_charging else R.string.label_discharging)
         }
         registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
@@ -131,7 +131,7 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
         runCatching {
             currentTheme?.let { theme ->
                 if (theme.soundUrl.isNotEmpty() && prefs.enableSound) {
-                    (binding as ActivityAnimationBinding).textureView.show()
+                    binding.textureView.show()
                     genericAnimationPlayer.player.playWhenReady = true
                 }
             }
@@ -207,7 +207,7 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
     override fun onPause() {
         super.onPause()
         genericAnimationPlayer.player.playWhenReady = false
-        (binding as ActivityAnimationBinding).textureView.hide()
-        (binding as ActivityAnimationBinding).preview.show()
+        binding.textureView.hide()
+        binding.preview.show()
     }
 }
