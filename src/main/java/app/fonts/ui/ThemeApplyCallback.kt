@@ -36,10 +36,9 @@ class ThemeApplyCallback(
 
             else -> {
                 val fragment = owner as UnlockFragment
-                val booleanValue = success
-                if (!booleanValue) return
-                fragment.wallpaperStore.value.saveThemeId(theme.themeId)
-                val themeManager = fragment.wallpaperStore.value
+                if (!success) return
+                fragment.themeManager.value.saveThemeId(theme.themeId)
+                val themeManager = fragment.themeManager.value
                 val themeId = theme.themeId
                 // The id is also written under "currentThemeId", asynchronously via apply.
                 themeManager.prefs.edit().putString("currentThemeId", themeId).apply()

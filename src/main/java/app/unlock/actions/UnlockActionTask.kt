@@ -19,7 +19,7 @@ import app.model.FontModel
 import app.fonts.ui.FontAdapter
 import app.model.ThemeConfig
 import nativead.NativeAdLoader
-import ads.AdManager as AdLoaderHolder
+import ads.AdManager
 import ads.RewardedAdListener
 import app.tracking.AdSettings
 import app.tracking.NativeHomeKey
@@ -38,14 +38,14 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                 // Yields null when the fragment is detached or its host is not an
                 // AppCompatActivity, so no native ad loader is created.
                 return (fragment.activity as? AppCompatActivity)?.let { activity ->
-                    val appInstance = AdSettings.instance
+                    val adSettings = AdSettings.instance
                     // Read once and passed as the high-floor flag; the plain unit flag is read
                     // separately from the same remote config.
-                    val highFloorEnabled = appInstance.getBooleanOrDefault(NativeHomeRefreshKey)
+                    val highFloorEnabled = adSettings.getBooleanOrDefault(NativeHomeRefreshKey)
                     NativeAdLoader.create(
                         activity,
                         "ca-app-pub-0000000000000000/1111111111",
-                        appInstance.getBooleanOrDefault(NativeHomeKey),
+                        adSettings.getBooleanOrDefault(NativeHomeKey),
                         R.layout.layout_native_battery,
                         "ca-app-pub-0000000000000000/2222222222",
                         highFloorEnabled,
@@ -135,7 +135,7 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                                 return Unit
                             }
                         }
-                        val helper = AdLoaderHolder.getInstance()
+                        val adManager = AdManager.getInstance()
                         // Re-read rather than reusing rewardAd; it was just checked non-null, so
                         // the !! holds unless the flag is cleared concurrently.
                         val manager = AdFlags.rewardAd!!
@@ -152,7 +152,7 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                         }
                         // Provider 0 shows the AdMob ad, provider 1 the AppLovin MAX ad; any other
                         // value shows nothing and never calls the listener.
-                        when (helper.config.mediationProvider) {
+                        when (adManager.config.mediationProvider) {
                             0 -> {
                                 val splashManager = SplashAdManager.getInstance()
                                 val ad = manager.admobAd

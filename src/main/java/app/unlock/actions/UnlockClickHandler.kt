@@ -2,7 +2,6 @@ package app.unlock.actions
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.ag.battery4.databinding.FragmentUnlockBinding
 import com.ag.battery4.ui.unlock.UnlockFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
 import extensions.gone
@@ -22,10 +21,10 @@ class UnlockClickHandler(val fragment: UnlockFragment, val caseId: Int) : View.O
                 }
             }
             else -> {
-                (fragment.getBinding() as FragmentUnlockBinding).ctlAppbar.gone()
-                (fragment.getBinding() as FragmentUnlockBinding).imgPreview.gone()
-                (fragment.getBinding() as FragmentUnlockBinding).adContainer.invisible()
-                (fragment.getBinding() as FragmentUnlockBinding).rvFont.gone()
+                fragment.getBinding().ctlAppbar.gone()
+                fragment.getBinding().imgPreview.gone()
+                fragment.getBinding().adContainer.invisible()
+                fragment.getBinding().rvFont.gone()
                 // Set before showPreview so that code sees the preview state.
                 fragment.isPreviewing = true
                 fragment.showPreview()

@@ -6,7 +6,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
 import callback.ThemePageCallback
-import com.ag.battery4.databinding.FragmentUnlockBinding
 import com.ag.battery4.ui.unlock.UnlockFragment
 import app.fonts.FontLoader as FontProvider
 import kotlinx.coroutines.Dispatchers
@@ -50,17 +49,17 @@ class UnlockThemeCallback(val fragment: UnlockFragment, val caseId: Int) : Funct
                                 }
                                 // Example: themes with ids 1, 2, 3 where only 2 is unlocked give a
                                 // one-item config list.
-                                configs?.filter { fragment.unlockViewModel.value.isUnlocked(it.id) }
+                                configs?.filter { fragment.themeManager.value.isUnlocked(it.id) }
                                     ?.map { it.toThemeConfig() }
                             }
                         }.getOrNull()
                     }
 
                     fragment.themeConfig?.let { defaultTheme ->
-                        defaultTheme.previewPath?.let { fragment.themeViewModel.value.loadPreview(it) }
+                        defaultTheme.previewPath?.let { fragment.previewImage.value.loadPreview(it) }
                     }
 
-                    (fragment.getBinding() as FragmentUnlockBinding).vpTheme.apply {
+                    fragment.getBinding().vpTheme.apply {
                         // A fresh adapter is attached each time this runs, so repeated calls
                         // replace the old list instead of appending to it.
                         val themeAdapter = ThemeAdapter()
@@ -86,7 +85,7 @@ class UnlockThemeCallback(val fragment: UnlockFragment, val caseId: Int) : Funct
 
                     fragment.updatePreview()
 
-                    val binding = fragment.getBinding() as FragmentUnlockBinding
+                    val binding = fragment.getBinding()
                     binding.rvFont.adapter = fragment.fontAdapter.value
                     val fontList = FontProvider.getFonts()
 
@@ -112,7 +111,7 @@ class UnlockThemeCallback(val fragment: UnlockFragment, val caseId: Int) : Funct
             }
             else -> {
                 val selectedFont = value as FontModel
-                (fragment.getBinding() as FragmentUnlockBinding).tvPreview.typeface =
+                fragment.getBinding().tvPreview.typeface =
                     ResourcesCompat.getFont(fragment.getViewContext(), selectedFont.fontRes)
 
                 // The chosen font is folded into the current theme; with no current theme it stays

@@ -32,7 +32,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
 
     private val videoPlayer: VideoPlayer by inject()
     private val settings: AppSettings by inject()
-    val wallpaperStore = inject<ThemeManager>()
+    val themeManager = inject<ThemeManager>()
 
     private var batteryReceiver: BatteryReceiver? = null
     private var selectedWallpaper: ThemeConfig? = null
@@ -44,8 +44,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
     var themeConfigs: List<ThemeConfig>? = null
     var themeConfig by ::selectedWallpaper
     val isThemeConfigList = lazy { UnlockActionTask(this, 4)() as Boolean }
-    val unlockViewModel = wallpaperStore
-    val themeViewModel = lazy { binding.imgPreview }
+    val previewImage = lazy { binding.imgPreview }
     val fontAdapter = lazy { UnlockActionTask(this, 1)() as FontAdapter }
     val currentFont = lazy { UnlockActionTask(this, 6)() as FontModel? }
     var isPreviewing = false
@@ -53,12 +52,12 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
     fun getViewContext() = requireContext()
 
     fun updatePreview() {
-        themeConfig?.let { themeViewModel.value.loadPreview(it.previewPath) }
+        themeConfig?.let { previewImage.value.loadPreview(it.previewPath) }
     }
 
     fun showPreview() = playVideo()
 
-    fun unlockTheme() = refreshWallpaperCount()
+    fun unlockTheme() = applySelectedTheme()
 
     private val nativeAd by lazy {
         UnlockActionTask(this, 0)() as NativeAdHelper?
@@ -101,7 +100,7 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
         // Show hints on first run or while locked
         showSwipeHint = firstRun || lockedState
 
-        // The placeholder theme keeps selectedWallpaper non-null, so refreshWallpaperCount still
+        // The placeholder theme keeps selectedWallpaper non-null, so applySelectedTheme still
         // downloads a theme when no current theme is saved.
         selectedWallpaper = initialWallpaper ?: ThemeConfig("", "", "", "", 0, "", true)
         UnlockThemeCallback(this, 0)(true)
@@ -174,13 +173,13 @@ class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
         }
     }
 
-    fun refreshWallpaperCount() {
+    fun applySelectedTheme() {
         // The count goes up even when no theme is selected and nothing is downloaded.
         settings.countSetTheme = settings.countSetTheme + 1
 
         // Apply the selected theme
         val theme = selectedWallpaper ?: return
-        wallpaperStore.value.downloadTheme(theme, ThemeApplyCallback(this, theme, 1))
+        themeManager.value.downloadTheme(theme, ThemeApplyCallback(this, theme, 1))
     }
 
     override fun onDestroyView() {
