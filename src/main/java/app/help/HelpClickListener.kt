@@ -18,13 +18,13 @@ class HelpClickListener(
       }
 
       else -> {
-        val viewModel = fragment.helpViewModel
+        val permissionHelper = fragment.permissionHelper
         val context = fragment.getSafeContext()
         // The ad manager is told to show later, and a permission request is made, only while
         // overlay permission is missing.
         if (!Settings.canDrawOverlays(context)) {
           AppOpenAdManager.getInstance().setPendingShow()
-          viewModel.requestPermission(fragment.getSafeContext())
+          permissionHelper.requestPermission(fragment.getSafeContext())
         }
       }
     }

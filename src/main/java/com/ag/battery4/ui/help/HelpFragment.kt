@@ -13,14 +13,14 @@ import x5.PermissionHelper
  */
 class HelpFragment : BaseFragment<FragmentHelpBinding>() {
 
-    val helpViewModel: PermissionHelper by lazy { PermissionHelper(this) }
+    val permissionHelper: PermissionHelper by lazy { PermissionHelper(this) }
 
     override fun inflateBinding(inflater: LayoutInflater): FragmentHelpBinding {
         return FragmentHelpBinding.inflate(inflater, null, false)
     }
 
     override fun setupViews(view: View) {
-        with(helpViewModel) {
+        with(permissionHelper) {
             // When overlay permission is already granted, the check mark shows and the row is
             // disabled, so it cannot be tapped again; otherwise the row stays tappable to ask for
             // it.

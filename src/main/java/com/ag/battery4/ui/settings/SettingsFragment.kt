@@ -18,14 +18,14 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     }
 
     override fun setupViews(view: View) {
-        var isVisibleUiRate = View.VISIBLE
+        var rateVisibility = View.VISIBLE
         // The rate row and its divider stay visible until the rate flow is marked finished, then
         // both are hidden together.
         if (settingsModel.isFinishRate) {
-            isVisibleUiRate = View.GONE
+            rateVisibility = View.GONE
         }
-        binding.llRate.visibility = isVisibleUiRate
-        binding.viewRate.visibility = isVisibleUiRate
+        binding.llRate.visibility = rateVisibility
+        binding.viewRate.visibility = rateVisibility
 
         val language = settingsModel.languageSelected
         val name =
@@ -34,15 +34,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
         // Each row passes a distinct index to the shared listener, which picks the action from it;
         // reordering these numbers changes which row does what.
-        binding.llLanguage.setOnClickListener(SettingsClickListener(this, TAG_ID))
+        binding.llLanguage.setOnClickListener(SettingsClickListener(this, 0))
         binding.llHelp.setOnClickListener(SettingsClickListener(this, 1))
         binding.llShare.setOnClickListener(SettingsClickListener(this, 2))
         binding.llRate.setOnClickListener(SettingsClickListener(this, 3))
         binding.llPolicy.setOnClickListener(SettingsClickListener(this, 4))
         binding.llTos.setOnClickListener(SettingsClickListener(this, 5))
-    }
-
-    companion object {
-        private const val TAG_ID = 0
     }
 }

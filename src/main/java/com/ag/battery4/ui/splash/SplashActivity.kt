@@ -198,8 +198,4 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             ActivitySplashBinding.inflate(layoutInflater, null, false)
         }
     }
-
-    companion object {
-        private const val TAG_ID = 0
-    }
 }

@@ -21,7 +21,7 @@ import app.settings.AppSettings
 
 class SuccessfullyFragment : BaseFragment<FragmentSuccessfullyBinding>() {
 
-    private val viewModel: AppSettings by inject()
+    private val appSettings: AppSettings by inject()
 
     private val nativeAdHolder by lazy {
         (activity as? MainActivity)?.nativeAdHolder
@@ -50,11 +50,11 @@ class SuccessfullyFragment : BaseFragment<FragmentSuccessfullyBinding>() {
 
     fun navigateNext() {
         // Show the rating dialog when the save count is one of the remotely configured values
-        val currentCount = viewModel.countRateSave
+        val currentCount = appSettings.countRateSave
         // The count is checked before it is incremented. For example, with a remote list of [1, 3]
         // and a stored count of 1, the dialog shows and the count becomes 2. Once isFinishRate is
         // set, the dialog never shows again.
-        if (currentCount in AnalyticsSettings.instance.getIntListOrDefault(ListRateSaveKey.INSTANCE) && !viewModel.isFinishRate) {
+        if (currentCount in AnalyticsSettings.instance.getIntListOrDefault(ListRateSaveKey.INSTANCE) && !appSettings.isFinishRate) {
             val dialog = RatingDialog()
             // Home is reached only through onDismissCallback, so the dialog decides when navigation
             // happens.
@@ -68,7 +68,7 @@ class SuccessfullyFragment : BaseFragment<FragmentSuccessfullyBinding>() {
         }
 
         // Increment count for next time
-        viewModel.countRateSave++
+        appSettings.countRateSave++
     }
 
     override fun onResume() {

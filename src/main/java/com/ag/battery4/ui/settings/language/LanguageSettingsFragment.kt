@@ -39,11 +39,7 @@ class LanguageSettingsFragment : BaseFragment<FragmentLanguageSettingsBinding>()
             languages[indexNew].chosen = true
             languageAdapter.notifyItemChanged(indexNew)
         }
-        binding.btnBack.setOnClickListener(LanguageClickListener(this, TAG_ID))
+        binding.btnBack.setOnClickListener(LanguageClickListener(this, 0))
         binding.btnDone.setOnClickListener(LanguageClickListener(this, 1))
-    }
-
-    companion object {
-        private const val TAG_ID = 0
     }
 }
