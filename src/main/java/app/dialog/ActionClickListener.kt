@@ -65,7 +65,7 @@ class ActionClickListener(private val itemInstance: Any, private val type: Int) 
                         }
                         // Set on both rating paths, but skipped if an earlier step throws, since
                         // the catch swallows it.
-                        dialog.viewModel.finishRate = true
+                        dialog.appSettings.finishRate = true
                     } catch (e: Throwable) {
                     }
                 }

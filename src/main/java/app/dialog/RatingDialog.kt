@@ -12,7 +12,7 @@ import com.ag.battery4.databinding.DialogRatingBinding
  * Star-rating dialog that marks rating as done and sends ratings of three or more to the store.
  */
 class RatingDialog : BaseDialogFragment<DialogRatingBinding>() {
-    private val viewModel: AppSettings by viewModel<AppSettings>()
+    private val appSettings: AppSettings by viewModel<AppSettings>()
 
     var onDismissCallback: () -> Unit = {}
 
@@ -45,7 +45,7 @@ class RatingDialog : BaseDialogFragment<DialogRatingBinding>() {
                 return@setOnClickListener
             }
             // Set before branching, so both low and high ratings count as done.
-            viewModel.isFinishRate = true
+            appSettings.isFinishRate = true
             // Three stars or more opens the store; anything from one up to below three only shows
             // a thank-you.
             if (binding.ratingBar.rating >= 3f) {

@@ -15,7 +15,7 @@ import com.ag.battery4.databinding.DialogSetThemeBinding
  * closing labels.
  */
 class SetThemeDialog : BaseDialogFragment<DialogSetThemeBinding>() {
-    private val viewModel: AppSettings by viewModel<AppSettings>()
+    private val appSettings: AppSettings by viewModel<AppSettings>()
 
     var onCloseCallback: () -> Unit = {}
     var onAdsCallback: () -> Unit = {}
@@ -27,19 +27,19 @@ class SetThemeDialog : BaseDialogFragment<DialogSetThemeBinding>() {
         DialogSetThemeBinding.inflate(inflater, null, false)
 
     override fun setupViews() {
-        val adConfig = AdSettings.instance
+        val adSettings = AdSettings.instance
         // The ad label shows only when both remote flags are true; a missing or null flag hides
         // it.
-        binding.tvAds.isVisible = adConfig
-        .getBooleanOrDefault(RewardAdR001.INSTANCE) == true && adConfig
+        binding.tvAds.isVisible = adSettings
+        .getBooleanOrDefault(RewardAdR001.INSTANCE) == true && adSettings
         .getBooleanOrDefault(AdsEnableKey.INSTANCE) == true
         // Load sound setting on open
-        binding.switchSound.isChecked = viewModel.enableSound
+        binding.switchSound.isChecked = appSettings.enableSound
 
         // Writes the setting on every toggle, so the value persists even if the dialog is closed
         // without applying.
         binding.switchSound.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.enableSound = isChecked
+            appSettings.enableSound = isChecked
         }
 
         // Only applying dismisses here; the close and ads callbacks leave dismissal to their
@@ -61,10 +61,10 @@ class SetThemeDialog : BaseDialogFragment<DialogSetThemeBinding>() {
         binding.llClosingMethod.setOnClickListener { onClosingMethodCallback() }
 
         // Observe duration/closing updates
-        viewModel.durationState.observe(this) { binding.tvDuration.text = getString(it.labelRes) }
+        appSettings.durationState.observe(this) { binding.tvDuration.text = getString(it.labelRes) }
         // Each observed state carries a string resource id, resolved here so the label follows the
         // current locale.
-        viewModel.closingMethodState.observe(this) {
+        appSettings.closingMethodState.observe(this) {
             binding.tvClose.text = getString(it.labelRes)
         }
     }
