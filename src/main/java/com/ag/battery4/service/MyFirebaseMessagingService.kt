@@ -82,7 +82,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // A constant id means each new push replaces the previous one rather than stacking.
             notificationManager.notify(
-                ZERO,
+                NOTIFICATION_ID,
                 notificationBuilder.build()
             )
         }
@@ -95,6 +95,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     companion object {
-        private const val ZERO = 0
+        private const val NOTIFICATION_ID = 0
     }
 }
