@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseDialogFragment
 import com.ag.battery4.databinding.DialogPermissionBinding
-import x5.PermissionHelper
+import permission.PermissionHelper
 
 /**
  * Asks for the overlay permission: its row opens the system page; the dialog closes once the

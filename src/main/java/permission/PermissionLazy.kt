@@ -1,7 +1,5 @@
 package permission
 
-import x5.PermissionHelper
-
 object PermissionLazy {
     fun createPermissionHelper() = PermissionHelper()
 }

@@ -10,7 +10,7 @@ import app.gallery.GalleryViewModel
 import app.gallery.ThemePreferenceObserver
 import app.ui.base.BaseFragment
 import androidx.lifecycle.Observer
-import x5.SharedPreferenceLiveData
+import com.ag.battery4.utils.SharedPreferenceLiveData
 
 /**
  * Lists themes and keeps the list in sync with the saved themes and the current theme held in

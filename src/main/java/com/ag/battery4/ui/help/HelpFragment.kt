@@ -6,7 +6,7 @@ import android.view.View
 import com.ag.battery4.databinding.FragmentHelpBinding
 import app.help.HelpClickListener
 import app.ui.base.BaseFragment
-import x5.PermissionHelper
+import permission.PermissionHelper
 
 /**
  * Help screen that shows whether the draw-over-other-apps permission is granted.

@@ -16,7 +16,7 @@ import welcome.ui.WelcomeAdapter
 import welcome.ui.WelcomeEvents
 import welcome.ui.WelcomeLambda
 import welcome.WelcomeItems
-import x5.SpaceItemDecoration
+import com.ag.battery4.utils.view.SpaceItemDecoration
 
 /**
  * Shared base for both welcome screens; subclasses supply only the events and the ad loading.

@@ -1,6 +1,5 @@
 package com.ag.battery4.utils.view
 
-import a6.RippleView
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context

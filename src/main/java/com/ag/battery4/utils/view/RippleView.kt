@@ -1,9 +1,8 @@
-package a6
+package com.ag.battery4.utils.view
 
 import android.content.Context
 import android.graphics.Canvas
 import android.view.View
-import com.ag.battery4.utils.view.RippleBackground
 
 /**
  * One ripple circle of a [RippleBackground], drawn with its paint and sized to fit its stroke.

@@ -1,4 +1,4 @@
-package x5
+package permission
 
 import android.content.Context
 import android.content.Intent

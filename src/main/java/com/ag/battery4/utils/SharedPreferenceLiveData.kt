@@ -1,4 +1,4 @@
-package x5
+package com.ag.battery4.utils
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData

@@ -1,4 +1,4 @@
-package x5
+package permission
 
 import android.net.Uri
 import android.provider.Settings

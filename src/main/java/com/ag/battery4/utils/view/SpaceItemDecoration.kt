@@ -1,4 +1,4 @@
-package x5
+package com.ag.battery4.utils.view
 
 import android.graphics.Rect
 import android.view.View
