@@ -11,7 +11,7 @@ import app.tracking.AdSettings
 import navigation.ActivityNavigator
 import onboarding.OnboardingClickListener
 import onboarding.OnboardingAdapter
-import onboarding.OnboardingLazy
+import onboarding.OnboardingPages
 import app.ads3.NativeAdHelper
 import app.tracking.OnboardingLoadAdsKey
 import pager.OnboardingPageCallback
@@ -27,7 +27,7 @@ import welcome.WelcomeItems
  */
 class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
 
-    private val onboardingPages by lazy { OnboardingLazy.createPages() }
+    private val onboardingPages by lazy { OnboardingPages.createPages() }
     private val pageAdapter by lazy { OnboardingAdapter(this, onboardingPages) }
     private val nativeAdManager by lazy { NativeAdHelper(this) }
 

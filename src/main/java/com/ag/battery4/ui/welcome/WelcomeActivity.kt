@@ -14,7 +14,7 @@ import welcome.ui.NoScreen
 import welcome.ui.ScreenType
 import welcome.ui.WelcomeAdapter
 import welcome.ui.WelcomeEvents
-import welcome.ui.WelcomeLambda
+import welcome.ui.WelcomeAction
 import welcome.WelcomeItems
 import com.ag.battery4.utils.view.SpaceItemDecoration
 
@@ -35,7 +35,7 @@ abstract class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
      * Computed once on first access, so later changes leave the button state and scroll restore as
      * first read.
      */
-    val screenType: ScreenType by lazy { WelcomeLambda(this, 0)() as ScreenType }
+    val screenType: ScreenType by lazy { WelcomeAction(this, 0)() as ScreenType }
 
     final override fun inflateBinding(layoutInflater: LayoutInflater): ActivityWelcomeBinding {
         return ActivityWelcomeBinding.inflate(layoutInflater)
@@ -86,7 +86,7 @@ abstract class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         adapter.submitList(WelcomeItems.items)
         // Set after the items are submitted, so the initial fill does not go through this
         // listener.
-        adapter.onSelectionChanged = WelcomeLambda(this, 1)
+        adapter.onSelectionChanged = WelcomeAction(this, 1)
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.space_16))
         )

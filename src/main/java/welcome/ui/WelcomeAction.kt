@@ -9,7 +9,7 @@ import navigation.ActivityNavigator
  * Behaviour picks on type: 0 reads the screen type from the launching intent, any other value
  * closes the screen, but only while the state holder still holds NoScreen.
  */
-class WelcomeLambda(val activity: WelcomeActivity, val type: Int) : Function0<Any?> {
+class WelcomeAction(val activity: WelcomeActivity, val type: Int) : Function0<Any?> {
     override fun invoke(): Any? = when(type) {
         0 -> (runCatching {
             val intent = activity.intent

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.tracking.AdSettings
 import app.tracking.OnbFullScreenNativeKey
 
-object OnboardingLazy {
+object OnboardingPages {
     /**
      * The four onboarding pages, with the full-screen native ad page after the second one while
      * that ad is switched on.
