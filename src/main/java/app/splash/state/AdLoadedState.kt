@@ -2,7 +2,7 @@ package app.splash.state
 
 import android.view.ViewGroup
 
-data class AdLoadedState(val adBanner: ViewGroup) : AdFlowState() {
+data class AdLoadedState(val adBanner: ViewGroup) : BannerState() {
     /**
      * toString names the state and the banner without other data-class fields.
      */

@@ -3,8 +3,6 @@ package app.splash.state
 /** State of a banner slot: idle, loading, or loaded with its view ([AdLoadedState]). */
 sealed class BannerState
 
-typealias AdFlowState = BannerState
-
 object BannerIdle : BannerState()
 
 object BannerLoading : BannerState()
