@@ -5,24 +5,23 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.model.ThemeConfig
-import com.ag.battery4.databinding.FragmentGalleryBinding
 import com.ag.battery4.ui.gallery.GalleryFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
 
 class GalleryHandler (val fragment: GalleryFragment, val kind: Int) : (Any?) -> Unit {
 
 	/**
-	 * kind picks how objs is read: 0 a theme list, 1 a theme id, else one ThemeConfig.
+	 * kind picks how value is read: 0 a theme list, 1 a theme id, else one ThemeConfig.
 	 */
-	override fun invoke(objs: Any?) {
+	override fun invoke(value: Any?) {
 
 		when (kind) {
 
 			0 -> {
 
-				val themeConfigList = objs as List<ThemeConfig>
+				val themeConfigList = value as List<ThemeConfig>
 
-				(fragment.binding as FragmentGalleryBinding).apply {
+				fragment.binding.apply {
 
 					// An empty list hides the grid and shows the empty image instead.
 					rvTheme.visibility = if (themeConfigList.isNotEmpty()) View.VISIBLE else View.GONE
@@ -35,7 +34,7 @@ class GalleryHandler (val fragment: GalleryFragment, val kind: Int) : (Any?) -> 
 
 			1 -> {
 
-				val themeId = objs as String
+				val themeId = value as String
 
 				val adapter = fragment.themeAdapter
 
@@ -57,7 +56,7 @@ class GalleryHandler (val fragment: GalleryFragment, val kind: Int) : (Any?) -> 
 
 			else -> {
 
-				val themeConfig = objs as ThemeConfig
+				val themeConfig = value as ThemeConfig
 
 				Log.i(fragment.screenName, "check : ${fragment.themeViewModel.themeList.value}")
 

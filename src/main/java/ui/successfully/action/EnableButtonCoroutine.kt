@@ -1,6 +1,5 @@
 package ui.successfully.action
 
-import com.ag.battery4.databinding.FragmentSuccessfullyBinding
 import com.ag.battery4.ui.successfully.SuccessfullyFragment
 
 import kotlinx.coroutines.delay
@@ -9,5 +8,5 @@ suspend fun enableButtonAfterDelay(fragment: SuccessfullyFragment) {
     // The binding is read after the delay, so the button of the view current at that time is
     // enabled.
     delay(1000L)
-    (fragment.requireBinding() as FragmentSuccessfullyBinding).btnContinue.isEnabled = true
+    fragment.binding.btnContinue.isEnabled = true
 }
