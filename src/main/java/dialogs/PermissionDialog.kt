@@ -11,10 +11,10 @@ import permission.PermissionHelper
 
 /**
  * Asks for the overlay permission: its row opens the system page; the dialog closes once the
- * overlay is allowed, and [dismiss] runs whenever it closes.
+ * overlay is allowed, and [onDismissCallback] runs whenever it closes.
  */
 class PermissionDialog : BaseDialogFragment<DialogPermissionBinding>() {
-    var dismiss: () -> Any? = {}
+    var onDismissCallback: () -> Any? = {}
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
         DialogPermissionBinding.inflate(inflater, null, false)
@@ -31,7 +31,7 @@ class PermissionDialog : BaseDialogFragment<DialogPermissionBinding>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismiss.invoke()
+        onDismissCallback.invoke()
     }
 
     fun showDialog(manager: FragmentManager) = showWithTag(manager)

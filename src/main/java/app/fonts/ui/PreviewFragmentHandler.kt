@@ -72,7 +72,7 @@ class PreviewFragmentHandler(
                     fragment.lifecycleScope.launch { adDelay(fragment) { nextAction() } }
                 } else {
                     val dialog = PermissionDialog()
-                    dialog.dismiss = PreviewFragmentAction(fragment, 5)
+                    dialog.onDismissCallback = PreviewFragmentAction(fragment, 5)
                     dialog.showDialog(fragment.childFragmentManager)
                 }
                 return Unit
