@@ -19,7 +19,7 @@ class FontAdapter(onClickListener: (Any?) -> Any?) :
         // Font loading failures are swallowed, leaving the row with the default typeface.
         try {
             binding.title.typeface = FontLoader.load(item.source, binding.root.context)
-        } catch (unused: Throwable) {
+        } catch (e: Throwable) {
             binding.title.typeface = null
         }
         binding.root.isSelected = item.selected

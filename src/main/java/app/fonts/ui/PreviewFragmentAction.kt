@@ -63,7 +63,7 @@ class PreviewFragmentAction(
                     }
                     // Returns null when arguments are missing or reading fails.
                     return parcelable
-                } catch (unused: Throwable) {
+                } catch (e: Throwable) {
                 }
                 return null
             }
@@ -91,7 +91,7 @@ class PreviewFragmentAction(
                     }
                     // Null is returned on absent arguments or any failure.
                     return arrayList
-                } catch (unused: Throwable) {
+                } catch (e: Throwable) {
                 }
                 return null
             }

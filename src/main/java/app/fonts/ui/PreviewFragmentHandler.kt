@@ -15,11 +15,11 @@ class PreviewFragmentHandler(
     val fragment: PreviewFragment,
     val kind: Int
 ) : (Any?) -> Any? {
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
                 // Nothing is set up unless loading succeeded and a preview item exists.
-                val loaded = o as Boolean
+                val loaded = value as Boolean
                 if (loaded) {
                     fragment.previewItem?.let { theme ->
                         val themeSlideAdapter = ThemeSlideAdapter(GalleryDiffCallback(5))
@@ -46,7 +46,7 @@ class PreviewFragmentHandler(
             }
 
             1 -> {
-                val font = o as FontModel
+                val font = value as FontModel
                 fragment.binding.tvBatteryValue.typeface =
                     FontLoader.load(font.source, fragment.safeContext)
                 // Records the chosen font on the preview item so an applied theme uses it.
@@ -64,7 +64,7 @@ class PreviewFragmentHandler(
             }
 
             2 -> {
-                val view = o as View
+                val view = value as View
                 // With permission the theme is applied after an ad delay; otherwise a dialog asks
                 // first and retries via kind 5 on dismiss.
                 if (fragment.hasOverlayPermission()) {
@@ -79,7 +79,7 @@ class PreviewFragmentHandler(
             }
 
             else -> {
-                val position = o as Int
+                val position = value as Int
                 // Page selection work runs on the main dispatcher in the fragment's scope.
                 fragment.lifecycleScope.launch(Dispatchers.Main) { loadPage(this, fragment, position) }
                 return Unit
