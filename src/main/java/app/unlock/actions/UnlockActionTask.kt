@@ -6,7 +6,7 @@ import app.ads.UserRewardListener
 import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import maxads.AppLovinManager as AppLovinHelper
+import maxads.AppLovinManager
 import maxads.AdRevenueListener as AppLovinRevenueListener
 import maxads.RewardedLoadListener as AppLovinRewardedListener
 import ads.flags.AdFlags
@@ -138,12 +138,12 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                         val adManager = AdManager.getInstance()
                         // Re-read rather than reusing rewardAd; it was just checked non-null, so
                         // the !! holds unless the flag is cleared concurrently.
-                        val manager = AdFlags.rewardAd!!
+                        val rewardedAd = AdFlags.rewardAd!!
                         // Both the ready and failed paths hand control to this listener, so the
                         // unlock runs whether or not the ad is shown.
                         val listener = RewardListener(performNavigation, 2)
-                        if (manager.admobAd == null) {
-                            val maxAd = manager.maxAd
+                        if (rewardedAd.admobAd == null) {
+                            val maxAd = rewardedAd.maxAd
                             if (maxAd == null || !maxAd.isReady) {
                                 Log.e("AzAds", "forceShowRewardAd fail: reward ad not ready")
                                 listener.onNextAction()
@@ -155,8 +155,8 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                         when (adManager.config.mediationProvider) {
                             0 -> {
                                 val splashManager = SplashAdManager.getInstance()
-                                val ad = manager.admobAd
-                                val callback = AdmobRewardedAdListener(listener, manager)
+                                val ad = rewardedAd.admobAd
+                                val callback = AdmobRewardedAdListener(listener, rewardedAd)
                                 // With no AdMob ad, a reload is requested for next time and the
                                 // failure callback still moves the user on.
                                 if (ad == null) {
@@ -178,9 +178,9 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                                 }
                             }
                             1 -> {
-                                val applovinImpl = AppLovinHelper.getInstance()
-                                val maxAd = manager.maxAd
-                                val callback = RewardedAdListener(listener, manager)
+                                val appLovinManager = AppLovinManager.getInstance()
+                                val maxAd = rewardedAd.maxAd
+                                val callback = RewardedAdListener(listener, rewardedAd)
                                 // The earlier check only proved maxAd non-null when admobAd was
                                 // null; if an AdMob ad exists while this provider is selected,
                                 // maxAd may be null here.
@@ -189,7 +189,7 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                                     // Revenue and ad listeners are attached before showAd() so no
                                     // event from the display is missed.
                                     maxAd.setRevenueListener(revenue)
-                                    val adListener = AppLovinRewardedListener(applovinImpl, callback, 1)
+                                    val adListener = AppLovinRewardedListener(appLovinManager, callback, 1)
                                     maxAd.setListener(adListener)
                                     maxAd.showAd()
                                 } else {
