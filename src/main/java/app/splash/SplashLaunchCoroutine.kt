@@ -17,7 +17,7 @@ import com.ag.battery4.databinding.ActivitySplashNewBinding
 import com.ag.battery4.ui.splash.SplashActivity
 import com.batterycharging.artcharginganimation.chargermaster.R
 import com.google.gson.Gson
-import ads.AdManager as MediationAdManager
+import ads.AdManager
 import app.model.ThemeConfig
 import app.settings.ThemeManager
 import org.koin.android.ext.android.get
@@ -130,7 +130,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                                 adSettings
                                     .getBooleanOrDefault(InterstitialI002.INSTANCE) && adSettings
                                     .getBooleanOrDefault(AdsEnableKey.INSTANCE) -> {
-                                    val adManager = MediationAdManager.getInstance()
+                                    val adManager = AdManager.getInstance()
                                     val adTimeout = activity.adTimeoutMillis
                                     val minSplash = activity.minSplashMillis
                                     val onAdLoadedCallback = SplashAdCallback(activity, 1)
@@ -172,7 +172,7 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                                     }
                                 }
                                 else -> {
-                                    MediationAdManager.getInstance()
+                                    AdManager.getInstance()
                                         .showSplashInterstitial(
                                             activity,
                                             activity.adTimeoutMillis,

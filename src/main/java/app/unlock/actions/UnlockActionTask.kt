@@ -7,8 +7,8 @@ import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import maxads.AppLovinManager
-import maxads.AdRevenueListener as AppLovinRevenueListener
-import maxads.RewardedLoadListener as AppLovinRewardedListener
+import maxads.AdRevenueListener
+import maxads.RewardedLoadListener
 import ads.flags.AdFlags
 import com.ag.battery4.ui.unlock.UnlockFragment
 import com.batterycharging.artcharginganimation.chargermaster.R
@@ -185,11 +185,11 @@ class UnlockActionTask(val fragment: UnlockFragment, val caseId: Int) : Function
                                 // null; if an AdMob ad exists while this provider is selected,
                                 // maxAd may be null here.
                                 if (maxAd!!.isReady) {
-                                    val revenue = AppLovinRevenueListener(activity)
+                                    val revenue = AdRevenueListener(activity)
                                     // Revenue and ad listeners are attached before showAd() so no
                                     // event from the display is missed.
                                     maxAd.setRevenueListener(revenue)
-                                    val adListener = AppLovinRewardedListener(appLovinManager, callback, 1)
+                                    val adListener = RewardedLoadListener(appLovinManager, callback, 1)
                                     maxAd.setListener(adListener)
                                     maxAd.showAd()
                                 } else {

@@ -7,7 +7,7 @@ import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
 import callback.ThemePageCallback
 import com.ag.battery4.ui.unlock.UnlockFragment
-import app.fonts.FontLoader as FontProvider
+import app.fonts.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.FontModel
@@ -87,7 +87,7 @@ class UnlockThemeCallback(val fragment: UnlockFragment, val caseId: Int) : Funct
 
                     val binding = fragment.getBinding()
                     binding.rvFont.adapter = fragment.fontAdapter.value
-                    val fontList = FontProvider.getFonts()
+                    val fontList = FontLoader.getFonts()
 
                     fragment.currentFont.value?.let { activeFont ->
                         fontList.find { it.id == activeFont.id }?.isSelected = true

@@ -24,13 +24,13 @@ import app.unlock.actions.previewPath
 import org.koin.android.ext.android.inject
 import app.settings.AppSettings
 import app.settings.ThemeManager
-import app.settings.AudioPlayer as VideoPlayer
+import app.settings.AudioPlayer
 import extensions.hide
 import extensions.show
 
 class UnlockFragment : BaseFragment<FragmentUnlockBinding>() {
 
-    private val videoPlayer: VideoPlayer by inject()
+    private val videoPlayer: AudioPlayer by inject()
     private val settings: AppSettings by inject()
     val themeManager = inject<ThemeManager>()
 
