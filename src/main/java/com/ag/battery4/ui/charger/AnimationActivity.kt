@@ -35,8 +35,8 @@ import util.configureWindow
 class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetector.OnGestureListener,
     GestureDetector.OnDoubleTapListener {
 
-    private val genericAnimationPlayer: AudioPlayer by inject()
-    private val themeStore: ThemeManager by inject()
+    private val audioPlayer: AudioPlayer by inject()
+    private val themeManager: ThemeManager by inject()
 
     private var currentTheme: ThemeConfig? = null
     private var batteryReceiver: BatteryReceiver? = null
@@ -52,7 +52,7 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
      */
     override fun initViews() {
         applyWindowInsets(binding.tvBatteryStatus, false)
-        currentTheme = themeStore.getCurrentTheme()
+        currentTheme = themeManager.getCurrentTheme()
 
         // Image loader able to decode animated GIFs
         val imageLoader = ImageLoader.Builder(this)
@@ -69,7 +69,7 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
         // Falls back to the "default" theme when none is selected; if that also fails, no theme is
         // applied.
         if (currentTheme == null) {
-            currentTheme = themeStore.loadTheme("default")
+            currentTheme = themeManager.loadTheme("default")
         }
         currentTheme?.let { theme ->
             binding.preview.load(theme.animationUrl, imageLoader)
@@ -92,10 +92,10 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
             // player errors are swallowed and the preview image stays visible.
             runCatching {
                 if (theme.soundUrl.isNotEmpty() && prefs.enableSound) {
-                    genericAnimationPlayer.play(theme.soundUrl)
-                    genericAnimationPlayer.player.setVideoTextureView(binding.textureView)
+                    audioPlayer.play(theme.soundUrl)
+                    audioPlayer.player.setVideoTextureView(binding.textureView)
                     binding.textureView.show()
-                    genericAnimationPlayer.player.playWhenReady = true
+                    audioPlayer.player.playWhenReady = true
                 }
             }
         }
@@ -132,7 +132,7 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
             currentTheme?.let { theme ->
                 if (theme.soundUrl.isNotEmpty() && prefs.enableSound) {
                     binding.textureView.show()
-                    genericAnimationPlayer.player.playWhenReady = true
+                    audioPlayer.player.playWhenReady = true
                 }
             }
         }
@@ -206,7 +206,7 @@ class AnimationActivity : BaseActivity<ActivityAnimationBinding>(), GestureDetec
      */
     override fun onPause() {
         super.onPause()
-        genericAnimationPlayer.player.playWhenReady = false
+        audioPlayer.player.playWhenReady = false
         binding.textureView.hide()
         binding.preview.show()
     }
