@@ -14,22 +14,22 @@ import androidx.lifecycle.lifecycleScope
  * takes a Boolean.
  */
 class LanguageClickHandler(val activity: LanguageActivity, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p0: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val param = p0 as LanguageItem
+                val language = value as LanguageItem
                 val adapter = activity.getLanguageAdapter()
                 // Both indexes are read before any item changes, so the old selection is still
                 // found when the clicked item is already chosen.
                 val chosenIndex = adapter.differ.currentList.indexOfFirst { it.chosen }
-                val clickedIndex = adapter.differ.currentList.indexOf(param)
+                val clickedIndex = adapter.differ.currentList.indexOf(language)
 
-                param.chosen = true
+                language.chosen = true
                 if (chosenIndex != -1 && chosenIndex != clickedIndex) {
                     adapter.differ.currentList[chosenIndex].chosen = false
                     adapter.notifyItemChanged(chosenIndex, "PAYLOAD_SELECTED")
                 }
-                // Not guarded for -1, so param is expected to be an item of the current list.
+                // Not guarded for -1, so language is expected to be an item of the current list.
                 adapter.notifyItemChanged(clickedIndex, "PAYLOAD_SELECTED")
                 // Navigation happens only once a language is already selected; the scroll offset
                 // is saved first so the next screen can restore the position.
@@ -43,8 +43,8 @@ class LanguageClickHandler(val activity: LanguageActivity, val kind: Int) : (Any
             }
 
             else -> {
-                val param = p0 as Boolean
-                if (param) {
+                val enabled = value as Boolean
+                if (enabled) {
                     activity.lifecycleScope.launch {
                         delay(1000)
                         val adapter = activity.getLanguageAdapter()

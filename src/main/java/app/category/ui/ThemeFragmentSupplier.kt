@@ -32,8 +32,8 @@ class ThemeFragmentSupplier(
             // Kind 1 loads a native ad; the result is null when the fragment is not attached to a
             // HostActivity.
             1 -> {
-                val allThemeFragment2 = this.fragment
-                val hostActivity = allThemeFragment2.activity as? HostActivity
+                val allThemeFragment = this.fragment
+                val hostActivity = allThemeFragment.activity as? HostActivity
                 var nativeAd: Any? = null
                 if (hostActivity != null) {
                     // The same enabled flag from the current config is passed twice.
@@ -43,7 +43,7 @@ class ThemeFragmentSupplier(
                         "ca-app-pub-0000000000000000/0000000001",
                         "ca-app-pub-0000000000000000/0000000002",
                         config.adSettings().isEnabled(),
-                        allThemeFragment2,
+                        allThemeFragment,
                         config.adSettings().isEnabled()
                     )
                 }
@@ -52,15 +52,15 @@ class ThemeFragmentSupplier(
             // Kind 2 builds the category adapter; its clicks go to the category branch of
             // ThemeSelectionCallback.
             2 -> {
-                val allThemeFragment3 = this.fragment
-                return CategoryAdapter(ThemeSelectionCallback(allThemeFragment3, 0))
+                val allThemeFragment = this.fragment
+                return CategoryAdapter(ThemeSelectionCallback(allThemeFragment, 0))
             }
             else -> {
                 // Any other kind reads the category argument.
-                val allThemeFragment4 = this.fragment
+                val allThemeFragment = this.fragment
                 // The category passed in the fragment arguments, or null when missing or unreadable
                 return runCatching {
-                    val arguments = allThemeFragment4.arguments
+                    val arguments = allThemeFragment.arguments
                     if (arguments != null) {
                         // From API 33 the typed lookup is used; older versions fall back to the
                         // untyped one, and a value that is not a CategoryInfo becomes null.

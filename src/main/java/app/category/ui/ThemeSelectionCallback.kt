@@ -19,11 +19,11 @@ class ThemeSelectionCallback(
     private val kind: Int,
 ) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (this.kind) {
             0 -> {
                 // A category was picked: mark it as the only selected one
-                val categoryInfo = p1 as CategoryInfo
+                val categoryInfo = value as CategoryInfo
                 val allThemeFragment = this.fragment
                 allThemeFragment.bannerAdHolder.value?.refresh()
                 // Every category is cleared first, so at most one stays selected even if none
@@ -47,18 +47,18 @@ class ThemeSelectionCallback(
             }
             else -> {
                 // A theme was picked: continue only when online
-                val theme = p1 as Theme
-                val allThemeFragment2 = this.fragment
+                val theme = value as Theme
+                val allThemeFragment = this.fragment
                 // requireContext throws if the fragment is detached when the click arrives.
-                if (NetworkUtils.isConnected(allThemeFragment2.requireContext())) {
+                if (NetworkUtils.isConnected(allThemeFragment.requireContext())) {
                     InterstitialAdManager.show(
-                        allThemeFragment2.requireContext(),
-                        GatherConsentContinuation(allThemeFragment2, 2, theme)
+                        allThemeFragment.requireContext(),
+                        GatherConsentContinuation(allThemeFragment, 2, theme)
                     )
                 } else {
                     val noInternetDialog: BaseDialogFragment<DialogNoInternetBinding> = NoInternetDialog()
                     // The child fragment manager ties the dialog to this fragment's lifecycle.
-                    val childFragmentManager = allThemeFragment2.childFragmentManager
+                    val childFragmentManager = allThemeFragment.childFragmentManager
                     noInternetDialog.showWithTag(childFragmentManager)
                 }
                 return Unit

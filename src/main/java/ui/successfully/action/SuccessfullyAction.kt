@@ -40,8 +40,8 @@ class SuccessfullyAction(
             else -> {
                 val activity = fragment.activity
                 // Only a HostActivity gets an ad; otherwise nothing loads and null is returned.
-                val activity2: HostActivity? = if (activity is HostActivity) activity else null
-                val nativeAdHelper2: NativeAdHelper? = activity2?.let {
+                val hostActivity: HostActivity? = if (activity is HostActivity) activity else null
+                val nativeAdHelper: NativeAdHelper? = hostActivity?.let {
                     val appInstance = AdSettings.appInstance
                     val helper = AdHelper.loadNativeAd(
                         it,
@@ -59,7 +59,7 @@ class SuccessfullyAction(
                     helper.visibility = Visibility.INVISIBLE
                     helper
                 }
-                return nativeAdHelper2
+                return nativeAdHelper
             }
         }
     }
