@@ -6,13 +6,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class OnboardingAdapter(
     activity: OnboardingActivity,
-    val listFragment: List<Fragment>
+    val fragments: List<Fragment>
 ) : FragmentStateAdapter(activity) {
 
     /**
      * Page count equals the size of the fragment list, which is used in the order given.
      */
-    override fun getItemCount(): Int = listFragment.size
+    override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = listFragment[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]
 }

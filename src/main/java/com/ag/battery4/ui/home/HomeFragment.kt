@@ -81,17 +81,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         if (!AdController.adLoading) {
             val interstitialAd = AdController.interstitialAd
             if (interstitialAd == null || !interstitialAd.hasAd()) {
-                val adConfig = AdSettings.instance
-                if (adConfig.getBooleanOrDefault(InterstitialI004.INSTANCE) && adConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)
+                val adSettings = AdSettings.instance
+                if (adSettings.getBooleanOrDefault(InterstitialI004.INSTANCE) && adSettings.getBooleanOrDefault(AdsEnableKey.INSTANCE)
                     && BundleUtils.isNetworkAvailable(context)
                 ) {
                     // The flag is set before the request starts, so a call that arrives during
                     // loading sees it.
                     AdController.adLoading = true
-                    val priorityConfig = AdSettings.instance
                     // The high-floor unit is tried only when its flag and the global ad switch are
                     // both on; otherwise the normal unit is used.
-                    if (priorityConfig.getBooleanOrDefault(InterstitialI005.INSTANCE) && priorityConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
+                    if (adSettings.getBooleanOrDefault(InterstitialI005.INSTANCE) && adSettings.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
                         AdManager.getInstance().loadInterstitial(
                             context, "YOUR_INTERSTITIAL_HIGH_FLOOR_AD_UNIT_ID", InterstitialLoadListener()
                         )
@@ -114,8 +113,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         activity?.let {
-            val adConfig = AdSettings.instance
-            if (adConfig.getBooleanOrDefault(RewardAdR001.INSTANCE) && adConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
+            val adSettings = AdSettings.instance
+            if (adSettings.getBooleanOrDefault(RewardAdR001.INSTANCE) && adSettings.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
                 val rewardedAd = AdFlags.rewardedAd
                 // Returning here also skips any later setup in this method, so the rewarded block
                 // must stay last.
@@ -132,8 +131,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // A rewarded load starts only when none is already loading and a network is
                 // available.
                 if (!AdFlags.rewardedLoading && BundleUtils.isNetworkAvailable(it)) {
-                    val priorityConfig = AdSettings.instance
-                    if (priorityConfig.getBooleanOrDefault(RewardAdR002.INSTANCE) && priorityConfig.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
+                    if (adSettings.getBooleanOrDefault(RewardAdR002.INSTANCE) && adSettings.getBooleanOrDefault(AdsEnableKey.INSTANCE)) {
                         AdFlags.rewardedLoading = true
                         AdFlags.rewardedAd = AdManager.getInstance()
                             .loadRewardedAd(it, "YOUR_REWARDED_HIGH_FLOOR_AD_UNIT_ID", RewardedLoadListener())
