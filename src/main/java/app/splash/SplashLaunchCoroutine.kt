@@ -63,13 +63,13 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
         AdSettings.instance.also { adSettings ->
             // App-open ads turn on only when A001, the global ads flag and activity.adsReady are
             // all true.
-            val enableAdAllResume =
+            val appOpenEnabled =
                 adSettings.getBooleanOrDefault(AdUnitA001.INSTANCE) && adSettings.getBooleanOrDefault(
                     AdsEnableKey.INSTANCE
                 ) && activity.adsReady
             // The manager is registered both for activity lifecycle callbacks and as a process
             // lifecycle observer, so it sees activity changes and app foreground changes.
-            if (enableAdAllResume) {
+            if (appOpenEnabled) {
                 val appManager = AppOpenAdManager.getInstance()
                 val application = activity.application
                 appManager.enabled = true
@@ -200,10 +200,8 @@ fun AppCompatActivity.SplashLaunchCoroutine(activity: SplashActivity) {
                             if (adSettings.getBooleanOrDefault(BannerAdB001.INSTANCE)) View.VISIBLE else View.GONE
                         activity.bannerController.value.attach(bannerContainer)
                     }
-                    val binding1 = activity.binding
-
-                    if (binding1 is ActivitySplashBinding) {
-                        val bannerContainerOld = binding1.flBanner
+                    if (binding is ActivitySplashBinding) {
+                        val bannerContainerOld = binding.flBanner
                         bannerContainerOld.visibility =
                             if (adSettings.getBooleanOrDefault(BannerAdB001.INSTANCE)) View.VISIBLE else View.GONE
                         activity.bannerController.value.attach(bannerContainerOld)
