@@ -26,11 +26,10 @@ public final class AdTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.type;
         SplashAdManager adManager = this.manager;
         Context context = this.context;
         AdCallback adCallback = this.callback;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 if (adManager.interstitialAd != null) {
                     Log.i("AzAdmob", "loadSplashInterstitalAds:show ad on delay ");

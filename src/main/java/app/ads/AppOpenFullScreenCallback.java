@@ -17,18 +17,17 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final Activity activity;
 
-    public AppOpenFullScreenCallback(AppOpenAdManager appOpenAdManager, Activity activity, int i) {
-        this.mode = i;
+    public AppOpenFullScreenCallback(AppOpenAdManager appOpenAdManager, Activity activity, int mode) {
+        this.mode = mode;
         this.manager = appOpenAdManager;
         this.activity = activity;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdClicked() {
-        int i = this.mode;
         Activity activity = this.activity;
         AppOpenAdManager appOpenAdManager = this.manager;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 super.onAdClicked();
                 // Click reporting uses the unit id matching the ad variant.
@@ -43,9 +42,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        int i = this.mode;
         AppOpenAdManager appOpenAdManager = this.manager;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // An ad is single-use, so the reference is dropped on dismissal to force a fresh
                 // load.
@@ -63,10 +61,9 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        int i = this.mode;
         Activity activity = this.activity;
         AppOpenAdManager appOpenAdManager = this.manager;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 appOpenAdManager.getClass();
@@ -96,9 +93,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdImpression() {
-        int i = this.mode;
         AppOpenAdManager appOpenAdManager = this.manager;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 super.onAdImpression();
                 appOpenAdManager.getClass();
@@ -112,9 +108,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        int i = this.mode;
         AppOpenAdManager appOpenAdManager = this.manager;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 appOpenAdManager.getClass();
                 // The ad is marked as showing and its reference is cleared as soon as it appears,

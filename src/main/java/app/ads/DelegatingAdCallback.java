@@ -23,9 +23,8 @@ public final class DelegatingAdCallback extends AdCallback {
 
     @Override
     public final void onAdClicked() {
-        int i = this.type;
         SplashAdLoader splashAdLoader = this.wrapper;
-        switch (i) {
+        switch (this.type) {
             case 0:
             default:
                 splashAdLoader.listener.onAdClicked();
@@ -35,9 +34,8 @@ public final class DelegatingAdCallback extends AdCallback {
 
     @Override
     public final void onAdClosed() {
-        int i = this.type;
         SplashAdLoader splashAdLoader = this.wrapper;
-        switch (i) {
+        switch (this.type) {
             case 0:
             default:
                 splashAdLoader.listener.onAdClosed();
@@ -59,9 +57,8 @@ public final class DelegatingAdCallback extends AdCallback {
 
     @Override
     public final void onAdFailedToShow(AdError adError) {
-        int i = this.type;
         SplashAdLoader splashAdLoader = this.wrapper;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 splashAdLoader.listener.onAdFailedToShow(new ApAdError(adError));
                 return;
@@ -77,9 +74,8 @@ public final class DelegatingAdCallback extends AdCallback {
 
     @Override
     public final void onAdImpression() {
-        int i = this.type;
         SplashAdLoader splashAdLoader = this.wrapper;
-        switch (i) {
+        switch (this.type) {
             case 0:
             default:
                 splashAdLoader.listener.onAdImpression();
@@ -107,9 +103,8 @@ public final class DelegatingAdCallback extends AdCallback {
 
     @Override
     public final void onNextAction() {
-        int i = this.type;
         SplashAdLoader splashAdLoader = this.wrapper;
-        switch (i) {
+        switch (this.type) {
             case 0:
             default:
                 splashAdLoader.listener.onNextAction();

@@ -13,18 +13,17 @@ public final class DismissDialogTask implements Runnable {
     public final SplashAdManager manager;
     public final AppCompatActivity activity;
 
-    public DismissDialogTask(SplashAdManager manager, AppCompatActivity activity, int i) {
-        this.mode = i;
+    public DismissDialogTask(SplashAdManager manager, AppCompatActivity activity, int mode) {
+        this.mode = mode;
         this.manager = manager;
         this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
         Activity activity = this.activity;
         SplashAdManager splashAdManager = this.manager;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Dialog dialog = splashAdManager.loadingDialog;
                 // The activity may have died during the delay, so dismissal is skipped when it is

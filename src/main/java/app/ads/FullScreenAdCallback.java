@@ -173,9 +173,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        int i = this.type;
         Context context = this.context;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 super.onAdShowedFullScreenContent();
                 Log.e("AzAdmob", "onAdShowedFullScreenContent ");

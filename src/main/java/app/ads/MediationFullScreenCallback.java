@@ -20,18 +20,17 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
     public final Object owner;
     public final Object target;
 
-    public MediationFullScreenCallback(SplashAdManager manager, AdCallback adCallback, int i) {
-        this.mode = i;
+    public MediationFullScreenCallback(SplashAdManager manager, AdCallback adCallback, int mode) {
+        this.mode = mode;
         this.owner = manager;
         this.target = adCallback;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdClicked() {
-        int i = this.mode;
         Object obj = this.owner;
         Object obj2 = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 super.onAdClicked();
                 AdCallback adCallback = (AdCallback) obj2;
@@ -64,10 +63,9 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        int i = this.mode;
         Object obj = this.target;
         Object obj2 = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Log.d("AzAdmob", " Splash:onAdDismissedFullScreenContent ");
                 AppOpenAdManager.getInstance().interstitialShowing = false;
@@ -125,10 +123,9 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        int i = this.mode;
         Object obj = this.target;
         Object obj2 = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Log.e("AzAdmob", "Splash onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 SplashAdManager splashAdManager = (SplashAdManager) obj2;
@@ -185,9 +182,8 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdImpression() {
-        int i = this.mode;
         Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 super.onAdImpression();
                 AdCallback adCallback = (AdCallback) obj;
@@ -212,9 +208,8 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        int i = this.mode;
         Object obj = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 SplashAdManager splashAdManager = (SplashAdManager) obj;
                 splashAdManager.getClass();

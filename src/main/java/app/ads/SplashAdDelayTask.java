@@ -18,8 +18,8 @@ public final class SplashAdDelayTask implements Runnable {
     public final Context context;
     public final AdCallback listener;
 
-    public SplashAdDelayTask(SplashAdManager manager, AppCompatActivity splashActivity, AdCallback adCallback, int i) {
-        this.mode = i;
+    public SplashAdDelayTask(SplashAdManager manager, AppCompatActivity splashActivity, AdCallback adCallback, int mode) {
+        this.mode = mode;
         this.manager = manager;
         // Always false from this constructor, so every branch below takes the onAdReady path
         // instead of showing the ad directly.
@@ -30,12 +30,11 @@ public final class SplashAdDelayTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
         Context context = this.context;
         boolean z = this.delayed;
         AdCallback adCallback = this.listener;
         SplashAdManager splashAdManager = this.manager;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 if (splashAdManager.priorityInterstitialAd != null) {
                     Log.i("AzAdmob", "loadSplashInterstitialAdsPriority:show ad on delay ");

@@ -22,8 +22,8 @@ public final class SplashAdShowTask implements Runnable {
     public final AppCompatActivity activity;
     public final AdCallback listener;
 
-    public SplashAdShowTask(SplashAdManager manager, AppCompatActivity activity, AdCallback adCallback, int i) {
-        this.mode = i;
+    public SplashAdShowTask(SplashAdManager manager, AppCompatActivity activity, AdCallback adCallback, int mode) {
+        this.mode = mode;
         this.manager = manager;
         this.activity = activity;
         this.listener = adCallback;
@@ -32,11 +32,10 @@ public final class SplashAdShowTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Lifecycle.State resumed = Lifecycle.State.RESUMED;
-        int i = this.mode;
         AdCallback adCallback = this.listener;
         AppCompatActivity hostActivity = this.activity;
         SplashAdManager splashAdManager = this.manager;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 boolean loadingSplashShowing = splashAdManager.showingLoadingSplash;
                 // Retries only when no loading splash is active, preferring the priority ad over

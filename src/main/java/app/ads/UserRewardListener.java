@@ -21,9 +21,8 @@ public final class UserRewardListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        int i = this.type;
         RewardCallback rewardCallback = this.callback;
-        switch (i) {
+        switch (this.type) {
             case 0:
             default:
                 if (rewardCallback != null) {
