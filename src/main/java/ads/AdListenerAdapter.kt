@@ -3,7 +3,6 @@ package ads
 import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.Fragment
-import ads.AdListener2 as AdListener
 import holders.NativeAd2
 import ads.flags.AdFlags
 import app.ads3.NativeAdHelper
@@ -20,19 +19,19 @@ import ads.preload.Consume
 class AdListenerAdapter(
     val target: Any,
     val kind: Int
-) : AdListener() {
+) : AdListener2() {
 
     override fun onAdFailedToLoad(error: ApAdError) {
         when (kind) {
             // Kinds 0 and 1 serve as the normal-request fallback of a PriorityAdListener and
-            // forward every callback to that listener's wrapped AdListener.
+            // forward every callback to that listener's wrapped AdListener2.
             0 -> {
                 Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternate normal - ${error.message}")
-                ((target as PriorityAdListener).listener as AdListener).onAdFailedToLoad(error)
+                ((target as PriorityAdListener).listener as AdListener2).onAdFailedToLoad(error)
             }
             1 -> {
                 Log.e("AzAds", "onAdFailedToLoad: loadNativePriorityAlternateNew normal - ${error.message}")
-                ((target as PriorityAdListener).listener as AdListener).onAdFailedToLoad(error)
+                ((target as PriorityAdListener).listener as AdListener2).onAdFailedToLoad(error)
             }
             2 -> {
                 if (AdManager.getInstance().debugMode) {
@@ -75,7 +74,7 @@ class AdListenerAdapter(
                 AdFlags.isLoading = true
                 AdFlags.currentAd = AdManager.getInstance().loadInterstitial(
                     activity, "ca-app-pub-0000000000000000/0000000000",
-                    object : AdListener() {})
+                    object : AdListener2() {})
             }
             // No work is done for this kind; the cast still throws if the target is not a
             // Fragment.
@@ -94,11 +93,11 @@ class AdListenerAdapter(
         when (kind) {
             0 -> {
                 Log.d("AzAds", "onAdImpression: loadNativePriorityAlternate normal")
-                ((target as PriorityAdListener).listener as AdListener).onAdImpression()
+                ((target as PriorityAdListener).listener as AdListener2).onAdImpression()
             }
             1 -> {
                 Log.d("AzAds", "onAdImpression: loadNativePriorityAlternateNew normal")
-                ((target as PriorityAdListener).listener as AdListener).onAdImpression()
+                ((target as PriorityAdListener).listener as AdListener2).onAdImpression()
             }
             2 -> {
                 val nativeAdHelper = target as NativeAdHelper
@@ -132,11 +131,11 @@ class AdListenerAdapter(
         when (kind) {
             0 -> {
                 Log.d("AzAds", "onAdClicked: loadNativePriorityAlternate normal")
-                ((target as PriorityAdListener).listener as AdListener).onAdClicked()
+                ((target as PriorityAdListener).listener as AdListener2).onAdClicked()
             }
             1 -> {
                 Log.d("AzAds", "onAdClicked: loadNativePriorityAlternateNew normal")
-                ((target as PriorityAdListener).listener as AdListener).onAdClicked()
+                ((target as PriorityAdListener).listener as AdListener2).onAdClicked()
             }
         }
     }
@@ -145,11 +144,11 @@ class AdListenerAdapter(
         when (kind) {
             0 -> {
                 Log.d("AzAds", "onNativeAdLoaded: loadNativePriorityAlternate normal")
-                ((target as PriorityAdListener).listener as AdListener).onNativeAdLoaded(nativeAd)
+                ((target as PriorityAdListener).listener as AdListener2).onNativeAdLoaded(nativeAd)
             }
             1 -> {
                 Log.d("AzAds", "onNativeAdLoaded: loadNativePriorityAlternateNew normal")
-                ((target as PriorityAdListener).listener as AdListener).onNativeAdLoaded(nativeAd)
+                ((target as PriorityAdListener).listener as AdListener2).onNativeAdLoaded(nativeAd)
             }
             2 -> {
                 val nativeAdHelper = target as NativeAdHelper

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.NativeAdManager
 import com.facebook.shimmer.ShimmerFrameLayout
-import ads.AdListener2 as AdListener
 import holders.AdItemState
 import holders.NativeAd2
 import kotlin.jvm.internal.Ref
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Kinds 0 and 1 wrap a priority request and fall back to a normal request when it fails;
  * kind 2 fills a list item with the loaded ad.
  */
-class PriorityAdListener : AdListener {
+class PriorityAdListener : AdListener2 {
     val kind: Int
     val loader: Any
     val listener: Any
@@ -29,7 +28,7 @@ class PriorityAdListener : AdListener {
      */
     constructor(
         adManager: AdManager,
-        listener: AdListener,
+        listener: AdListener2,
         activity: Activity,
         adUnitId: String,
         priority: Int,
@@ -67,11 +66,11 @@ class PriorityAdListener : AdListener {
         when (kind) {
             0 -> {
                 Log.d("AzAds", "onAdClicked: loadNativePriorityAlternate priority")
-                (listener as AdListener).onAdClicked()
+                (listener as AdListener2).onAdClicked()
             }
             1 -> {
                 Log.d("AzAds", "onAdClicked: loadNativePriorityAlternateNew priority")
-                (listener as AdListener).onAdClicked()
+                (listener as AdListener2).onAdClicked()
             }
         }
     }
@@ -98,11 +97,11 @@ class PriorityAdListener : AdListener {
         when (kind) {
             0 -> {
                 Log.d("AzAds", "onAdImpression: loadNativePriorityAlternate priority")
-                (listener as AdListener).onAdImpression()
+                (listener as AdListener2).onAdImpression()
             }
             1 -> {
                 Log.d("AzAds", "onAdImpression: loadNativePriorityAlternateNew priority")
-                (listener as AdListener).onAdImpression()
+                (listener as AdListener2).onAdImpression()
             }
             else -> {
                 val nativeAdManager = activity as NativeAdManager
@@ -116,13 +115,13 @@ class PriorityAdListener : AdListener {
         when (kind) {
             0 -> {
                 Log.d("AzAds", "onNativeAdLoaded: loadNativePriorityAlternate priority")
-                (listener as AdListener).onNativeAdLoaded(apNativeAd)
+                (listener as AdListener2).onNativeAdLoaded(apNativeAd)
             }
             1 -> {
                 // Kind 1 reports a priority success as a refresh, not as a load; AdPreload then
                 // puts such an ad at the front of its queue.
                 Log.d("AzAds", "onNativeAdLoaded: loadNativePriorityAlternateNew priority")
-                (listener as AdListener).onNativeAdRefreshed(apNativeAd)
+                (listener as AdListener2).onNativeAdRefreshed(apNativeAd)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
